@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.telbeto.app.activity.ApkActivity;
+import com.telbeto.app.activity.BelleDanceActivity;
+import com.telbeto.app.activity.GameActivity;
+import com.telbeto.app.activity.HuaActivity;
+import com.telbeto.app.activity.MainActivity;
+import com.telbeto.app.activity.ModifyDataActivity;
+import com.telbeto.app.activity.MoviesAnalysisActivity;
+import com.telbeto.app.activity.NuoJiYaActivity;
+import com.telbeto.app.activity.RegisterTwoActivity;
+import com.telbeto.app.activity.RetrievePassActivity;
+import com.telbeto.app.activity.SettingActivity;
+import com.telbeto.app.activity.UseImageSearchImageActivity;
+import com.telbeto.app.activity.VideoAnalysisActivity;
+import com.telbeto.app.activity.VipActivity;
+import com.telbeto.app.fragment.HomeFourFragment;
+
+/**
+ * Routes one click to a handler chosen by kind. target must be the type the matching case casts
+ * to, or onClick throws ClassCastException.
+ */
+public final class ActivityClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActivityClickListener2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any kind outside 0 to 13 falls through to the fragment handler in default.
+        switch (this.kind) {
+            case 0:
+                ApkActivity.onDownloadClick((ApkActivity) this.target, view);
+                return;
+            case 1:
+                BelleDanceActivity.onShuffleClick((BelleDanceActivity) this.target, view);
+                return;
+            case 2:
+                GameActivity.onBackClicked((GameActivity) this.target, view);
+                return;
+            case 3:
+                HuaActivity.clearPalette((HuaActivity) this.target, view);
+                return;
+            case 4:
+                MainActivity.selectToolsTab((MainActivity) this.target, view);
+                return;
+            case 5:
+                ModifyDataActivity.showDatePicker((ModifyDataActivity) this.target, view);
+                return;
+            case 6:
+                // Unlike most cases, target here is the dialog itself, not its activity.
+                MoviesAnalysisActivity.onDismissDialogClick((AlertDialog) this.target, view);
+                return;
+            case 7:
+                NuoJiYaActivity.onSaveClick((NuoJiYaActivity) this.target, view);
+                return;
+            case 8:
+                RegisterTwoActivity.goBack((RegisterTwoActivity) this.target, view);
+                return;
+            case 9:
+                RetrievePassActivity.openQqChat((RetrievePassActivity) this.target, view);
+                return;
+            case 10:
+                SettingActivity.onModifyPassClicked((SettingActivity) this.target, view);
+                return;
+            case 11:
+                UseImageSearchImageActivity.onCloseClicked((UseImageSearchImageActivity) this.target, view);
+                return;
+            case 12:
+                VideoAnalysisActivity.onButtonClick((VideoAnalysisActivity) this.target, view);
+                return;
+            case 13:
+                // target here is the whole radio-button array, so the handler can see every button
+                // in the group.
+                VipActivity.onRadioButtonClick((MaterialRadioButton[]) this.target, view);
+                return;
+            default:
+                HomeFourFragment.onAnnouncementClick((HomeFourFragment) this.target, view);
+                return;
+        }
+    }
+}

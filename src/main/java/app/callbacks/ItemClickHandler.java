@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telbeto.app.activity.ChangeDiaryActivity;
+import com.telbeto.app.activity.DiaryActivity;
+import com.telbeto.app.activity.ZhanLiQueryActivity;
+import com.telbeto.app.adapter.RjAdapter;
+import com.telbeto.app.adapter.SgameInquireAdapter;
+import com.telbeto.app.fragment.AvatarFragment;
+import com.telbeto.databinding.FragmentAvatarBinding;
+
+import app.helper.IntentExtrasHelper;
+
+import app.util.UiUtils;
+
+import app.listener.LoadMoreListener;
+import app.refresh.RefreshContainer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ItemClickHandler implements RjAdapter.OnItemClickListener, SgameInquireAdapter.OnItemClickListener, LoadMoreListener {
+    public final Object list;
+    public final int kind;
+    public final Object target;
+
+    public ItemClickHandler(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.list = obj2;
+    }
+
+    public final void handleItemClick(View view, int i) {
+        switch (this.kind) {
+            case 0: {
+                DiaryActivity.DiaryAdapterHolder holder = (DiaryActivity.DiaryAdapterHolder) this.target;
+                ArrayList diaryList = (ArrayList) this.list;
+                Intent intent = new Intent(holder.this$0.context, ChangeDiaryActivity.class);
+                intent.putExtra("id",
+                        (int) Math.round(Double.parseDouble(String.valueOf(((HashMap) diaryList.get(i)).get("id")))));
+                IntentExtrasHelper.putExtraFromMap((HashMap) diaryList.get(i), "title", intent, "title");
+                IntentExtrasHelper.putExtraFromMap((HashMap) diaryList.get(i), "content", intent, "content");
+                holder.this$0.startActivity(intent);
+                return;
+            }
+            default: {
+                ZhanLiQueryActivity.ZhanLiQueryHolder holder = (ZhanLiQueryActivity.ZhanLiQueryHolder) this.target;
+                ArrayList heroList = (ArrayList) this.list;
+                UiUtils.showLoading(holder.this$0.context);
+                new Thread(new HeroQueryRunnable(holder, heroList, i)).start();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onLoadMore(RefreshContainer refreshContainer) {
+        AvatarFragment.invokeLoadMore((AvatarFragment) this.target, (FragmentAvatarBinding) this.list, refreshContainer);
+    }
+}

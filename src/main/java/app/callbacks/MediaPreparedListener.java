@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.media.MediaPlayer;
+
+import com.telbeto.app.activity.SpoofFartActivity;
+import com.telbeto.app.fragment.HomeTwoFragment.PlaybackCallback;
+
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int kind;
+    public final Object target;
+
+    public MediaPreparedListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        switch (this.kind) {
+            case 0:
+                SpoofFartActivity.onMediaPrepared((SpoofFartActivity) this.target, mediaPlayer);
+                return;
+            default:
+                ((PlaybackCallback) this.target).this$0.mediaPlayer.start();
+                return;
+        }
+    }
+}

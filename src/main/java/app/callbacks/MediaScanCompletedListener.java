@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import app.callback.UiTaskRunnable;
+import app.util.UiUtils;
+
+import com.telbeto.app.activity.BitmapCallback;
+
+public final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final BitmapCallback activity;
+    public final String path;
+
+    public MediaScanCompletedListener(BitmapCallback bitmapCallback, String str) {
+        this.activity = bitmapCallback;
+        this.path = str;
+    }
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(uri);
+        this.activity.holder.this$0.context.sendBroadcast(intent);
+        UiUtils.loadingDialog.dismiss();
+        this.activity.holder.this$0.runOnUiThread(new UiTaskRunnable(2, this.activity, this.path));
+    }
+}

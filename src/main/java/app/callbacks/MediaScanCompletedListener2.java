@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.telbeto.app.activity.BitmapLoadCallback;
+import common.AppUtils;
+import tasks.UiUpdateRunnable;
+
+public final class MediaScanCompletedListener2 implements MediaScannerConnection.OnScanCompletedListener {
+    public final BitmapLoadCallback activity;
+    public final String path;
+
+    public MediaScanCompletedListener2(final BitmapLoadCallback activity1, final String path2) {
+        super();
+        this.activity = activity1;
+        this.path = path2;
+    }
+
+    /**
+     * The scanner calls back off the main thread, so the UI update below is posted with
+     * runOnUiThread. The uri is null when the scan failed, and the broadcast then carries no data.
+     */
+    @Override
+    public final void onScanCompleted(final String s, final Uri uri) {
+        final BitmapLoadCallback callback = this.activity;
+        final String path = this.path;
+        // Tells the gallery about the scanned file, then updates the UI
+        final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(uri);
+        callback.holder.owner.activity.context.sendBroadcast(intent);
+        AppUtils.loadingDialog.dismiss();
+        // The saved path is handed on so the UI step can refer to the same file.
+        callback.holder.owner.activity.runOnUiThread(new UiUpdateRunnable(5, callback, path));
+    }
+}

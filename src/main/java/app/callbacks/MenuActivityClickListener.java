@@ -1,0 +1,86 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.telbeto.app.activity.AsmrActivity;
+import com.telbeto.app.activity.BlackSilkBoxActivity;
+import com.telbeto.app.activity.GameNamingActivity;
+import com.telbeto.app.activity.HuaActivity;
+import com.telbeto.app.activity.ImageToSketchActivity;
+import com.telbeto.app.activity.LoginActivity;
+import com.telbeto.app.activity.LoveWordActivity;
+import com.telbeto.app.activity.ModifyDataActivity;
+import com.telbeto.app.activity.MoviesAnalysisActivity;
+import com.telbeto.app.activity.RegisterTwoActivity;
+import com.telbeto.app.activity.SettingActivity;
+import com.telbeto.app.activity.SpoofClickOnActivity;
+import com.telbeto.app.activity.ToolsActivity;
+import com.telbeto.app.activity.WenAnToolActivity;
+import com.telbeto.app.fragment.HomeFourFragment;
+
+/**
+ * Routes one click to a screen handler chosen by kind. target must match that case's cast, or
+ * onClick throws ClassCastException.
+ */
+public final class MenuActivityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MenuActivityClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 13 go to activities. Every other value, 14 included, goes to the fragment in
+        // default.
+        switch (this.kind) {
+            case 0:
+                AsmrActivity.onBackClick((AsmrActivity) this.target, view);
+                return;
+            case 1:
+                BlackSilkBoxActivity.onCloseClick((BlackSilkBoxActivity) this.target, view);
+                return;
+            case 2:
+                GameNamingActivity.openQiuqiuBrowser((GameNamingActivity) this.target, view);
+                return;
+            case 3:
+                HuaActivity.goBack((HuaActivity) this.target, view);
+                return;
+            case 4:
+                ImageToSketchActivity.onBackClick((ImageToSketchActivity) this.target, view);
+                return;
+            case 5:
+                LoginActivity.contactQqClick((LoginActivity) this.target, view);
+                return;
+            case 6:
+                LoveWordActivity.searchClick((LoveWordActivity) this.target, view);
+                return;
+            case 7:
+                ModifyDataActivity.closeScreen((ModifyDataActivity) this.target, view);
+                return;
+            case 8:
+                MoviesAnalysisActivity.onAnalyzeClick((MoviesAnalysisActivity) this.target, view);
+                return;
+            case 9:
+                RegisterTwoActivity.selectOther((RegisterTwoActivity) this.target, view);
+                return;
+            case 10:
+                SettingActivity.onAboutClicked((SettingActivity) this.target, view);
+                return;
+            case 11:
+                SpoofClickOnActivity.onPickImage1Click((SpoofClickOnActivity) this.target, view);
+                return;
+            case 12:
+                ToolsActivity.onBackClick((ToolsActivity) this.target, view);
+                return;
+            case 13:
+                WenAnToolActivity.onButtonClick((WenAnToolActivity) this.target, view);
+                return;
+            default:
+                HomeFourFragment.onAboutClick((HomeFourFragment) this.target, view);
+                return;
+        }
+    }
+}

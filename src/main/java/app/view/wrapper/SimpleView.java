@@ -1,0 +1,12 @@
+package app.view.wrapper;
+
+import android.view.View;
+
+import options.ViewOptions;
+
+public final class SimpleView extends ViewHolder
+{
+    public SimpleView(final View view, final int n, final ViewOptions viewOptions) {
+        super(view, n, viewOptions);
+    }
+}

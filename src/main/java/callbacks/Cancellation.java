@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * No-argument hook with no result; implementers hold any state needed.
+ */
+public interface Cancellation {
+    void invoke();
+}

@@ -1,0 +1,5 @@
+package com.telbeto;
+
+public final class R$menu
+{
+}

@@ -1,0 +1,114 @@
+package com.telbeto.app.activity;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+
+import app.tasks.AnimatorUtil;
+import app.util.UiUtils;
+
+import com.telbeto.app.R;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityAbdominalBoxBinding;
+import com.gyf.immersionbar.ImmersionBar;
+import helpers.IntentExtrasHelper;
+import videocontroller.PlayerController;
+import videocomponents.CompletionLayer;
+import videocomponents.ErrorLayer;
+import videocomponents.TitleLayer;
+import videocomponents.PlaybackControlLayer;
+import videocomponents.GestureLayer;
+
+import java.util.Random;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class AbdominalBoxActivity extends BaseActivity<ActivityAbdominalBoxBinding> {
+    private Random random;
+    private String[] strings;
+    private int max;
+    private int min;
+    private int selectedIndex;
+    private PlayerController controller;
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOo0("#FF62C372");
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+        UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
+        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+        AnimatorUtil.startFloatAnimationEased(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+        IntentExtrasHelper.animateProperty(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
+        strings = BelleDanceActivity.readAssets(context, "fj.dat").split("\n");
+        random = new Random();
+        min = 0;
+        max = strings.length;
+        selectedIndex = random.nextInt(max) % (max - min + 1) + min;
+        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        controller = new PlayerController(this);
+        controller.addControlComponent(new CompletionLayer(this));
+        controller.addControlComponent(new ErrorLayer(this));
+        controller.addControlComponent(new TitleLayer(this));
+        controller.addControlComponent(new PlaybackControlLayer(this));
+        controller.addControlComponent(new GestureLayer(this));
+        binding.videoview.setVideoController(controller);
+        binding.videoview.setUrl(strings[selectedIndex]);
+        binding.videoview.start();
+        binding.button1.setOnClickListener(view -> {
+            selectedIndex = random.nextInt(max) % (max - min + 1) + min;
+            binding.videoview.release();
+            binding.videoview.setUrl(strings[selectedIndex]);
+            binding.videoview.start();
+        });
+        binding.guan.setOnClickListener(view -> finish());
+        binding.chipGroup.setOnCheckedChangeListener((chipGroup, i) -> {
+            if (i == R.id.chip1) {
+                binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0x2662c372));
+                binding.chip1.setTextColor(ColorStateList.valueOf(0xff62c372));
+                binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+                binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                binding.linear1.setVisibility(View.VISIBLE);
+                binding.linear2.setVisibility(View.GONE);
+            }
+            if (i == R.id.chip2) {
+                binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0x2662c372));
+                binding.chip2.setTextColor(ColorStateList.valueOf(0xff62c372));
+                binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+                binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                binding.linear1.setVisibility(View.GONE);
+                binding.linear2.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!binding.videoview.isFullScreen()) {
+            finish();
+        } else {
+            binding.videoview.stopFullScreen();
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoview.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoview.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoview.resume();
+    }
+}

@@ -1,0 +1,192 @@
+package com.telbeto.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import app.tasks.TaskRunnable;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+import uitasks.UiUpdateRunnable;
+import http.HttpRequest;
+import imagecache.DiskStrategy;
+import imagerequest.ImageRequestOptions;
+import imagetarget.BitmapViewTarget;
+import imagetransform.BlurTransform;
+import json.JsonFormatException;
+import json.JsonParser;
+import text.StringCodec;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OooO0OO_2;
+import com.telbeto.app.R;
+import com.telbeto.app.adapter.AboutAdapter;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityAboutBinding;
+import com.telbeto.databinding.DialogAboutBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        // Use the app bar as the bar's title view
+        AppBarLayout appbar = binding.appbar;
+        if (appbar != null) {
+            if (immersionBar.OooOoOO == 0) {
+                immersionBar.OooOoOO = 1;
+            }
+            OooO0OO_2 barParams = immersionBar.OooOo0O;
+            barParams.OooOooO = appbar;
+            barParams.OooOoO0 = true;
+        }
+        immersionBar.OooOOOo(R.color.transparent);
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+        UiUtils.setRoundedBackground(this, binding.srl, getResources().getColor(R.color.white), 36, 36, 0, 0);
+        binding.versionName.setText("版本号: ".concat("1.0.1"));
+        HttpRequest request = new HttpRequest();
+        request.url = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("https://api.usuuu.com/qq/")
+                .append(Math.round(Double.parseDouble(String.valueOf(SplashActivity.NetConfig.get("developerQq")))))
+                .toString();
+        request.newCall().enqueue(new ResponseBodyReader(1) {
+            @Override
+            public void onSuccess(Object obj) {
+                String obj_ = (String) obj;
+                try {
+                    HashMap<String, Object> kz = new JsonParser().fromJson(obj_, new HashMapTypeToken().type);
+                    HashMap<String, String> lz = new JsonParser().fromJson(new JsonParser().toJson(kz.get("data")), new StringMapTypeToken().type);
+                    binding.lableTextView1.setText(lz.get("name"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            @Override
+            public void onFailure(Exception exception) {
+
+            }
+        });
+        new Thread(() -> {
+            try {
+                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooO00o((ImageRequestOptions) new ImageRequestOptions().transform(new BlurTransform(25), true)).OooOOo().diskCacheStrategy(DiskStrategy.DEFAULT).OooOoo0(new BitmapViewTarget(binding.image) {
+                    @Override
+                    public void onBitmapReady(Bitmap bitmap) {
+                        if (bitmap != null) {
+                            runOnUiThread(new TaskRunnable(4, this, bitmap));
+                        }
+                    }
+                });
+                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooOOo().diskCacheStrategy(DiskStrategy.DEFAULT).OooOoo0(new BitmapViewTarget(binding.head) {
+                    @Override
+                    public void onBitmapReady(Bitmap bitmap) {
+                        if (bitmap != null) {
+                            runOnUiThread(new UiUpdateRunnable(1, this, bitmap));
+                        }
+                    }
+                });
+                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                binding.jsnr.setText(String.valueOf(SplashActivity.NetConfig.get("appDesc")));
+                binding.gyzznr.setText(String.valueOf(SplashActivity.NetConfig.get("aboutDeveloper")));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+        try {
+            ArrayList<HashMap<String, Object>> list = new JsonParser().fromJson(new JsonParser().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().type);
+            runOnUiThread(() -> {
+                AboutAdapter adapter = new AboutAdapter(context, list);
+                adapter.setmOnItemClickListener((view, position) -> {
+                    DialogAboutBinding DialogAboutBinding = com.telbeto.databinding.DialogAboutBinding.inflate(LayoutInflater.from(context));
+                    BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
+                    dialog.setContentView(DialogAboutBinding.getRoot());
+                    dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(0x00000000);
+                    dialog.show();
+                    // Attach an immersion bar to the bottom sheet dialog
+                    Activity activity = (Activity) context;
+                    com.gyf.immersionbar.o0OoOo0_2 barManager = com.gyf.immersionbar.o0OoOo0_2.OooO00o_2.OooO00o;
+                    String activityNullMessage = StringCodec.decode("");
+                    if (activity == null) {
+                        throw new NullPointerException(activityNullMessage);
+                    }
+                    StringCodec.decode("");
+                    String tag = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo(barManager.OooOO0O)
+                            .append(BottomSheetDialog.class.getName()).toString();
+                    ImmersionBar immersionBar;
+                    if (activity instanceof FragmentActivity) {
+                        immersionBar = barManager.OooO0O0(((FragmentActivity) activity).getSupportFragmentManager(), tag).get(activity, dialog);
+                    } else {
+                        com.gyf.immersionbar.o000oOoO_2 barFragment = barManager.OooO00o(activity.getFragmentManager(), tag);
+                        if (barFragment.OooOO0O == null) {
+                            barFragment.OooOO0O = new com.gyf.immersionbar.OooOOOO_2(activity, dialog);
+                        }
+                        immersionBar = barFragment.OooOO0O.OooOO0O;
+                    }
+                    immersionBar.OooOOOo(R.color.transparent);
+                    immersionBar.OooOO0();
+                    immersionBar.OooOOo(0.2f, false);
+                    immersionBar.OooOO0o(0.2f, true);
+                    immersionBar.OooO0oo();
+                    Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
+                    DialogAboutBinding.txt1.setText(String.valueOf(list.get(position).get("brief")));
+                    DialogAboutBinding.txt2.setText(String.valueOf(list.get(position).get("position")));
+                    DialogAboutBinding.txt3.setText(String.valueOf(list.get(position).get("labelOne")));
+                    DialogAboutBinding.txt4.setText(String.valueOf(list.get(position).get("labelTwo")));
+                    DialogAboutBinding.button.setOnClickListener(viewDialog -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&version=1").toString()))));
+                });
+                binding.rv.setAdapter(adapter);
+            });
+        } catch (JsonFormatException e) {
+            e.printStackTrace();
+        }
+        binding.js.setOnClickListener(view -> {
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.js.setCardBackgroundColor(getResources().getColor(R.color.zts));
+            binding.gyzz.setCardBackgroundColor(getResources().getColor(R.color.white));
+            binding.hjry.setCardBackgroundColor(getResources().getColor(R.color.white));
+            binding.jsTxt.setTextColor(getResources().getColor(R.color.white));
+            binding.gyzzTxt.setTextColor(getResources().getColor(R.color.black));
+            binding.hjryTxt.setTextColor(getResources().getColor(R.color.black));
+            binding.card1.setVisibility(View.VISIBLE);
+            binding.card2.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.GONE);
+        });
+        binding.gyzz.setOnClickListener(view -> {
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.js.setCardBackgroundColor(getResources().getColor(R.color.white));
+            binding.gyzz.setCardBackgroundColor(getResources().getColor(R.color.zts));
+            binding.hjry.setCardBackgroundColor(getResources().getColor(R.color.white));
+            binding.jsTxt.setTextColor(getResources().getColor(R.color.black));
+            binding.gyzzTxt.setTextColor(getResources().getColor(R.color.white));
+            binding.hjryTxt.setTextColor(getResources().getColor(R.color.black));
+            binding.card1.setVisibility(View.GONE);
+            binding.card2.setVisibility(View.VISIBLE);
+            binding.rv.setVisibility(View.GONE);
+        });
+        binding.hjry.setOnClickListener(view -> {
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.js.setCardBackgroundColor(getResources().getColor(R.color.white));
+            binding.gyzz.setCardBackgroundColor(getResources().getColor(R.color.white));
+            binding.hjry.setCardBackgroundColor(getResources().getColor(R.color.zts));
+            binding.jsTxt.setTextColor(getResources().getColor(R.color.black));
+            binding.gyzzTxt.setTextColor(getResources().getColor(R.color.black));
+            binding.hjryTxt.setTextColor(getResources().getColor(R.color.white));
+            binding.card1.setVisibility(View.GONE);
+            binding.card2.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package com.telbeto.app.activity;
+
+import android.os.Bundle;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.application.Application;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityAsmrBinding;
+import http.HttpRequest;
+import json.JsonParser;
+import app.util.ResponseBodyReader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AsmrActivity extends BaseActivity<ActivityAsmrBinding> {
+    private void get(){
+        HttpRequest request = new HttpRequest();
+        request.url = "http://admin.example:9090/asmr";
+        request.addHeader("token", Application.sharedPreferences.getString("token",""));
+        request.build().enqueue(new ResponseBodyReader(1) {
+            @Override
+            public final void onSuccess(Object o) {
+                String responseBody = (String) o;
+                try {
+                    HashMap<String,Object> stringObjectHashMap = new JsonParser().fromJson(responseBody, new ObjectMapTypeToken().type);
+                    ArrayList<Map<String,String>> content = new JsonParser().fromJson(new JsonParser().toJson(stringObjectHashMap.get("data")), new HashMapListTypeToken().type);
+                    AsmrActivity.this.runOnUiThread(() -> {
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onError(Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOOo(R.color.appbarColor);
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+
+        binding.end.setOnClickListener(v -> {
+            finish();
+        });
+
+        binding.rv.setItemViewCacheSize(999);
+        get();
+    }
+}

@@ -1,0 +1,132 @@
+package com.telbeto.app.activity;
+
+import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.adapter.WallpaperTwoAdapter;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityAvatarTwoBinding;
+
+import helpers.IntentExtrasHelper;
+import app.callbacks.AvatarTitleRunnable;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+import network.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
+
+    /**
+     * Static entry point used by the loader thread in initActivity; it only forwards to
+     * fetchAvatars.
+     */
+    public static void loadAvatars(AvatarTwoActivity activity) {
+        activity.fetchAvatars();
+    }
+
+    private HashMap<String, Object> map = new HashMap<>();
+    /**
+     * Rows for WallpaperTwoAdapter, each a map with a single "img" key. Rows are only appended,
+     * never cleared, so a second fetch would add after the earlier rows.
+     */
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<String> list = new ArrayList<>();
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        AppBarLayout appbar = binding.appbar;
+        // 将 appbar 设为状态栏下方的标题栏
+        if (appbar != null) {
+            if (immersionBar.OooOoOO == 0) {
+                immersionBar.OooOoOO = 1;
+            }
+            com.gyf.immersionbar.OooO0OO_2 barParams = immersionBar.OooOo0O;
+            barParams.OooOooO = appbar;
+            barParams.OooOoO0 = true;
+        }
+        immersionBar.OooOOOo(R.color.transparent).OooOO0().OooO0O0().OooO0oo();
+        UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
+        IntentExtrasHelper.animateProperty(binding.linear,"translationY",new float[]{120, 0},1000);
+
+        // A cache this large keeps nearly every scrolled-off row view instead of rebinding it.
+        binding.rv.setItemViewCacheSize(9999);
+        UiUtils.showLoading(this);
+        // The request is started off the main thread. The loading dialog shown above is dismissed
+        // in both onSuccess and onError.
+        new Thread(() -> {
+            AvatarTwoActivity.loadAvatars(this);
+            }).start();
+    }
+
+    private void fetchAvatars() {
+        try {
+            HttpRequest httpRequest = new HttpRequest();
+            httpRequest.url = getIntent().getStringExtra("url");
+            httpRequest.build().enqueue(new ResponseBodyReader(1) {
+                @Override
+                public final void onSuccess(Object readel) {//网页内容
+                    String html = (String) readel;
+                    // The dialog is dismissed before parsing, so a parse failure below still
+                    // clears it.
+                    UiUtils.loadingDialog.dismiss();
+                    try {
+                        // 加载图片
+                        Glide.with(AvatarTwoActivity.this.context).OooO00o()
+                                .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
+                                .apply(new Oooo0oo.o00()
+                                        .OooOOoo(new o00OO0.OooO0O0_2(25), true))
+                                .into(new AvatarTwoImageTarget(this, binding.image));
+
+                        // 加载用户头像
+                        Glide.with(AvatarTwoActivity.this.context).OooO00o()
+                                .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
+                                .into(new AvatarTwoTarget(this, binding.icon));
+
+                        // 提取头像列表
+                        list = new ArrayList<>(Arrays.asList(UiUtils.extractBetween(html,
+                                "<li class=\"tx-box size big\">",
+                                "</ul>").split("<li class=\"tx-box size big\">")));
+
+                        // 遍历提取头像信息
+                        for (int i = 0; i < list.size(); i++) {
+                            // Each row gets a fresh map. Reusing one instance would make every row
+                            // hold the last URL.
+                            map = new HashMap<>();
+                            // The src value is expected to begin with "//", so "https:" is
+                            // prepended to make a full URL.
+                            map.put("img", "https:".concat(UiUtils.extractBetween(list.get(i), "data-src=\"", "\"")));
+                            listmap.add(map);
+                        }
+
+                        // 设置 RecyclerView
+                        WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(AvatarTwoActivity.this, listmap);
+                        adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO00o_2(1, this));
+                        // The adapter is built here but attached through runOnUiThread, because
+                        // view changes must happen on the main thread.
+                        runOnUiThread(new AvatarTitleRunnable(this,html,adapter));
+                    } catch (Exception e) {
+                        // Any failure ends the loop early, and rows added before it stay in
+                        // listmap.
+                        e.printStackTrace();
+                    }
+                }
+
+
+                @Override
+                public final void onError(Exception e) {
+                    UiUtils.loadingDialog.dismiss();
+                }
+
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

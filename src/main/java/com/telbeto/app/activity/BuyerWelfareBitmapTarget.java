@@ -1,0 +1,24 @@
+package com.telbeto.app.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class BuyerWelfareBitmapTarget extends imagetarget.BitmapViewTarget {
+    public final BuyerWelfareLoaderAlt activity;
+
+    public BuyerWelfareBitmapTarget(BuyerWelfareLoaderAlt activity, AppCompatImageView imageView) {
+        super(imageView);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        // Null bitmaps are ignored. The root view call runs first, then the bitmap is posted to
+        // the UI thread via TaskRunnable.
+        if (bitmap != null) {
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(activity.owner.binding.getRoot());
+            activity.owner.runOnUiThread(new task.TaskRunnable(2, this, bitmap));
+        }
+    }
+}

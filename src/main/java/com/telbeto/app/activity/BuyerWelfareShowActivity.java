@@ -1,0 +1,156 @@
+package com.telbeto.app.activity;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.chip.ChipGroup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityBuyerWelfareShowBinding;
+
+import app.tasks.AnimatorUtil;
+import helper.IntentExtrasHelper;
+import http.HttpRequest;
+import json.JsonMapper;
+import task.ResultRunnable;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+import java.util.HashMap;
+
+public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareShowBinding> {
+
+    //芯片切换
+
+    private void onChipCheckedChange(ChipGroup group,int checkedId){
+        if (checkedId == R.id.chip1){
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0x2662C372));
+            binding.chip1.setTextColor(ColorStateList.valueOf(0xFF62C372));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.linear1.setVisibility(View.VISIBLE);
+            binding.linear2.setVisibility(View.GONE);
+        }
+        if (checkedId == R.id.chip2){
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0x2662C372));
+            binding.chip2.setTextColor(ColorStateList.valueOf(0xFF62C372));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.linear1.setVisibility(View.GONE);
+            binding.linear2.setVisibility(View.VISIBLE);
+        }
+    }
+
+    //获取胖次猫
+    private void fetchRandomImage() {
+
+        try {
+            //请求胖次猫
+            HttpRequest httpRequest = new HttpRequest();
+            httpRequest.url = "https://api.uomg.com/api/rand.img3?sort=%E8%83%96%E6%AC%A1%E7%8C%AB&format=json";
+            httpRequest.send().enqueue(new ResponseBodyReader(1) {
+                @Override
+                public void onSuccess(Object result) {
+                    String body = (String) result;
+                    try {
+                        JsonMapper jsonMapper = new JsonMapper();
+                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
+                        //回到主线程处理结果
+                        BuyerWelfareShowActivity.this.runOnUiThread(new ResultRunnable(2, this, data));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    //带加载窗口获取
+    private void fetchRandomImageWithDialog() {
+
+        try {
+            //请求胖次猫
+            HttpRequest httpRequest = new HttpRequest();
+            httpRequest.url = "https://api.uomg.com/api/rand.img3?sort=%E8%83%96%E6%AC%A1%E7%8C%AB&format=json";
+            httpRequest.send().enqueue(new ResponseBodyReader(1) {
+                @Override
+                public void onSuccess(Object result) {
+                    String body = (String) result;
+                    UiUtils.loadingDialog.dismiss();
+                    try {
+                        JsonMapper jsonMapper = new JsonMapper();
+                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new DialogImageResponseType().type);
+                        //回到主线程处理结果
+                        BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(4, this, data));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    UiUtils.loadingDialog.dismiss();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        //沉浸式状态栏
+        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOo0("#FF62C372");
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+
+        //背景半圆
+        UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
+
+        //动画
+        AnimatorUtil.animateX(binding.title,"translationX",new float[]{-120,0},1000);
+        AnimatorUtil.animateXAlt(binding.guan,"translationX",new float[]{120,0},1000);
+        IntentExtrasHelper.animateY(binding.linear,"translationY",new float[]{120,0},1000);
+        
+        //返回按钮监听
+        binding.guan.setOnClickListener(this::onBackButtonClick);
+
+        //芯片监听
+        binding.chipGroup.setOnCheckedChangeListener(this::onChipCheckedChange);
+
+        //查询胖次猫
+        Thread thread = new Thread(this::fetchRandomImage);
+        thread.start();
+
+        //重新获取
+        binding.button1.setOnClickListener(this::onSaveButtonClick);
+
+    }
+
+    //重新获取 按钮点击
+    private void onSaveButtonClick(View view) {
+        UiUtils.showLoading(context);
+        Thread thread = new Thread(this::fetchRandomImageWithDialog);
+        thread.start();
+    }
+
+    private void onBackButtonClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,83 @@
+package com.telbeto.app.activity;
+
+import runnables.IndexedRunnable;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.ResponseBodyReader;
+import com.telbeto.app.R;
+import com.telbeto.app.application.Application;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityDiaryBinding;
+import json.JsonParser;
+import http.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOOo(R.color.appbarColor);
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+        binding.end.setOnClickListener(view -> onBackClicked(view));
+        ObjectAnimator.ofFloat(binding.button, "translationY", new float[]{240.0F, 0.0F}).setDuration(1000).start();
+        binding.rv.setItemViewCacheSize(999);
+        binding.button.setOnClickListener(view -> onWriteClicked(view));
+    }
+
+    final void get() {
+        HttpRequest request = new HttpRequest();
+        request.url = "http://admin.diary.example:9090/diary";
+        request.put("token", Application.sharedPreferences.getString("token", ""));
+        request.build().enqueue(new ResponseBodyReader(1) {
+            @Override
+            public final void onSuccess(Object obj) {
+                String json = (String) obj;
+                try {
+                    HashMap response = (HashMap) new JsonParser().fromJson(json, new MapResponseType().type);
+                    JsonParser jsonParser = new JsonParser();
+                    final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new JsonParser().toJson(response.get("data")), new MapListPayloadType().type);
+                    runOnUiThread(new IndexedRunnable(4, this, arrayList));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception exc) {
+                exc.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        get();
+    }
+
+    private void onWriteClicked(View view) {
+        startActivity(new Intent(context, WriteDiaryActivity.class));
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    public static void invokeWriteClicked(DiaryActivity diaryActivity, View view) {
+        diaryActivity.onWriteClicked(view);
+    }
+
+    public static void invokeBackClicked(DiaryActivity diaryActivity, View view) {
+        diaryActivity.onBackClicked(view);
+    }
+}

@@ -1,0 +1,277 @@
+package com.telbeto.app.activity;
+
+import app.tasks.AnimatorUtil;
+import tasks.ChipCheckedListener;
+import app.tasks.SimpleTaskRunnable;
+import app.tasks.TaskRunnable;
+
+import callback.ListDispatchRunnable;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.chip.ChipGroup;
+import com.just.agentweb.AgentWeb;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.adapter.GameTwoAdapter;
+import com.telbeto.app.application.Application;
+import com.telbeto.app.base.BaseActivity;
+import app.callbacks.ActivityClickListener2;
+import app.callbacks.GameItemClickListener;
+import helpers.IntentExtrasHelper;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+import app.feature.launch.FeatureLauncher;
+import com.telbeto.databinding.ActivityGameBinding;
+
+import json.JsonParser;
+import http.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class GameActivity extends BaseActivity<ActivityGameBinding> {
+
+    private AgentWeb mAgentWeb;
+
+    private String data = "[\n" +
+            "  {\n" +
+            "    \"名称\": \"Frvr-游戏合集\",\n" +
+            "    \"介绍\": \"国外在线精品游戏\"\n" +
+            "  },\n" +
+            "  {\n" +
+            "    \"名称\": \"poki-在线游戏\",\n" +
+            "    \"介绍\": \"国外高质量游戏盒\"\n" +
+            "  },\n" +
+            "  {\n" +
+            "    \"名称\": \"微伞小游戏\",\n" +
+            "    \"介绍\": \"游戏多的数不过来\"\n" +
+            "  },\n" +
+            "  {\n" +
+            "    \"名称\": \"小霸王\",\n" +
+            "    \"介绍\": \"国内儿时经典游戏集\"\n" +
+            "  },\n" +
+            "  {\n" +
+            "    \"名称\": \"io游戏\",\n" +
+            "    \"介绍\": \"各种热门HTML游戏\"\n" +
+            "  }\n" +
+            "]";
+
+    /**
+     * 初始化Activity
+     */
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+        ImmersionBar mImmersionBar = ImmersionBar.OooOo00(this);
+        mImmersionBar.OooO0o0();
+        mImmersionBar.OooOOo0("#FFFEAF4A");
+        mImmersionBar.OooOO0();
+        mImmersionBar.OooO0O0();
+        mImmersionBar.OooO0oo();
+
+        UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
+
+        //动画
+        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+        AnimatorUtil.playFloatAnimation(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
+
+        //点击返回
+        binding.guan.setOnClickListener(new ActivityClickListener2(2, this));
+
+        //选项卡切换
+        ChipGroup chipGroup = binding.chipGroup;
+        chipGroup.setOnCheckedChangeListener(new ChipCheckedListener(1, this));
+
+        //加载网页
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件。
+                .useDefaultIndicator(0xFFFEAF4A) //使用默认进度条
+                .createAgentWeb()
+                .ready()
+                .go("http://iwan.qq.com/gamewx/giftcenter?gameid=863");
+
+        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+        new Thread(new androidx.core.widget.OooO0O0_2(4, this)).start();
+
+        new Thread(new androidx.core.widget.OooO0OO_2(6, this)).start();
+
+    }
+
+    // 供合并的监听器与任务类调用
+    public static void dispatchShowGameList(GameActivity activity, ArrayList list) {
+        activity.showGameList(list);
+    }
+
+    public static void dispatchOpenGameLink(GameActivity activity, ArrayList list, View view, int i) {
+        activity.openGameLink(list, view, i);
+    }
+
+    public static void dispatchFetchGameList(GameActivity activity) {
+        activity.fetchGameList();
+    }
+
+    public static void dispatchUpdateCategoryTabs(GameActivity activity, ChipGroup group, int i) {
+        activity.updateCategoryTabs(group, i);
+    }
+
+    public static void dispatchCloseActivity(GameActivity activity, View view) {
+        activity.closeActivity(view);
+    }
+
+    public static void dispatchParseLocalGameData(GameActivity activity) {
+        activity.parseLocalGameData();
+    }
+
+    //游戏列表获取
+    private void fetchGameList() {
+
+        try {
+            Thread.sleep(1000);
+
+            HttpRequest httpRequest = new HttpRequest();
+            httpRequest.url = "http://admin.appserver.example:9090/info/game";
+
+            httpRequest.addParam("token", Application.sharedPreferences.getString("token", ""));
+
+            httpRequest.build().enqueue(new ResponseBodyReader(1) {
+                @Override
+                public final void onFailure(Exception exception) {
+
+                    runOnUiThread(new SimpleTaskRunnable(1, this));
+
+                }
+
+                @Override
+                public final void onSuccess(Object o) {
+                    String data = (String) o;
+
+                    try {
+                        HashMap hashMap = new JsonParser().fromJson(data, new MapDetailType().type);
+
+                        HashMap data2 = new JsonParser().fromJson(
+                                new JsonParser().toJson(hashMap.get("data"))
+                                , new MapConfigType().type);
+
+                        ArrayList arrayList = new JsonParser().fromJson(
+                                new JsonParser().toJson(data2.get("精选游戏"))
+                                , new MapListDetailType().type);
+
+                        /*显示游戏列表*/
+                        runOnUiThread(new TaskRunnable(6, this, arrayList));
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void showGameList(ArrayList arrayList) {
+
+        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+
+        GameTwoAdapter mGameTwoAdapter = new GameTwoAdapter(context, arrayList);
+        mGameTwoAdapter.setmOnItemClickListener(new GameItemClickListener(this, arrayList, 0));
+        binding.rv2.setAdapter(mGameTwoAdapter);
+
+    }
+
+    private void openGameLink(ArrayList arrayList, View v, int position) {
+
+        FeatureLauncher.launchFeature(context, String.valueOf(((HashMap) arrayList.get(position)).get("名称")));
+
+    }
+
+    //点击关闭
+    private void closeActivity(View v) {
+        finish();
+    }
+
+    //选项卡切换
+    private void updateCategoryTabs(ChipGroup group, int checkedId) {
+        if (checkedId == R.id.chip1) {
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0xFFFEAF4A));
+            binding.chip1.setTextColor(ColorStateList.valueOf(0xFFFFFFFF));
+
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl.setVisibility(View.VISIBLE);
+            binding.web.setVisibility(View.GONE);
+            binding.srl2.setVisibility(View.GONE);
+
+        }
+        if (checkedId == R.id.chip2) {
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0xFFFEAF4A));
+            binding.chip2.setTextColor(ColorStateList.valueOf(0xFFFFFFFF));
+
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl2.setVisibility(View.VISIBLE);
+            binding.srl.setVisibility(View.GONE);
+            binding.web.setVisibility(View.GONE);
+
+        }
+
+        if (checkedId == R.id.chip3) {
+
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(0xFFFEAF4A));
+            binding.chip3.setTextColor(ColorStateList.valueOf(0xFFFFFFFF));
+
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.web.setVisibility(View.VISIBLE);
+            binding.srl.setVisibility(View.GONE);
+            binding.srl2.setVisibility(View.GONE);
+
+        }
+
+
+    }
+
+    //获取本地游戏数据
+    private void parseLocalGameData() {
+        try {
+            JsonParser mGson = new JsonParser();
+
+            ArrayList<HashMap<String, Object>> mList = mGson.fromJson(data, new GameListType().type);
+
+            runOnUiThread(new ListDispatchRunnable(5, this, mList));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.telbeto.app.activity;
+
+import java.util.HashMap;
+
+/**
+ * Its generic argument is HashMap<String, Object>; it declares no members.
+ */
+public final class HashMapTypeToken extends o000o00o.OooOOOO_2<HashMap<String, Object>> {
+
+}

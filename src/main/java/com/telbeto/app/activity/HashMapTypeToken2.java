@@ -1,0 +1,9 @@
+package com.telbeto.app.activity;
+
+import java.util.HashMap;
+
+/**
+ * HashMap 类型 Token 2
+ */
+public final class HashMapTypeToken2 extends typeinfo.GenericType<HashMap<String, Object>> {
+}

@@ -1,0 +1,9 @@
+package com.telbeto.app.activity;
+
+import java.util.HashMap;
+
+/**
+ * HashMap 类型令牌
+ */
+public final class HashMapTypeTokenAlt extends typeinfo.GenericType<HashMap<String, Object>> {
+}

@@ -1,0 +1,9 @@
+package com.telbeto.app.activity;
+
+import java.util.HashMap;
+
+/**
+ * HashMap 类型 Token 3
+ */
+public final class HashMapTypeTokenThree extends typeinfo.GenericType<HashMap<String, Object>> {
+}

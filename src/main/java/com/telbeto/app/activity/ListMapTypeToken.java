@@ -1,0 +1,9 @@
+package com.telbeto.app.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import typeinfo.TypeHolder;
+
+public final class ListMapTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+}

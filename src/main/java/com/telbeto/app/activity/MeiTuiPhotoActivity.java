@@ -1,0 +1,122 @@
+package com.telbeto.app.activity;
+
+import app.tasks.AnimatorUtil;
+import app.tasks.ImageUpdateTask;
+
+import app.callback.BitmapRunnable;
+
+import app.callbacks.MixedClickListener;
+import app.callbacks.ObjectClickListenerC;
+import app.image.ImageViewTarget;
+import app.intent.IntentExtrasHelper;
+
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.chip.ChipGroup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityMeituiPhotoBinding;
+
+import app.util.UiUtils;
+
+public class MeiTuiPhotoActivity extends BaseActivity<ActivityMeituiPhotoBinding>{ 
+
+  private void updateChipSelection(ChipGroup group, int checkedId) {
+      if(checkedId == R.id.chip1){
+          binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0x2662C372));
+          binding.chip1.setTextColor(ColorStateList.valueOf(0xFF62C372));
+          binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+          binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+
+          androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+          binding.linear1.setVisibility(View.VISIBLE);
+          binding.linear2.setVisibility(View.GONE);
+      }
+if(checkedId == R.id.chip2){
+              binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0x2662C372));
+              binding.chip2.setTextColor(ColorStateList.valueOf(0xFF62C372));
+              binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+              binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+
+              androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+              binding.linear1.setVisibility(View.GONE);
+              binding.linear2.setVisibility(View.VISIBLE);
+      }
+
+  }
+
+
+    private void finishScreen(View view){
+        finish();
+    }
+
+    private void fetchRandomImage(View view){
+        ((RequestBuilder) ((RequestBuilder) Glide.with(MeiTuiPhotoActivity.this)
+                .OooO00o()
+                .load("https://api.iyk0.com/mtt")
+                .OooOOo())
+                .OooO0Oo(OooOoO0.o000000O_2.OooO00o))
+                .into(new ImageViewTarget(binding.imageview) {
+                    @Override
+                    public void onResourceReady(Bitmap resource) {
+                        if (resource != null) {
+                            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                            runOnUiThread(new ImageUpdateTask(4, this, resource));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState){
+ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
+immersionBar.OooO0o0();
+immersionBar.OooOOo0("#FF62C372");
+immersionBar.OooOO0();
+immersionBar.OooO0O0();
+immersionBar.OooO0oo();
+UiUtils.setRoundedBackground(MeiTuiPhotoActivity.this,binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
+  AnimatorUtil.slideFromLeft(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+AnimatorUtil.slideFromRight(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+IntentExtrasHelper.slideFromBottom(binding.linear,"translationY", new float[]{120f, 0f},1000);
+//初始化UI
+binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.this));
+      binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.OooO00o_2(5, this));
+      ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+              .OooO00o()
+              .load("https://api.iyk0.com/mtt")
+              .OooOOo())
+              .OooO0Oo(OooOoO0.o000000O_2.OooO00o))
+              .into(new ImageViewTarget(binding.imageview) {
+                  @Override
+                  public void onResourceReady(Bitmap resource) {
+                     if (resource != null) {
+                      androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                         runOnUiThread(new BitmapRunnable(5, this, resource));
+                  }
+              }});
+
+      binding.button1.setOnClickListener(new MixedClickListener(9, MeiTuiPhotoActivity.this));
+
+  }
+
+    //供点击监听类调用的入口
+    public static void onCloseClick(MeiTuiPhotoActivity activity, View view) {
+        activity.finishScreen(view);
+    }
+
+    public static void onRefreshClick(MeiTuiPhotoActivity activity, View view) {
+        activity.fetchRandomImage(view);
+    }
+
+    public static void onChipChecked(MeiTuiPhotoActivity activity, ChipGroup group, int checkedId) {
+        activity.updateChipSelection(group, checkedId);
+    }
+
+}

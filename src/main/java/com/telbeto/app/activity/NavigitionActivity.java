@@ -1,0 +1,147 @@
+package com.telbeto.app.activity;
+
+import app.tasks.AnimatorUtil;
+
+import tasks.DualListRunnable;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.android.material.chip.ChipGroup;
+import com.telbeto.app.R;
+import com.telbeto.app.application.Application;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityNavigitionBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import anim.IntentExtrasHelper;
+import http.HttpRequest;
+import json.JsonParser;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        // 关于状态栏
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOo0("#FF333438");
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+
+        UiUtils.setRoundedBackground(this, binding.linear, this.getResources().getColor(R.color.white),30,30,0,0);
+
+        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.runFloatAnimation(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120, 0}, 1000);
+
+        binding.guan.setOnClickListener(view -> finishActivity(view));
+
+        binding.chipGroup.setOnCheckedChangeListener((chipGroup, i) -> checkChip(chipGroup,i));
+
+        new Thread(() -> fetchNavigation()).start();
+
+    }
+
+    private void finishActivity(View v) {
+        finish();
+    }
+
+    private void checkChip(ChipGroup group,int i) {
+
+        if (i == R.id.chip1) {
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0xFF333438));
+            binding.chip1.setTextColor(ColorStateList.valueOf(Color.WHITE));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl1.setVisibility(View.VISIBLE);
+            binding.srl2.setVisibility(View.GONE);
+            binding.srl3.setVisibility(View.GONE);
+        }
+
+        if (i == R.id.chip2) {
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0xFF333438));
+            binding.chip2.setTextColor(ColorStateList.valueOf(Color.WHITE));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl1.setVisibility(View.GONE);
+            binding.srl2.setVisibility(View.VISIBLE);
+            binding.srl3.setVisibility(View.GONE);
+        }
+
+        if (i == R.id.chip3) {
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(0xFF333438));
+            binding.chip3.setTextColor(ColorStateList.valueOf(Color.WHITE));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl1.setVisibility(View.GONE);
+            binding.srl2.setVisibility(View.GONE);
+            binding.srl3.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    private void fetchNavigation() {
+        try {
+            Thread.sleep(1000);
+            String url = "http://admin.example:9090/info/webNavigation";
+
+            HttpRequest request = new HttpRequest();
+            request.url = url;
+            request.addHeader("token", Application.sharedPreferences.getString("token", ""));
+
+            request.build().execute(new ResponseBodyReader(1) {
+                @Override
+                public final void onResponse(Object response) {
+                    String json = (String) response;
+                    try {
+                        Map<?, ?> map = (HashMap<?, ?>) new JsonParser().fromJson(json, new MapTypeToken08().type);
+
+                        Map<?, ?> map1 = (HashMap<?, ?>) new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeToken18().type);
+
+
+                        ArrayList<Map<String, Object>> arrayList = (ArrayList<Map<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map1.get("热门网站")), new ListMapTypeToken03().type);
+
+                        ArrayList<Map<String, Object>> arrayList1 = (ArrayList<Map<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map1.get("趣味网站")), new ListMapTypeToken02().type);
+
+                        NavigitionActivity.this.runOnUiThread(new DualListRunnable(this, arrayList, arrayList1, 2));
+
+                    }catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                @Override
+                public final void onError(Exception e) {
+                    NavigitionActivity.this.runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(3, this));
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.telbeto.app.activity;
+
+import http.HttpRequest;
+import motion.PanelAnimator;
+import runnables.NovelDataRunnable;
+import app.tasks.AnimatorUtil;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.chip.ChipGroup;
+import com.telbeto.app.R;
+import com.telbeto.app.application.Application;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityXsdmBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads three lists from the server and shows one at a time. The chips pick which of srl1 to srl3
+ * is visible.
+ */
+public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOo0("#FFFF666B");
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+
+        // 设置背景
+        UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
+
+        // 动画效果
+        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120f, 0}, 1000);
+        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120f, 0}, 1000);
+        PanelAnimator.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
+
+        // 设置点击监听器
+        binding.guan.setOnClickListener(this::onCloseClick);
+        binding.chipGroup.setOnCheckedChangeListener(this::onChipChanged);
+        // 后台加载数据
+        new Thread(this::loadNovelData).start();
+    }
+
+    /**
+     * Runs on a plain background thread. It waits 1000 ms, the same length as the entrance
+     * animations, before sending the request.
+     */
+    private void loadNovelData() {
+        try {
+            Thread.sleep(1000);
+            HttpRequest httpUtil = new HttpRequest();
+            httpUtil.url = "http://api.example:9090/info/novelcomic";
+            // If no token is stored, an empty string is sent as the token.
+            httpUtil.addParam("token", Application.sharedPreferences.getString("token", ""));
+
+            httpUtil.build().enqueue(new ResponseBodyReader(1) {
+                @Override
+                public void onSuccess(Object object) {
+                    String data = (String) object;
+                    try {
+                        // Parsing is two passes. The whole body becomes a map, then its "data"
+                        // value is re-serialised and parsed again, so each nested list can be read
+                        // with its own type token.
+                        HashMap response = (HashMap) new o000Ooo0.OooOOO_2().OooO0O0(data, new ResponseTypeToken().OooO0O0);
+                        HashMap data1 = (HashMap) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(response.get("data")), new DataTypeToken().OooO0O0);
+
+                        // A missing key or a list of the wrong shape throws here. The exception is
+                        // only printed, so NovelDataRunnable is never posted.
+                        ArrayList oker = (ArrayList) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(data1.get("宅男腐女")), new OtakuListTypeToken().OooO0O0);
+
+                        ArrayList okers = (ArrayList) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(data1.get("正规小说")), new NovelListTypeToken().OooO0O0);
+
+                        ArrayList locs = (ArrayList) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(data1.get("漫画专区")), new ComicListTypeToken().OooO0O0);
+
+                        // The lists reach the UI thread in this order: 宅男腐女, 正规小说, 漫画专区.
+                        NovelComicActivity.this.runOnUiThread(new NovelDataRunnable(this, oker, okers, locs, 1));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    // A network failure is posted to the UI thread instead of being handled on the
+                    // callback thread.
+                    NovelComicActivity.this.runOnUiThread(new androidx.core.widget.OooO0O0_2(6, this));
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Each chip shows one of srl1 to srl3 and hides the other two. The checked chip gets the
+     * accent fill and white text, and the rest revert to the item colours. Any other id leaves
+     * everything unchanged.
+     */
+    private void onChipChanged(ChipGroup group, int checkedId) {
+        if (checkedId == R.id.chip1) {
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0XFFFF666B));
+            binding.chip1.setTextColor(ColorStateList.valueOf(0XFFFFFFFF));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+
+            binding.srl1.setVisibility(View.VISIBLE);
+            binding.srl2.setVisibility(View.GONE);
+            binding.srl3.setVisibility(View.GONE);
+        }
+        if (checkedId == R.id.chip2) {
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0XFFFF666B));
+            binding.chip2.setTextColor(ColorStateList.valueOf(0XFFFFFFFF));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+
+            binding.srl1.setVisibility(View.GONE);
+            binding.srl2.setVisibility(View.VISIBLE);
+            binding.srl3.setVisibility(View.GONE);
+        }
+        if (checkedId == R.id.chip3) {
+            binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(0XFFFF666B));
+            binding.chip3.setTextColor(ColorStateList.valueOf(0XFFFFFFFF));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+
+            binding.srl1.setVisibility(View.GONE);
+            binding.srl2.setVisibility(View.GONE);
+            binding.srl3.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void onCloseClick(View view) {
+        finish();
+    }
+}

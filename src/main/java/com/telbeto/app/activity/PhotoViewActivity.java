@@ -1,0 +1,44 @@
+package com.telbeto.app.activity;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityPhotoViewBinding;
+
+/**
+ * 图片查看
+ */
+public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOo0("#FFFFFFFF");
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
+
+        // The image source is the "url" intent extra, which every caller must supply.
+        com.bumptech.glide.Glide.OooO0o0(this).OooO00o()
+                .OooOooo(getIntent().getStringExtra("url"))
+                .OooOoo0(new imagetarget.ResourceTarget<Bitmap>() {
+                    @Override
+                    public final void onResourceLoaded(@NonNull Object obj) {
+                        // The cast relies on the request being built for bitmaps. A failure while
+                        // setting the image is only logged and leaves the view unchanged.
+                        Bitmap bitmap = (Bitmap) obj;
+                        try {
+                            binding.linear.setImageBitmap(bitmap);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,116 @@
+package com.telbeto.app.activity;
+
+import app.tasks.AnimatorUtil;
+
+import app.callback.ActionRunnable;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.chip.ChipGroup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.application.Application;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivitySeseBinding;
+
+import app.callbacks.ActivityRunnable;
+import app.callbacks.ChipSelectListener;
+import app.callbacks.ObjectClickListenerB;
+
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+import effects.ViewAnimations;
+
+import http.HttpRequest;
+import json.JsonParser;
+import tasks.ActivityTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).OooO0o0().OooOOo0("#FF00D6C4").OooOO0().OooO0O0().OooO0oo();
+        UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
+        AnimatorUtil.runFloatAnimation(binding.title, "translationX", new float[]{-120F,0F} , 1000);
+        AnimatorUtil.startFloatAnimation(binding.guan, "translationX", new float[]{120F,0F} , 1000);
+        ViewAnimations.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
+        binding.guan.setOnClickListener(new ObjectClickListenerB(10, this));
+        binding.chipGroup.setOnCheckedChangeListener(new ChipSelectListener(this, 3));
+        new Thread(new ActivityTask(3, this)).start();
+    }
+
+    private void onChipChecked(ChipGroup group, int id) {
+        if (id == R.id.chip1) {
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0xff00d6c4));
+            binding.chip1.setTextColor(ColorStateList.valueOf(0xffffffff));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl.setVisibility(View.VISIBLE);
+            binding.srl2.setVisibility(View.GONE);
+        }
+        if (id == R.id.chip2) {
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(0xff00d6c4));
+            binding.chip2.setTextColor(ColorStateList.valueOf(0xffffffff));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.srl2.setVisibility(View.VISIBLE);
+            binding.srl.setVisibility(View.GONE);
+        }
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    private void loadSeseData() {
+        try{
+            Thread.sleep(1000);
+            HttpRequest httpRequest=new HttpRequest();
+            httpRequest.url = "http://admin.server.example:9090/info/sese";
+            httpRequest.addParam("token",Application.sharedPreferences.getString("token",""));
+            httpRequest.build().enqueue(new ResponseBodyReader(1) {
+                @Override
+                public void onResponse(Object o) {
+                    String responseBody = (String) o;
+                    try {
+                        HashMap<String,Object> data=new JsonParser().fromJson(responseBody,new MapTypeToken20().type);
+                        HashMap<String,Object> data2=new JsonParser().fromJson(new JsonParser().toJson(data.get("data")),new MapTypeToken17().type);
+                        ArrayList<HashMap<String,Object>> SeseList=new JsonParser().fromJson(new JsonParser().toJson(data2.get("涩涩专区")),new ListMapTypeToken06().type);
+                        runOnUiThread(new ActionRunnable(5, this,SeseList));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    runOnUiThread(new ActivityRunnable(3, this));
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    // Entry points called by the listener and runnable classes.
+    public static void dispatchBackClicked(SeseActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
+    public static void dispatchChipChecked(SeseActivity activity, ChipGroup group, int id) {
+        activity.onChipChecked(group, id);
+    }
+
+    public static void dispatchLoadSeseData(SeseActivity activity) {
+        activity.loadSeseData();
+    }
+}

@@ -1,0 +1,29 @@
+package com.telbeto.app.activity;
+
+import json.JsonFormatException;
+import app.util.ResponseBodyReader;
+
+public final class SplashCallback extends ResponseBodyReader {
+    public final SplashActivity.StartListener owner;
+
+    public SplashCallback(SplashActivity.StartListener owner) {
+      super(1);
+      this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+      owner.activity.runOnUiThread(new androidx.appcompat.widget.OooOOO_2(6, this));
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+      String s = (String) result;
+
+      try {
+        owner.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(6, this, s));
+      } catch (JsonFormatException e) {
+        e.printStackTrace();
+      }
+    }
+  }

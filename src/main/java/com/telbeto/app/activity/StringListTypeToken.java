@@ -1,0 +1,5 @@
+package com.telbeto.app.activity;
+
+import java.util.ArrayList;
+
+public final class StringListTypeToken extends reflect.TypeHolder<ArrayList<String>> {}

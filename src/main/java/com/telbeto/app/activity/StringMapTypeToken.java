@@ -1,0 +1,10 @@
+package com.telbeto.app.activity;
+
+import java.util.HashMap;
+
+/**
+ * Same generic argument as HashMapTypeToken; it declares nothing of its own.
+ */
+public final class StringMapTypeToken extends o000o00o.OooOOOO_2<HashMap<String, Object>> {
+
+}

@@ -1,0 +1,30 @@
+package com.telbeto.app.activity;
+
+import app.json.JsonParser;
+import app.util.ResponseBodyReader;
+
+import java.util.HashMap;
+
+       /**
+        Parses the task configuration response into SplashActivity.TaskConfig.
+        */
+       public final  class TaskConfigCallback extends ResponseBodyReader {
+        public TaskConfigCallback() {
+        super(1);
+        }
+        @Override
+        public final void onSuccess(Object response) {
+        String result = (String) response;
+        try {
+        HashMap Data = (HashMap) new JsonParser().fromJson(result, new MapTypeToken06().type);
+        SplashActivity.TaskConfig = (HashMap) new JsonParser().fromJson(new JsonParser().toJson(Data.get("data")), new MapTypeToken03().type);
+    
+        } catch (Exception e) {
+        e.printStackTrace();
+        }
+        }
+        @Override
+        public final  void onFailure(Exception ex) {
+        }
+        
+        }

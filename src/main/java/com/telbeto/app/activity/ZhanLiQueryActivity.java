@@ -1,0 +1,134 @@
+package com.telbeto.app.activity;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import app.tasks.AnimatorUtil;
+import animator.ViewAnimator;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.chip.ChipGroup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telbeto.app.R;
+import com.telbeto.app.base.BaseActivity;
+import com.telbeto.databinding.ActivityZlcxBinding;
+import http.HttpRequest;
+import json.JsonFormatException;
+import json.JsonParser;
+import runnables.UiUtilTwoRunnable;
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+        // 设置状态栏颜色
+        ImmersionBar compat = ImmersionBar.with(this);
+        compat.OooO0o0();
+        compat.OooOOo0("#FF62C372");
+        compat.OooOO0();
+        compat.OooO0O0();
+        compat.OooO0oo();
+
+        UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
+
+        AnimatorUtil.animateLeading(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
+        AnimatorUtil.animateTrailing(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);
+        ViewAnimator.startTranslate(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000L);
+
+        binding.guan.setOnClickListener(v -> closePage(v));
+
+        binding.chipGroup.setOnCheckedChangeListener((group, checkedId) -> updateChipStyles(group, checkedId));
+
+        binding.rv.setItemViewCacheSize(9999);
+
+        binding.toggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+            @Override
+            public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+                if (checkedId == R.id.b1 && isChecked)
+                    pt = "qq";
+                if (checkedId == R.id.b2 && isChecked)
+                    pt = "wx";
+                if (checkedId == R.id.b3 && isChecked)
+                    pt = "ios_qq";
+                if (checkedId == R.id.b4 && isChecked)
+                    pt = "ios_wx";
+            }
+        });
+
+        new Thread(() -> loadHeroes()).start();
+
+
+    }
+
+    public String pt = "qq";
+
+    private void loadHeroes() {
+        try {
+            Thread.sleep(1000);
+            // Only request the hero list when no VPN is active
+            if (!UiUtils.isVpnActive()) {
+                HttpRequest requestManager = new HttpRequest();
+                requestManager.url = "https://pvp.qq.com/web201605/js/herolist.json";
+                requestManager.build().enqueue(new ResponseBodyReader(1) {
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        String s = (String) result;
+
+                        try {
+                            ArrayList<HashMap<String, Object>> list = new JsonParser().fromJson(s, new ListMapTypeToken09().type);
+                            runOnUiThread(new UiUtilTwoRunnable(4, this, list));
+
+                        } catch (JsonFormatException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(7, this));
+
+                    }
+
+
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void closePage(View view) {
+        finish();
+    }
+
+    private void updateChipStyles(ChipGroup chipGroup, int selectId) {
+        if (selectId == R.id.chip1) {
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#2662C372")));
+            binding.chip1.setTextColor(ColorStateList.valueOf(Color.parseColor("#62C372")));
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.linear1.setVisibility(View.VISIBLE);
+            binding.linear2.setVisibility(View.GONE);
+        }
+        if (selectId == R.id.chip2) {
+            binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#2662C372")));
+            binding.chip2.setTextColor(ColorStateList.valueOf(Color.parseColor("#62C372")));
+            binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
+            binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
+            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            binding.linear1.setVisibility(View.GONE);
+            binding.linear2.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.telbeto.app.activity;
+
+import runnables.ResultRunnable;
+
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+import o000Ooo0.OooOOO_2;
+
+import java.util.HashMap;
+
+/**
+ * Handles the response of a query made for ZhanLiQueryHolder and hands the parsed map to its
+ * activity.
+ */
+public final class ZhanLiQueryCallback extends ResponseBodyReader {
+    public final ZhanLiQueryHolder outer;
+
+    public ZhanLiQueryCallback(ZhanLiQueryHolder outer) {
+        super(1);
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        String responseBody = (String) result;
+        // The dialog is closed before parsing, so it goes away even when parsing throws.
+        UiUtils.loadingDialog.dismiss(); // 加载弹框消失
+
+        try { // 把json解析成HashMap
+            // Parse errors are only printed; the UI thread then gets nothing.
+            HashMap<String, Object> map = new OooOOO_2().OooO0O0(responseBody, new MapTokenType().OooO0O0);
+            // The map reaches the activity only through runOnUiThread.
+            outer.activity.runOnUiThread(new ResultRunnable(11, this, map));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        UiUtils.loadingDialog.dismiss(); // 加载弹框消失
+    }
+}

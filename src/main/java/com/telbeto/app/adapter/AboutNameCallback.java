@@ -1,0 +1,38 @@
+package com.telbeto.app.adapter;
+
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import o000Ooo0.OooOOO_2;
+
+import app.util.ResponseBodyReader;
+
+/**
+ * Sets the name view from the "name" field inside "data".
+ */
+public final class AboutNameCallback extends ResponseBodyReader {
+    public final TextView nameView;
+
+    public AboutNameCallback(TextView nameView) {
+        super(1);
+        this.nameView = nameView;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        String responseBody = (String) result;
+        try {
+            HashMap<String, Object> root = new OooOOO_2().OooO0O0(responseBody, new MapItemCallback().OooO0O0);
+            // The "data" value goes through OooO0o and is then parsed again as its own map.
+            HashMap<String, Object> data = new OooOOO_2().OooO0O0(new OooOOO_2().OooO0o(root.get("data")),new MapItemFilter().OooO0O0);
+            nameView.setText((CharSequence) data.get("name"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+    }
+}

@@ -1,0 +1,90 @@
+package com.telbeto.app.application;
+
+import app.codec.MatrixCodeUtils;
+import app.security.CrashHandler;
+import app.security.TrustAllCertsManager;
+import app.security.TrustAllHostnameVerifier;
+import app.util.AllowAllHostnameVerifier;
+import app.util.TrustAllManager;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.OooOo00_2;
+import com.bumptech.glide.integration.okhttp3.OooO00o_2;
+
+import java.io.InputStream;
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import lang.Checks;
+
+import httputil.Defaults;
+
+import httpclient.HttpClient;
+
+public class Application extends android.app.Application {
+    public Thread.UncaughtExceptionHandler defaultExceptionHandler;
+    public static SharedPreferences sharedPreferences;
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        sharedPreferences = getSharedPreferences("", 0);
+        OooOo00_2 registry = OooO0O0_2.OooO0O0(this).OooOOO;
+        HttpClient okHttps = null;
+        try {
+            TrustManager[] managers = {new TrustAllManager()};
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, managers, new SecureRandom());
+            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+            HttpClient.Builder builder = new HttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) managers[0]);
+            AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();
+            MatrixCodeUtils.unscrambleString("");
+            // A different hostname verifier invalidates the cached routes
+            if (!Checks.areEqual(allowAllHostnameVerifier, builder.hostnameVerifier)) {
+                builder.routeDatabase = null;
+            }
+            builder.hostnameVerifier = allowAllHostnameVerifier;
+            TimeUnit unit = TimeUnit.SECONDS;
+            Checks.checkNotNull(unit, MatrixCodeUtils.unscrambleString(""));
+            builder.connectTimeout = Defaults.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit);
+            MatrixCodeUtils.unscrambleString("");
+            builder.readTimeout = Defaults.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit);
+            okHttps = new HttpClient(builder);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        registry.OooO0oo(InputStream.class, new OooO00o_2.OooO00o_3(okHttps));
+        try {
+            TrustManager[] sc = {new TrustAllCertsManager()};
+            SSLContext sSLContext = SSLContext.getInstance("TLS");
+            sSLContext.init(null, sc, new SecureRandom());
+            SSLSocketFactory socketFactory = sSLContext.getSocketFactory();
+            HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
+            HostnameVerifier hv = new TrustAllHostnameVerifier();
+            HttpsURLConnection.setDefaultHostnameVerifier(hv);
+        } catch (Exception ignored) {
+        }
+        this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+        super.onCreate();
+        int mode = sharedPreferences.getInt("MODE_NIGHT", 2);
+        if (mode == 0) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (mode == 1) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else if (mode == 2) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+}

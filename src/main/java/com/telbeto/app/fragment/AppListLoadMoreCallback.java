@@ -1,0 +1,53 @@
+package com.telbeto.app.fragment;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.JsonParseException;
+import json.JsonParser;
+
+import app.util.ResponseBodyReader;
+
+/**
+ * Load-more reply. Appends the reply's "text" rows to listmap and notifies only the added range.
+ */
+public final class AppListLoadMoreCallback extends ResponseBodyReader {
+    public final AppListLoadMoreHandler owner;
+
+    public AppListLoadMoreCallback(AppListLoadMoreHandler owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        String text = (String) response;
+        try {
+            // Marked successful first; a parse error below then marks it failed.
+            owner.binding.srl.finishLoadMore(true);
+
+            owner.fragment.map1 = (HashMap<String, Object>) new JsonParser().fromJson(text, new MapTypeTokenB().type);
+
+            owner.fragment.listmap1 = new JsonParser().fromJson(new JsonParser().toJson(owner.fragment.map1.get("text")), new ListTypeTokenC().type);
+
+            TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
+            owner.fragment.listmap.addAll(owner.fragment.listmap1);
+            // The range starts at the old size. For example, 20 rows plus 10 new gives start 20
+            // and count 10.
+            Objects.requireNonNull(owner.binding.rv.getAdapter()).notifyItemRangeChanged
+                    (owner.fragment.listmap.size() - owner.fragment.listmap1.size(), owner.fragment.listmap1.size());
+
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            owner.binding.srl.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        owner.binding.srl.finishLoadMore(false);
+    }
+}

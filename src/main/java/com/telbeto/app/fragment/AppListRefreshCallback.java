@@ -1,0 +1,54 @@
+package com.telbeto.app.fragment;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.telbeto.app.adapter.AppListAdapter;
+
+import java.util.HashMap;
+
+import json.JsonParseException;
+import json.JsonParser;
+
+import app.util.ResponseBodyReader;
+
+/**
+ * Pull-to-refresh reply. Ends the refresh, replaces listmap with the reply's "text" rows, and
+ * installs a new adapter over them.
+ */
+public final class AppListRefreshCallback extends ResponseBodyReader {
+    public final AppListRefreshHandler owner;
+
+    public AppListRefreshCallback(AppListRefreshHandler owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        String text = (String) response;
+        try {
+            // The refresh is marked successful before parsing, so a parse error still shows
+            // success.
+            owner.binding.srl.finishRefresh(true);
+
+            owner.fragment.map = (HashMap<String, Object>) new JsonParser().fromJson(text, new MapTypeToken().type);
+
+            // "text" is serialized back to JSON, then parsed again to get typed rows.
+            owner.fragment.listmap = new JsonParser().fromJson(new JsonParser().toJson(owner.fragment.map.get("text")), new MapListTypeToken().type);
+
+            TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
+            AppListAdapter lt = new AppListAdapter(owner.fragment.requireContext(), owner.fragment.listmap);
+            lt.setmOnItemClickListener(new android.support.v4.media.session.OooOO0_2(5));
+            owner.binding.rv.setAdapter(lt);
+
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        owner.binding.srl.finishRefresh(false);
+    }
+}

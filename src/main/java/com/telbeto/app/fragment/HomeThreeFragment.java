@@ -1,0 +1,376 @@
+package com.telbeto.app.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.telbeto.app.R;
+import com.telbeto.app.activity.SplashActivity;
+import com.telbeto.app.base.BaseFragment;
+import com.telbeto.databinding.FragmentHomeThreeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import check.DebugLog;
+
+import helper.IntentExtrasHelper;
+
+import http.FormRequest;
+import http.HttpRequest;
+
+import internal.TextNormalizer;
+import internal.TreeWalker;
+
+import json.JsonParser;
+
+import nodes.Document;
+import nodes.Element;
+
+import parser.HtmlParser;
+
+import select.Collector;
+import select.Elements;
+import select.QueryUtil;
+import select.Selector;
+
+import app.util.ResponseBodyReader;
+import app.util.UiUtils;
+
+/**
+ * Lists the entries of a category picked from chips. Categories come from SplashActivity.NetConfig
+ * under "appInfoClassifyList", each a map read for "title", "url" and "isVip".
+ */
+public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
+
+    /**
+     * Holds the last parsed JSON reply. PageLoadCallback and AppListRefreshCallback both overwrite
+     * it.
+     */
+    HashMap<String, Object> map = new HashMap<>();
+    /**
+     * Chips are kept in the same order as classifyList, so a chip's id is also its index into
+     * classifyList.
+     */
+    private ArrayList<Chip> classifyChipList = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> classifyList = new ArrayList<>();
+
+
+    /**
+     * 初始化view的各控件
+     */
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentHomeThreeBinding binding, FragmentActivity activity) {
+        //设置 classifyChipGroup 相关内容
+        try {
+            // Round-trips the untyped config value through JSON to get a typed list of maps.
+            JsonParser gson = new JsonParser();
+            String appInfoClassifyList = gson.toJson(SplashActivity.NetConfig.get("appInfoClassifyList"));
+            this.classifyList = gson.fromJson(appInfoClassifyList, new ClassifyListTypeToken().type);
+
+            for (int i = 0; i < classifyList.size(); i++) {
+                View inflate =
+                        LayoutInflater.from(requireContext()).inflate(R.layout.item_classify_chip, null);
+                Chip chip = inflate.findViewById(R.id.chip);
+                // The id is the loop index; onChipChecked uses checkedId directly as a
+                // classifyList index.
+                chip.setId(i);
+                chip.setText(String.valueOf(classifyList.get(i).get("title")));
+                // Only the first chip starts with the selected background. The others keep the
+                // layout default until the checked chip changes.
+                if (i == 0) {
+                    chip.setChipBackgroundColor(ColorStateList.valueOf(0xFF333438));
+                }
+                classifyChipList.add(chip);
+                // The inflated root is added to the group, not the chip itself.
+                binding.chipGroup.addView(inflate);
+            }
+        } catch (Exception exception) {
+            // A missing config entry or bad JSON leaves the chip group partly filled or empty, and
+            // is only logged.
+            exception.printStackTrace();
+        }
+
+        //chipGroup 改变的监听。
+        binding.chipGroup.setOnCheckedChangeListener((group, checkedId) -> onChipChecked(binding, group, checkedId));
+    }
+
+    /**
+     * Recolours every chip and reloads the list for the checked one. If the category needs VIP and
+     * the user is not VIP, the notice is shown instead of the list.
+     */
+    private void onChipChecked(FragmentHomeThreeBinding binding, ChipGroup group, int checkedId) {
+        // 重点*参数checkedId 起初是-1，非选中状态改变时，才有效。
+        if (checkedId != -1) {
+            // 判断 classifyChip 选中状态
+            try {
+                for (Chip chip : classifyChipList) {
+                    if (chip.getId() == checkedId) {
+                        chip.setChipBackgroundColor(ColorStateList.valueOf(0xFF333438));
+                        chip.setTextColor(ColorStateList.valueOf(Color.WHITE));
+                        //加载
+                        listmap.clear();
+                        loadFolder(String.valueOf(classifyList.get(checkedId).get("url")));
+                    } else {
+                        chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.itemBackColor)));
+                        chip.setTextColor(ColorStateList.valueOf(0xFF9E9E9E));
+                    }
+
+                    // This reads the checked category, not the loop's chip, so it gives the same
+                    // result on every pass. A missing "isVip" fails on unboxing and is caught
+                    // below.
+                    if ((Boolean) classifyList.get(checkedId).get("isVip")) {
+                        if (!UiUtils.isVip()) {
+                            binding.vipTextView.setVisibility(View.VISIBLE);
+                            binding.srl.setVisibility(View.GONE);
+                        } else {
+                            binding.vipTextView.setVisibility(View.GONE);
+                            binding.srl.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        binding.vipTextView.setVisibility(View.GONE);
+                        binding.srl.setVisibility(View.VISIBLE);
+                    }
+                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 每次切换到当前fragment执行的方法
+     */
+    @Override
+    public void onShow() {
+        //沉浸式状态栏
+        ImmersionBar bar = ImmersionBar.OooOo0(this);
+        bar.OooO0o0();
+        bar.OooOOo0("#FFFFFFFF");
+        bar.OooOO0O("#E6F7F7F7");
+        bar.OooO0O0();
+        bar.OooO0oo();
+
+        // Slides linear up from 120 px below while fading in, over 1000 ms.
+        IntentExtrasHelper.startAnimator(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        IntentExtrasHelper.startAnimator(binding.linear, "alpha", new float[]{0f, 1f}, 1000);
+    }
+
+    /**
+     * 只有第一次切换到当前的fragment才会执行
+     */
+    @Override
+    public void lazyLoad() {
+        //沉浸式状态栏
+        ImmersionBar bar = ImmersionBar.OooOo0(this);
+        bar.OooO0o0();
+        bar.OooOOo0("#FFFFFFFF");
+        bar.OooOO0O("#E6F7F7F7");
+        bar.OooO0O0();
+        bar.OooO0oo();
+        //开始动画
+        IntentExtrasHelper.startAnimator(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        IntentExtrasHelper.startAnimator(binding.linear, "alpha", new float[]{0f, 1f}, 1000);
+
+        // The first category decides the initial state. An empty classifyList throws here.
+        if ((Boolean) classifyList.get(0).get("isVip")) {
+            if (!UiUtils.isVip()) {
+                binding.vipTextView.setVisibility(View.VISIBLE);
+                binding.srl.setVisibility(View.GONE);
+                // Returns without loading, so a locked first category never fetches.
+                return;
+            }
+        }
+        binding.vipTextView.setVisibility(View.GONE);
+        binding.srl.setVisibility(View.VISIBLE);
+        loadFolder(String.valueOf(classifyList.get(0).get("url")));
+    }
+
+    /**
+     * 不在最前端显示相关界面时回调
+     */
+    @Override
+    public void onHidden() {
+    }
+
+
+    public String UpUrl;//Up上传地址
+
+    /**
+     * Values scraped from the page's file() script and posted back as the form fields of
+     * filemoreajax.php.
+     */
+    private String listType, fid, uid, pageNumber, reply, token, secretKey, upload;
+
+    /**
+     * 访问要解析的地址
+     */
+    private void get(final String url) {
+
+        // 获取baseUrl
+        Pattern pattern = Pattern.compile("[^//]*?\\.(com|cn|net|org|biz|info|cc|tv)", Pattern.CASE_INSENSITIVE);
+        Matcher matcher = pattern.matcher(url);
+        String baseUrl = "https://".concat(matcher.find() ? matcher.group() : null);
+
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.url = url;
+        httpRequest.header("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+        httpRequest.build().enqueue(new ResponseBodyReader(1) {
+            @Override
+            public void onSuccess(Object response) {
+                String html = (String) response;
+
+                FormRequest formRequest;
+                try {
+                    // fragment 已脱离时会抛出异常
+                    HomeThreeFragment.this.requireContext();
+                    // Fields are cut out between markers. For 'pg', 't' and 'k' the script holds a
+                    // variable name, and its value is then read from that name's assignment in the
+                    // html. For example, "'t':abc," gives abc, then "abc = 'xyz'" gives xyz.
+                    String updescend = UiUtils.extractBetween(html, "function file(){", "隐藏");
+                    listType = UiUtils.extractBetween(updescend, "'lx':", ",");
+                    fid = UiUtils.extractBetween(updescend, "'fid':", ",");
+                    uid = UiUtils.extractBetween(updescend, "'uid':'", "',");
+                    pageNumber = UiUtils.extractBetween(html, UiUtils.extractBetween(updescend, "'pg':", ",") + " =", ";");
+                    reply = UiUtils.extractBetween(updescend, "'rep':'", "',");
+
+                    token = UiUtils.extractBetween(html, UiUtils.extractBetween(updescend, "'t':", ",") + " = '", "'");
+                    secretKey = UiUtils.extractBetween(html, UiUtils.extractBetween(updescend, "'k':", ",") + " = '", "'");
+                    upload = UiUtils.extractBetween(updescend, "'up':", ",");
+                    formRequest = new FormRequest();
+                    // The reply is handled by PageLoadCallback, which appends it to listmap and
+                    // closes the loading dialog.
+                    formRequest.url = baseUrl + "/filemoreajax.php";
+                    formRequest.param("lx", listType);
+                    formRequest.param("fid", fid);
+                    formRequest.param("uid", uid);
+                    formRequest.param("pg", pageNumber);
+                    formRequest.param("rep", reply);
+                    formRequest.param("t", token);
+                    formRequest.param("k", secretKey);
+                    formRequest.param("up", upload);
+                    formRequest.build().enqueue(new PageLoadCallback(HomeThreeFragment.this, url, baseUrl));
+                } catch (Exception e) {
+                    // A missing marker or a detached fragment ends here. The dialog from
+                    // loadFolder is closed and nothing is posted.
+                    e.printStackTrace();
+                    UiUtils.loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Adapter rows: folder entries from loadFolder come first, then file rows from
+     * PageLoadCallback.
+     */
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<HashMap<String, Object>>();
+
+    /**
+     * Shows loading, scrapes subfolder entries under the element with id "folder", then calls
+     * get(url) for the same page's files.
+     */
+    public final void loadFolder(String url) {
+        UiUtils.showLoading(context);
+
+        Pattern pattern = Pattern.compile("[^//]*?\\.(com|cn|net|org|biz|info|cc|tv)", Pattern.CASE_INSENSITIVE);
+        Matcher matcher = pattern.matcher(url);
+        String baseUrl = "https://".concat(matcher.find() ? matcher.group() : null);
+
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.url = url;
+        httpRequest.header("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+        httpRequest.build().enqueue(new ResponseBodyReader(1) {
+
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onSuccess(Object response) {
+                String html = (String) response;
+
+                try {
+                    Document doc = HtmlParser.parse(html);
+
+                    // 查找 id 为 folder 的元素
+                    DebugLog.notEmpty("folder");
+                    Selector.ById folderSelector = new Selector.ById("folder");
+                    Elements folderlist = new Elements();
+                    TreeWalker.walk(new Collector(doc, folderlist, folderSelector), doc);
+
+                    Element folderview = null;
+                    // With no "folder" element no subfolder rows are added, but get still runs.
+                    if (folderlist.size() > 0) {
+                        folderview = folderlist.get(0);
+                    }
+
+                    if (folderview != null) {
+                        // 选出文件夹下的各条目
+                        DebugLog.notEmpty(".mbx.mbxfolder");
+                        Selector itemSelector = QueryUtil.parse(".mbx.mbxfolder");
+                        DebugLog.notNull(itemSelector);
+                        Elements elements = new Elements();
+                        TreeWalker.walk(new Collector(folderview, elements, itemSelector), folderview);
+                        for (Element item : elements) {
+                            // 条目中的 a 标签
+                            DebugLog.notEmpty("a");
+                            String tagName = TextNormalizer.lowerCase("a");
+                            Selector.ByTag tagSelector = new Selector.ByTag(tagName);
+                            Elements gx = new Elements();
+                            TreeWalker.walk(new Collector(item, gx, tagSelector), item);
+                            String href = gx.attr("href");
+                            // href is appended to baseUrl with no separator added.
+                            String folder = baseUrl + href;
+                            String fileimg = gx.select(".fileimg").attr("style");
+
+                            // The style holds a CSS url(...). These two cuts keep the text between
+                            // "(" and ");". For example, "background:url(a.png);" gives "a.png".
+                            // Without ");" the first cut throws, and the whole parse stops before
+                            // get.
+                            fileimg = fileimg.substring(0, fileimg.indexOf(");"));
+                            fileimg = fileimg.substring(fileimg.indexOf("(") + 1);
+                            String filename = gx.select(".filename").text();
+                            String filesize = gx.select(".filesize").text();
+                            HashMap<String, Object> files = new HashMap<>();
+
+                            files.put("ico", fileimg);
+                            files.put("folder", folder);
+                            files.put("name_all", filename);
+                            files.put("size", filesize);
+                            listmap.add(files);
+                        }
+                    }
+
+                    get(url);
+                } catch (Exception e) {
+                    // get is called after the folder rows are added, so file rows land after them.
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+}

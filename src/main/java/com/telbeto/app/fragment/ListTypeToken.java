@@ -1,0 +1,10 @@
+package com.telbeto.app.fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Type token for JsonParser: a list of string-keyed object maps.
+ */
+public final class ListTypeToken extends reflect.TypeHolder<ArrayList<HashMap<String, Object>>> {
+}

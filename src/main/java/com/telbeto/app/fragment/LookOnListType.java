@@ -1,0 +1,13 @@
+package com.telbeto.app.fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import typeinfo.TypeCarrier;
+
+/**
+ * The subclass keeps the list-of-maps type arguments, which erasure would drop, for the parse in
+ * lookOn.
+ */
+public final class LookOnListType extends TypeCarrier<ArrayList<HashMap<String, Object>>> {
+}

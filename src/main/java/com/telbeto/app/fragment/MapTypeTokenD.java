@@ -1,0 +1,9 @@
+package com.telbeto.app.fragment;
+
+import java.util.HashMap;
+
+/**
+ * Type token for JsonParser: a single string-keyed object map.
+ */
+public final class MapTypeTokenD extends reflect.TypeHolder<HashMap<String, Object>> {
+}

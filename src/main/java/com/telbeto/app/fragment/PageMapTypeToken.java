@@ -1,0 +1,9 @@
+package com.telbeto.app.fragment;
+
+import java.util.HashMap;
+
+/**
+ * Type token for JsonParser: the filemoreajax.php reply as a map.
+ */
+public final class PageMapTypeToken extends reflect.TypeHolder<HashMap<String, Object>> {
+}

@@ -1,0 +1,19 @@
+package download;
+
+import model.FileType;
+
+public final class DownloadParams {
+    public String url;
+    public String fileName;
+    public String directory;
+    /**
+     * Stays DEFAULT unless the caller sets it after construction.
+     */
+    public FileType type = FileType.DEFAULT;
+
+    public DownloadParams(String url, String fileName, String directory) {
+        this.url = url;
+        this.fileName = fileName;
+        this.directory = directory;
+    }
+}

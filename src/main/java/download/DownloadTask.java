@@ -1,0 +1,126 @@
+package download;
+
+import progress.ProgressListener;
+
+import executor.ExecutorStore;
+
+import config.ConfigDefaults;
+import config.TaskRegistry;
+
+import app.tasks.AnimatorUtil;
+
+import model.FileType;
+import model.TaskState;
+import model.ViewHolder;
+
+import app.callbacks.DiaryItemClickListener;
+
+import android.support.v4.media.session.OooOO0_2;
+
+public final class DownloadTask {
+    public String url;
+    public String fileName;
+    public String directory;
+    public FileType type;
+    public int connectTimeout;
+    public int readTimeout;
+
+    public String path;
+    public TaskState state;
+
+
+    public int retryCount;
+    public long timeoutMillis;
+    public long contentLength;
+
+    public int taskId;
+
+
+
+    public DiaryItemClickListener request;
+    public ViewHolder listener;
+    public OooOO0_2 mediaSession;
+    public AnimatorUtil handle;
+
+    public DownloadTask(DownloadParams params) {
+        // Class-level lock shared by every task that fills in the shared timeout defaults.
+        Class<ConfigDefaults> lock = ConfigDefaults.class;
+        url = params.url;
+        fileName = params.fileName;
+        directory = params.directory;
+        type = params.type;
+
+        ConfigDefaults defaults = ConfigDefaults.instance;
+
+        // Zero in the shared defaults means unset, and the first task fills in 20000. The recheck
+        // under the lock stops a value written by another thread from being overwritten.
+        if (defaults.connectTimeout == 0) {
+            synchronized (lock) {
+                if (defaults.connectTimeout == 0) {
+                    defaults.connectTimeout = 20000;
+                }
+            }
+        }
+        // Copied at construction, so later changes to the defaults leave existing tasks untouched.
+        connectTimeout = defaults.connectTimeout;
+
+        if (defaults.readTimeout == 0) {
+            synchronized (lock) {
+                if (defaults.readTimeout == 0) {
+                    defaults.readTimeout = 20000;
+                }
+            }
+        }
+        readTimeout = defaults.readTimeout;
+        path = null;
+    }
+
+    /**
+     * Does nothing once COMPLETED. State turns CANCELLED at once on the caller's thread, while
+     * releasing callbacks and the registry entry happens later on the io executor.
+     */
+    public final void cancel(final ProgressListener progressListener) {
+        if (state != TaskState.COMPLETED) {
+            state = TaskState.CANCELLED;
+            ExecutorStore.getInstance().executors.io.execute(new Runnable() {
+                @Override
+                public final void run() {
+                    DownloadTask task = DownloadTask.this;
+                    ViewHolder holder = task.listener;
+                    task.request = null;
+                    task.listener = null;
+                    task.mediaSession = null;
+                    task.handle = null;
+                    // Lazily create the shared registry
+                    if (TaskRegistry.instance == null) {
+                        synchronized (TaskRegistry.class) {
+                            if (TaskRegistry.instance == null) {
+                                TaskRegistry.instance = new TaskRegistry();
+                            }
+                        }
+                    }
+                    TaskRegistry registry = TaskRegistry.instance;
+                    // Boxed, so this removes the taskId value and never treats it as a position.
+                    registry.tasks.remove(Integer.valueOf(task.taskId));
+                }
+            });
+        }
+    }
+
+    /**
+     * Unlike cancel, this leaves state and the registry entry as they are.
+     */
+    public final void stop() {
+        if (state != TaskState.COMPLETED) {
+            ExecutorStore.getInstance().executors.io.execute(new Runnable() {
+                @Override
+                public final void run() {
+                    OooOO0_2 session = DownloadTask.this.mediaSession;
+                    if (session != null) {
+                        session.getClass();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package download;
+
+import config.TaskRegistry;
+
+import android.app.Activity;
+import android.media.MediaScannerConnection;
+import android.view.View;
+
+import model.ViewHolder;
+
+import app.util.DownloadState;
+import app.util.FileUtils;
+import app.util.MediaScanListener;
+
+/**
+ * Finishing step: hides the progress UI and scans the saved file. It then releases the task's
+ * callbacks and registry entry the same way cancel does.
+ */
+public final class MediaScanTask implements Runnable {
+    public final DownloadTask owner;
+
+    @Override
+    public final void run() {
+        ViewHolder holder = owner.listener;
+        if (holder != null) {
+            // The listener must be a DownloadState, or the cast throws ClassCastException.
+            DownloadState downloadState = (DownloadState) holder;
+            downloadState.progressBar.setVisibility(View.GONE);
+            downloadState.dialog.dismiss();
+            // The path is storage root, then subPath, then the typed name, joined with no
+            // separator added. So subPath must supply its own slashes.
+            MediaScannerConnection.scanFile((Activity) downloadState.context, new String[]{FileUtils.getExternalStoragePath().concat(downloadState.subPath) + downloadState.nameEditText.getText()}, null, new MediaScanListener(downloadState));
+        }
+        // Cleanup runs even when no listener was attached.
+        DownloadTask task = owner;
+        task.request = null;
+        task.listener = null;
+        task.mediaSession = null;
+        task.handle = null;
+        // Lazily create the shared registry
+        if (TaskRegistry.instance == null) {
+            synchronized (TaskRegistry.class) {
+                if (TaskRegistry.instance == null) {
+                    TaskRegistry.instance = new TaskRegistry();
+                }
+            }
+        }
+        TaskRegistry registry = TaskRegistry.instance;
+        registry.tasks.remove(Integer.valueOf(task.taskId));
+    }
+
+    public MediaScanTask(DownloadTask task) {
+        owner = task;
+    }
+}
