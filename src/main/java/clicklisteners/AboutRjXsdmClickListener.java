@@ -28,9 +28,9 @@ public final class AboutRjXsdmClickListener implements View.OnClickListener {
             return;
         }
         if (classId != 1) {
-            XsdmAdapter.relayItemClick((XsdmAdapter)this.$this_run, this.$i, view);
+            XsdmAdapter.dispatchItemClick((XsdmAdapter)this.$this_run, this.$i, view);
             return;
         }
-        RjAdapter.invokeItemClick((RjAdapter)this.$this_run, this.$i, view);
+        RjAdapter.dispatchItemClick((RjAdapter)this.$this_run, this.$i, view);
     }
 }

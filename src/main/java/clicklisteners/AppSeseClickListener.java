@@ -23,7 +23,7 @@ public final class AppSeseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$classId) {
             default: {
-                SeseAdapter.invokeItemClick((SeseAdapter)this.$this_run, this.$i, view);
+                SeseAdapter.dispatchItemClick((SeseAdapter)this.$this_run, this.$i, view);
                 return;
             }
             case 0:

@@ -22,7 +22,7 @@ public final class AvatarOneToolsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.$classId != 0) {
-            ToolsAdapter.relayItemClick((ToolsAdapter)this.$this_run, this.$i, view);
+            ToolsAdapter.dispatchItemClick((ToolsAdapter)this.$this_run, this.$i, view);
             return;
         }
         AvatarOneAdapter.dispatchItemClick((AvatarOneAdapter)this.$this_run, this.$i, view);

@@ -22,9 +22,9 @@ public final class GameToolsOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.$classId != 0) {
-            ToolsOneAdapter.relayItemClick((ToolsOneAdapter)this.$this_run, this.$i, view);
+            ToolsOneAdapter.dispatchItemClick((ToolsOneAdapter)this.$this_run, this.$i, view);
             return;
         }
-        GameAdapter.invokeItemClick((GameAdapter)this.$this_run, this.$i, view);
+        GameAdapter.dispatchItemClick((GameAdapter)this.$this_run, this.$i, view);
     }
 }

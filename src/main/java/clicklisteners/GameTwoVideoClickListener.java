@@ -22,9 +22,9 @@ public final class GameTwoVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.$classId != 0) {
-            VideoAdapter.relayItemClick((VideoAdapter)this.$this_run, this.$i, view);
+            VideoAdapter.dispatchItemClick((VideoAdapter)this.$this_run, this.$i, view);
             return;
         }
-        GameTwoAdapter.invokeItemClick((GameTwoAdapter)this.$this_run, this.$i, view);
+        GameTwoAdapter.dispatchItemClick((GameTwoAdapter)this.$this_run, this.$i, view);
     }
 }

@@ -22,9 +22,9 @@ public final class GoodsVideoTwoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.$classId != 0) {
-            VideoTwoAdapter.relayItemClick((VideoTwoAdapter)this.$this_run, this.$i, view);
+            VideoTwoAdapter.dispatchItemClick((VideoTwoAdapter)this.$this_run, this.$i, view);
             return;
         }
-        GoodsAdapter.invokeItemClick((GoodsAdapter)this.$this_run, this.$i, view);
+        GoodsAdapter.dispatchItemClick((GoodsAdapter)this.$this_run, this.$i, view);
     }
 }

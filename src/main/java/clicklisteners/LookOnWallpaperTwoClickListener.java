@@ -22,9 +22,9 @@ public final class LookOnWallpaperTwoClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         if (this.$classId != 0) {
-            WallpaperTwoAdapter.relayItemClick((WallpaperTwoAdapter)this.$this_run, this.$i, view);
+            WallpaperTwoAdapter.dispatchItemClick((WallpaperTwoAdapter)this.$this_run, this.$i, view);
             return;
         }
-        LookOnAdapter.invokeItemClick((LookOnAdapter)this.$this_run, this.$i, view);
+        LookOnAdapter.dispatchItemClick((LookOnAdapter)this.$this_run, this.$i, view);
     }
 }

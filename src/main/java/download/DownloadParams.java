@@ -11,7 +11,7 @@ public final class DownloadParams {
      */
     public FileType type = FileType.DEFAULT;
 
-    public DownloadParams(String url, String fileName, String directory) {
+    public DownloadParams(String url, String directory, String fileName) {
         this.url = url;
         this.fileName = fileName;
         this.directory = directory;

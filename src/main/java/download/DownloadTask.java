@@ -2,6 +2,18 @@ package download;
 
 import progress.ProgressListener;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import executor.ExecutorStore;
 
 import config.ConfigDefaults;
@@ -34,6 +46,7 @@ public final class DownloadTask {
     public long contentLength;
 
     public int taskId;
+    public int sequenceNumber;
 
 
 
@@ -73,6 +86,32 @@ public final class DownloadTask {
         }
         readTimeout = defaults.readTimeout;
         path = null;
+    }
+
+    /**
+     * Runs on the download executor: saves url to directory/fileName, then finishes with
+     * MediaScanTask on the main thread. A failure is logged and the task stays FAILED.
+     */
+    public final void download() {
+        state = TaskState.RUNNING;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(connectTimeout);
+            connection.setReadTimeout(readTimeout);
+            File file = new File(directory, fileName);
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                contentLength = connection.getContentLengthLong();
+                in.transferTo(out);
+            } finally {
+                connection.disconnect();
+            }
+            path = file.getPath();
+            state = TaskState.COMPLETED;
+            new Handler(Looper.getMainLooper()).post(new MediaScanTask(this));
+        } catch (IOException e) {
+            state = TaskState.FAILED;
+            Log.e("DownloadTask", "download failed: " + url, e);
+        }
     }
 
     /**

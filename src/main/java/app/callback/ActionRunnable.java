@@ -61,7 +61,7 @@ public final class ActionRunnable implements Runnable {
             case 2: { // Show the loaded avatar bitmap.
                 AvatarTwoTarget h = (AvatarTwoTarget) target;
                 Bitmap bitmap = (Bitmap) argument;
-                h.callback.activity.binding.icon.setImageBitmap(bitmap);
+                h.activity.owner.binding.icon.setImageBitmap(bitmap);
                 return;
             }
             case 3: { // Show the loaded word list.
@@ -72,7 +72,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 4: {
-                QrcodeActivity.showSavedToast((QrcodeActivity) target, (String) argument);
+                QrcodeActivity.onImageSaved((QrcodeActivity) target, (String) argument);
                 return;
             }
             case 5: { // Hide the progress bar and show the loaded sese list.
@@ -86,18 +86,18 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 6: {
-                VideoActivity.generateVideoClarityDialog((VideoActivity) target, (ArrayList) argument);
+                VideoActivity.callSetupVideoList((VideoActivity) target, (ArrayList) argument);
                 return;
             }
             case 7: { // Save the bitmap and have the media scanner index the file.
                 BitmapLoadCallback h = (BitmapLoadCallback) target;
                 Bitmap bitmap = (Bitmap) argument;
-                Context context = h.callback.parent.activity.context;
+                Context context = h.callback.outer.activity.context;
                 String savePath = "/示例应用/战力查询/";
                 String saveName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
                 String picturePath = UiUtils.saveBitmap(bitmap, savePath, saveName);
                 if (picturePath != null) {
-                    MediaScannerConnection.scanFile(h.callback.parent.activity.context,
+                    MediaScannerConnection.scanFile(h.callback.outer.activity.context,
                             new String[]{picturePath}, null,
                             new MediaScanCompletedListener2(h, picturePath));
                 } else {

@@ -59,46 +59,46 @@ public final class ActivityClickListener implements View.OnClickListener {
         // listener already built with that index.
         switch (caseIndex) {
             case 0:
-                AbdominalBoxActivity.closeActivity((AbdominalBoxActivity) this.target, view);
+                ((AbdominalBoxActivity) this.target).finish();
                 break;
             case 1:
-                AvatarOneActivity.onActionClick((AvatarOneActivity) this.target, view);
+                ((AvatarOneActivity) this.target).finish();
                 break;
             case 2:
-                BlankNetNameActivity.onActionClick((BlankNetNameActivity) this.target, view);
+                ((BlankNetNameActivity) this.target).copyToClipboard(view);
                 break;
             case 3:
-                BrowserActivity.onActionClick((BrowserActivity) this.target, view);
+                ((BrowserActivity) this.target).finishActivity(view);
                 break;
             case 4:
                 DaysNewsActivity.onActionClick((DaysNewsActivity) this.target, view);
                 break;
             case 5:
-                DiaryActivity.onBackClicked((DiaryActivity) this.target, view);
+                DiaryActivity.invokeBackClicked((DiaryActivity) this.target, view);
                 break;
             case 6:
                 HuaActivity.redoStroke((HuaActivity) this.target, view);
                 break;
             case 7:
-                ImageToSketchActivity.onPickImageClick((ImageToSketchActivity) this.target, view);
+                ((ImageToSketchActivity) this.target).onPickImageClick(view);
                 break;
             case 8:
-                LickDogDiaryActivity.onBackClick((LickDogDiaryActivity) this.target, view);
+                ((LickDogDiaryActivity) this.target).onBackClick(view);
                 break;
             case 9:
                 LoginActivity.loginClick((LoginActivity) this.target, view);
                 break;
             case 10:
-                MainActivity.openUpdateUrl((MainActivity) this.target, view);
+                MainActivity.onUpdateClick((MainActivity) this.target, view);
                 break;
             case 11:
                 ModifyDataActivity.selectMale((ModifyDataActivity) this.target, view);
                 break;
             case 12:
-                ModifyPassActivity.onBackClick((ModifyPassActivity) this.target, view);
+                ((ModifyPassActivity) this.target).finishActivity(view);
                 break;
             case 13:
-                NeteaseMusicJieXiActivity.onCopyClick((NeteaseMusicJieXiActivity) this.target, view);
+                ((NeteaseMusicJieXiActivity) this.target).onCopyClick(view);
                 break;
             case 14:
                 QrcodeActivity.onCloseClick((QrcodeActivity) this.target, view);
@@ -116,10 +116,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SpoofFartActivity.onPlayFart2Click((SpoofFartActivity) this.target, view);
                 break;
             case 19:
-                WenAnToolActivity.onActionClick((WenAnToolActivity) this.target, view);
+                ((WenAnToolActivity) this.target).closePage(view);
                 break;
             case 20:
-                HomeFourFragment.onModifyDataClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onModifyDataClick(view);
                 break;
             case 21:
                 HomeOneFragment.showCopywritingDialog((HomeOneFragment) this.target, view);

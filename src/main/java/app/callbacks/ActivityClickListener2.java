@@ -39,29 +39,29 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         // Any kind outside 0 to 13 falls through to the fragment handler in default.
         switch (this.kind) {
             case 0:
-                ApkActivity.onDownloadClick((ApkActivity) this.target, view);
+                ((ApkActivity) this.target).binding.button.callOnClick();
                 return;
             case 1:
-                BelleDanceActivity.onShuffleClick((BelleDanceActivity) this.target, view);
+                ((BelleDanceActivity) this.target).shuffleVideo(view);
                 return;
             case 2:
-                GameActivity.onBackClicked((GameActivity) this.target, view);
+                GameActivity.dispatchCloseActivity((GameActivity) this.target, view);
                 return;
             case 3:
                 HuaActivity.clearPalette((HuaActivity) this.target, view);
                 return;
             case 4:
-                MainActivity.selectToolsTab((MainActivity) this.target, view);
+                MainActivity.onToolsTabClick((MainActivity) this.target, view);
                 return;
             case 5:
                 ModifyDataActivity.showDatePicker((ModifyDataActivity) this.target, view);
                 return;
             case 6:
                 // Unlike most cases, target here is the dialog itself, not its activity.
-                MoviesAnalysisActivity.onDismissDialogClick((AlertDialog) this.target, view);
+                MoviesAnalysisActivity.dismissDialog((AlertDialog) this.target, view);
                 return;
             case 7:
-                NuoJiYaActivity.onSaveClick((NuoJiYaActivity) this.target, view);
+                ((NuoJiYaActivity) this.target).onSaveClick(view);
                 return;
             case 8:
                 RegisterTwoActivity.goBack((RegisterTwoActivity) this.target, view);
@@ -70,21 +70,21 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 RetrievePassActivity.openQqChat((RetrievePassActivity) this.target, view);
                 return;
             case 10:
-                SettingActivity.onModifyPassClicked((SettingActivity) this.target, view);
+                SettingActivity.dispatchModifyPassClicked((SettingActivity) this.target, view);
                 return;
             case 11:
-                UseImageSearchImageActivity.onCloseClicked((UseImageSearchImageActivity) this.target, view);
+                UseImageSearchImageActivity.dispatchCloseClicked((UseImageSearchImageActivity) this.target, view);
                 return;
             case 12:
-                VideoAnalysisActivity.onButtonClick((VideoAnalysisActivity) this.target, view);
+                VideoAnalysisActivity.callParseClick((VideoAnalysisActivity) this.target, view);
                 return;
             case 13:
                 // target here is the whole radio-button array, so the handler can see every button
                 // in the group.
-                VipActivity.onRadioButtonClick((MaterialRadioButton[]) this.target, view);
+                VipActivity.selectFirstButton((MaterialRadioButton[]) this.target, view);
                 return;
             default:
-                HomeFourFragment.onAnnouncementClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onAnnouncementClick(view);
                 return;
         }
     }

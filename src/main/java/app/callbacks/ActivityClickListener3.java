@@ -55,15 +55,15 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             }
             // Here the target is the array of plan radio buttons, not an activity.
             case 16: {
-                VipActivity.selectVipPlan((MaterialRadioButton[]) this.target, view);
+                VipActivity.selectSecondButton((MaterialRadioButton[]) this.target, view);
                 break;
             }
             case 15: {
-                VideoAnalysisActivity.onAnalyzeClick((VideoAnalysisActivity) this.target, view);
+                VideoAnalysisActivity.callBackClick((VideoAnalysisActivity) this.target, view);
                 break;
             }
             case 14: {
-                VideoActivity.handleVideoClick((VideoActivity) this.target, view);
+                VideoActivity.callBackClick((VideoActivity) this.target, view);
                 break;
             }
             case 13: {
@@ -71,27 +71,27 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 break;
             }
             case 12: {
-                SpaceRewardsActivity.onSendClicked((SpaceRewardsActivity) this.target, view);
+                SpaceRewardsActivity.dispatchSendClicked((SpaceRewardsActivity) this.target, view);
                 break;
             }
             case 11: {
-                RegisterActivity.onRegisterClick((RegisterActivity) this.target, view);
+                RegisterActivity.onNextClick((RegisterActivity) this.target, view);
                 break;
             }
             case 10: {
-                PicturePlusWatermarkActivity.pickImage((PicturePlusWatermarkActivity) this.target, view);
+                ((PicturePlusWatermarkActivity) this.target).launchImagePicker(view);
                 break;
             }
             case 9: {
-                NuoJiYaActivity.onCloseClick((NuoJiYaActivity) this.target, view);
+                ((NuoJiYaActivity) this.target).onCloseClick(view);
                 break;
             }
             case 8: {
-                NovelComicActivity.onCloseClick((NovelComicActivity) this.target, view);
+                ((NovelComicActivity) this.target).onCloseClick(view);
                 break;
             }
             case 7: {
-                ModifyPassActivity.onRetrievePassClick((ModifyPassActivity) this.target, view);
+                ((ModifyPassActivity) this.target).retrievePass(view);
                 break;
             }
             case 6: {
@@ -100,11 +100,11 @@ public final class ActivityClickListener3 implements View.OnClickListener {
             }
             case 5: {
                 // Here the target is the dialog itself, not an activity.
-                MainActivity.dismissUnlessForced((AlertDialog) this.target, view);
+                MainActivity.onCancelUpdateClick((AlertDialog) this.target, view);
                 break;
             }
             case 4: {
-                ImageToSketchActivity.onGenerateClick((ImageToSketchActivity) this.target, view);
+                ((ImageToSketchActivity) this.target).onGenerateClick(view);
                 break;
             }
             case 3: {
@@ -112,15 +112,15 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ForceChatActivity.onChatClicked((ForceChatActivity) this.target, view);
+                ForceChatActivity.invokeChatClicked((ForceChatActivity) this.target, view);
                 break;
             }
             case 1: {
-                DiaryActivity.onWriteClicked((DiaryActivity) this.target, view);
+                DiaryActivity.invokeWriteClicked((DiaryActivity) this.target, view);
                 break;
             }
             case 0: {
-                DebugActivity.onNavigationClick((DebugActivity) this.target, view);
+                ((DebugActivity) this.target).onNavigationClick(view);
                 break;
             }
         }

@@ -27,10 +27,10 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
                 LoginActivity.onDialogClick((LoginActivity) this.target, (AlertDialog) this.binding, view);
                 return;
             case 1:
-                MainActivity.onCheckPermissionsDialogClick((MainActivity) this.target, (AlertDialog) this.binding, view);
+                MainActivity.onRequestStorageClick((MainActivity) this.target, (AlertDialog) this.binding, view);
                 return;
             default:
-                HomeTwoFragment.onCreateViewClick((HomeTwoFragment) this.target, (FragmentHomeTwoBinding) this.binding, view);
+                ((FragmentHomeTwoBinding) this.binding).tools.callOnClick();
                 return;
         }
     }

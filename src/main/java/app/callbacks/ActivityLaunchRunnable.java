@@ -19,16 +19,20 @@ public final class ActivityLaunchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                NavigitionActivity.onRunData((NavigitionActivity) this.target);
+                ((NavigitionActivity) this.target).fetchNavigation();
                 return;
             case 1:
-                QqEvaluationActivity.onRunData2((QqEvaluationActivity) this.target);
+                QqEvaluationActivity.dispatchRequest((QqEvaluationActivity) this.target);
                 return;
             case 2:
-                WenAnToolActivity.onRunData2((WenAnToolActivity) this.target);
+                ((WenAnToolActivity) this.target).loadDuanzi();
                 return;
             default:
-                HomeTwoFragment.onAnimateTile4((FragmentHomeTwoBinding) this.target);
+                // The target is the fragment's binding: the "amuse" tile entry animation.
+                FragmentHomeTwoBinding b = (FragmentHomeTwoBinding) this.target;
+                app.tasks.AnimatorUtil.animate(b.txt4, "translationY", new float[]{120, 0}, 1000L);
+                app.tasks.AnimatorUtil.animate(b.bt4, "translationX", new float[]{0, -240}, 1000L);
+                b.txt4.setText("正在进入");
                 return;
         }
     }

@@ -55,13 +55,13 @@ public final class ActivityRouteClickListener implements View.OnClickListener {
         // 19, negatives included, falls to the default branch.
         switch (caseIndex) {
             case 0:
-                AbdominalBoxActivity.shuffleVideo((AbdominalBoxActivity) this.target, view);
+                ((AbdominalBoxActivity) this.target).binding.button1.callOnClick();
                 break;
             case 1:
-                BuyerWelfareShowActivity.onSaveButtonClick((BuyerWelfareShowActivity) this.target, view);
+                ((BuyerWelfareShowActivity) this.target).onSaveButtonClick(view);
                 break;
             case 2:
-                ForceChatActivity.onBackClicked((ForceChatActivity) this.target, view);
+                ForceChatActivity.invokeBackClicked((ForceChatActivity) this.target, view);
                 break;
             case 3:
                 GoogleTranslateActivity.onRouteClick((GoogleTranslateActivity) this.target, view);
@@ -76,13 +76,13 @@ public final class ActivityRouteClickListener implements View.OnClickListener {
                 ModifyDataActivity.saveProfile((ModifyDataActivity) this.target, view);
                 break;
             case 7:
-                NavigitionActivity.onBackClick((NavigitionActivity) this.target, view);
+                ((NavigitionActivity) this.target).finishActivity(view);
                 break;
             case 8:
-                NeteaseMusicJieXiActivity.onParseClick((NeteaseMusicJieXiActivity) this.target, view);
+                ((NeteaseMusicJieXiActivity) this.target).onParseClick(view);
                 break;
             case 9:
-                PenguinQueryActivity.onQueryButtonClick((PenguinQueryActivity) this.target, view);
+                PenguinQueryActivity.dispatchQueryClick((PenguinQueryActivity) this.target, view);
                 break;
             case 10:
                 ReceiptVoiceActivity.onPlayClick((ReceiptVoiceActivity) this.target, view);
@@ -91,7 +91,7 @@ public final class ActivityRouteClickListener implements View.OnClickListener {
                 RegisterTwoActivity.showDatePicker((RegisterTwoActivity) this.target, view);
                 break;
             case 12:
-                SpaceRewardsActivity.onBackClicked((SpaceRewardsActivity) this.target, view);
+                SpaceRewardsActivity.dispatchBackClicked((SpaceRewardsActivity) this.target, view);
                 break;
             case 13:
                 SpoofClickOnActivity.onPickImage2Click((SpoofClickOnActivity) this.target, view);
@@ -102,23 +102,23 @@ public final class ActivityRouteClickListener implements View.OnClickListener {
             case 15:
                 // Unlike the other branches, this one expects the target to be an AlertDialog
                 // rather than an activity.
-                UseImageSearchImageActivity.dismissDialog((AlertDialog) this.target, view);
+                UseImageSearchImageActivity.dispatchDismissDialog((AlertDialog) this.target, view);
                 break;
             case 16:
-                WechatSlmActivity.onRouteClick((WechatSlmActivity) this.target, view);
+                ((WechatSlmActivity) this.target).closePage(view);
                 break;
             case 17:
-                WenAnToolActivity.onRouteClick((WenAnToolActivity) this.target, view);
+                ((WenAnToolActivity) this.target).startRunnableTask(view);
                 break;
             case 18:
-                HomeFourFragment.onSettingClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onSettingClick(view);
                 break;
             case 19:
                 HomeOneFragment.showCopywritingDetail((HomeOneFragment) this.target, view);
                 break;
             default:
                 // Reached for index 20 and for every other unlisted value.
-                HomeTwoFragment.openDaysNews((HomeTwoFragment) this.target, view);
+                ((HomeTwoFragment) this.target).binding.hot.callOnClick();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telbeto.app.activity.BuyerWelfareShowActivity;
 import com.telbeto.app.activity.NuoJiYaActivity;
 import com.telbeto.app.activity.PicturePlusWatermarkActivity;
-import com.telbeto.app.activity.SeseHolder;
+import com.telbeto.app.activity.SeseActivity.SeseHolder;
 import com.telbeto.app.activity.VideoAnalysisActivity;
 import com.telbeto.app.activity.WenAnToolActivity;
 import com.telbeto.app.activity.ZhanLiQueryActivity;
@@ -32,24 +32,26 @@ public final class ActivityRunnable implements Runnable {
         switch (this.mode) {
             // Every mode outside 0 to 7 shows the VIP toast and needs a HomeTwoFragment target.
             default: {
-                HomeTwoFragment.showVipRequiredToast((HomeTwoFragment) this.target);
+                toast.ToastHelper.makeText(((HomeTwoFragment) this.target).context, "请先开通会员~").show();
                 break;
             }
-            case 7: {
-                // Here the target is the fragment's binding, not the fragment.
-                HomeTwoFragment.animateTile3((FragmentHomeTwoBinding) this.target);
+            case 7: { // The target is the fragment's binding: the "games" tile entry animation.
+                FragmentHomeTwoBinding b = (FragmentHomeTwoBinding) this.target;
+                app.tasks.AnimatorUtil.animate(b.txt3, "translationY", new float[]{120, 0}, 1000L);
+                app.tasks.AnimatorUtil.animate(b.bt3, "translationX", new float[]{0, -240}, 1000L);
+                b.txt3.setText("正在进入");
                 break;
             }
             case 6: {
-                ZhanLiQueryActivity.startHeroLoad((ZhanLiQueryActivity) this.target);
+                ((ZhanLiQueryActivity) this.target).loadHeroes();
                 break;
             }
             case 5: {
-                WenAnToolActivity.startTool((WenAnToolActivity) this.target);
+                ((WenAnToolActivity) this.target).loadHitokoto();
                 break;
             }
             case 4: {
-                VideoAnalysisActivity.startAnalysis((VideoAnalysisActivity) this.target);
+                VideoAnalysisActivity.callSearchVideoUrl((VideoAnalysisActivity) this.target);
                 break;
             }
             case 3: {
@@ -62,15 +64,15 @@ public final class ActivityRunnable implements Runnable {
                 break;
             }
             case 2: {
-                PicturePlusWatermarkActivity.saveWatermarkedImage((PicturePlusWatermarkActivity) this.target);
+                ((PicturePlusWatermarkActivity) this.target).doSaveImage();
                 break;
             }
             case 1: {
-                NuoJiYaActivity.saveCardImage((NuoJiYaActivity) this.target);
+                ((NuoJiYaActivity) this.target).saveCardImage();
                 break;
             }
             case 0: {
-                BuyerWelfareShowActivity.fetchRandomImageWithDialog((BuyerWelfareShowActivity) this.target);
+                ((BuyerWelfareShowActivity) this.target).fetchRandomImageWithDialog();
                 break;
             }
         }

@@ -11,7 +11,7 @@ import com.telbeto.app.activity.ChangeDiaryActivity;
 import com.telbeto.databinding.ActivityBrainWistsBinding;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
-import common.AppUtils;
+import app.util.UiUtils;
 
 /**
  * Mode 0 fills the brain-twist text, mode 1 discards the diary, and any other value passes owner
@@ -37,8 +37,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ChangeDiaryActivity.onExitDiscardClick((ChangeDiaryActivity) this.owner,
-                        (AlertDialog) this.payload, view);
+                ((ChangeDiaryActivity) this.owner).onExitDiscardClick((AlertDialog) this.payload, view);
                 break;
             }
             case 0: {
@@ -52,7 +51,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 final TextView textview2 = ((ActivityBrainWistsBinding) holder.activity.binding).textview2;
                 final Context context = holder.activity.context;
                 // Shows the text inside the hidden div of the page
-                textview2.setText(AppUtils.substringBetween(html, "\"display:none\">", "</div>"));
+                textview2.setText(UiUtils.extractBetween(html, "\"display:none\">", "</div>"));
                 break;
             }
         }

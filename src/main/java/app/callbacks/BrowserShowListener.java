@@ -26,6 +26,6 @@ public final class BrowserShowListener implements DialogInterface.OnShowListener
         View neutralButton = this.dialog.getButton(-3);
         positiveButton.setOnClickListener(new OpenInBrowserClickListener(this.activity, this.url, dialogInterface));
         negativeButton.setOnClickListener(new DownloadClickListener(this.activity, this.url, dialogInterface));
-        neutralButton.setOnClickListener(new NeutralButtonClickListener(this.activity, this.url, dialogInterface));
+        neutralButton.setOnClickListener(new LabelCopyClickListener(this.activity, this.url, dialogInterface));
     }
 }

@@ -22,13 +22,13 @@ public final class ChipSelectListener implements ChipGroup.OnCheckedChangeListen
     public final void onCheckedChanged(ChipGroup chipGroup, int i) {
         switch (this.kind) {
             case 0:
-                BuyerWelfareShowActivity.onChipChecked((BuyerWelfareShowActivity) this.activity, chipGroup, i);
+                ((BuyerWelfareShowActivity) this.activity).onChipCheckedChange(chipGroup, i);
                 return;
             case 2:
                 LoveWordActivity.onChipChecked((LoveWordActivity) this.activity, chipGroup, i);
                 return;
             case 3:
-                SeseActivity.onChipChecked((SeseActivity) this.activity, chipGroup, i);
+                SeseActivity.dispatchChipChecked((SeseActivity) this.activity, chipGroup, i);
                 return;
             default:
                 SpoofClickOnActivity.onChipChecked((SpoofClickOnActivity) this.activity, chipGroup, i);

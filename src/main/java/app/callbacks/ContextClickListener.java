@@ -51,15 +51,15 @@ public final class ContextClickListener implements View.OnClickListener {
                 context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9odWlmdS5xcS5jb20vcmVjb3ZlcnkvaW5kZXguaHRtbD9mcmFnPTE=")));
                 return;
             case 2:
-                HomeFourFragment.onDialogConfirmClick((HomeFourFragment) this.first, (AlertDialog) this.second, view);
+                ((HomeFourFragment) this.first).onGroupJoinDialogClick((AlertDialog) this.second, view);
                 return;
             case 3:
                 // The binding is captured when the listener is built, so the handler works on that
                 // binding and not a later one.
-                HomeFourFragment.onStylesClick((HomeFourFragment) this.first, (FragmentHomeFourBinding) this.second, view);
+                ((HomeFourFragment) this.first).onStylesClick((FragmentHomeFourBinding) this.second, view);
                 return;
             default:
-                HomeTwoFragment.onPrimaryClick((HomeTwoFragment) this.first, (FragmentHomeTwoBinding) this.second, view);
+                ((FragmentHomeTwoBinding) this.second).navigition.callOnClick();
                 return;
         }
     }

@@ -29,7 +29,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ApkActivity.dismissDialogOpenTask((ApkActivity) this.first, (AlertDialog) this.second, view);
+                ((AlertDialog) this.second).dismiss();
+                ((ApkActivity) this.first).startActivity(new Intent(((ApkActivity) this.first).context, com.telbeto.app.activity.TaskActivity.class));
                 return;
             case 1:
                 AlertDialog alertDialog = (AlertDialog) this.second;
@@ -40,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly96Yi52aXAucXEuY29tL3YyL3BhZ2VzL2lkZW50aXR5Wm9uZVBhZ2U/b3B0aW9uTW9k\nPXN2aXBSZWNvbSZfd3Y9MTY3NzgyNDMlM0ZlbnRlcmFuY2VJZCUzRHJlZA==")));
                 return;
             default:
-                HomeTwoFragment.onSecondaryClick((HomeTwoFragment) this.first, (FragmentHomeTwoBinding) this.second, view);
+                ((FragmentHomeTwoBinding) this.second).xsdm.callOnClick();
                 return;
         }
     }

@@ -52,7 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // then be a String.
         switch (this.mode) {
             case 0: {
-                DecisionTurntableActivity.onDialogConfirm((DecisionTurntableActivity) this.context, (DialogJdzpBinding) this.target, this.dialog, view);
+                DecisionTurntableActivity.invokeDialogConfirm((DecisionTurntableActivity) this.context, (DialogJdzpBinding) this.target, this.dialog, view);
                 break;
             }
             default: {

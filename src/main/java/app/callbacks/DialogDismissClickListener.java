@@ -29,7 +29,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                HomeFourFragment.onDismissDialogClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
                 HomeOneFragment.dismissDialog(this.dialog, view);

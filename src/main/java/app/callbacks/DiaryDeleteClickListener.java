@@ -38,7 +38,7 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
         long id = Math.round(Double.parseDouble(String.valueOf(((HashMap) this.diaryList.get(this.position)).get("id"))));
         String key = MatrixCodeUtils.decode("");
         String url = "http://admin.diary.example:9090/diary/del/" + id;
-        String token = Application.prefs.getString("token", "");
+        String token = Application.sharedPreferences.getString("token", "");
         LinkedHashMap headers = new LinkedHashMap<>();
         headers.put("token", token);
         KeyedRequest request = new KeyedRequest(key, url, null, headers);

@@ -12,7 +12,7 @@ import com.telbeto.app.activity.DiaryActivity;
 import com.telbeto.app.activity.NavigitionActivity;
 import com.telbeto.app.adapter.RjAdapter;
 import com.telbeto.app.adapter.ToolsAdapter;
-import helpers.IntentExtras;
+import helper.IntentExtrasHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +52,8 @@ public final class DiaryItemClickListener implements RjAdapter.OnItemLongClickLi
                 ArrayList arrayList2 = (ArrayList) this.second;
                 Intent intent = new Intent(navigationHolder.this$0.context, BrowserActivity.class);
                 // i must be a valid index into the list, or get throws IndexOutOfBoundsException.
-                IntentExtras.putFromMap((HashMap) arrayList2.get(i), "name", intent, "标题");
-                IntentExtras.putFromMap((HashMap) arrayList2.get(i), "url", intent, "网址");
+                IntentExtrasHelper.putFromMap((HashMap) arrayList2.get(i), "name", intent, "标题");
+                IntentExtrasHelper.putFromMap((HashMap) arrayList2.get(i), "url", intent, "网址");
                 navigationHolder.this$0.context.startActivity(intent);
                 return;
         }

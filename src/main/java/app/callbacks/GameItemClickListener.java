@@ -8,7 +8,7 @@ import com.telbeto.app.activity.GameActivity;
 import com.telbeto.app.activity.NovelComicActivity;
 import com.telbeto.app.adapter.GameTwoAdapter;
 import com.telbeto.app.adapter.XsdmAdapter;
-import helpers.IntentExtras;
+import helper.IntentExtrasHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,19 +29,19 @@ public final class GameItemClickListener implements GameTwoAdapter.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onClick(View view, int i) {
         // Any non-zero kind opens the row in the browser screen with its name and url entries.
         if (this.kind != 0) {
             NovelComicActivity.NovelComicItemClickListener listener = (NovelComicActivity.NovelComicItemClickListener) this.holder;
             ArrayList arrayList = this.list;
             Intent intent = new Intent(listener.this$0.context, BrowserActivity.class);
-            IntentExtras.putFromMap((HashMap) arrayList.get(i), "name", intent, "标题");
-            IntentExtras.putFromMap((HashMap) arrayList.get(i), "url", intent, "网址");
+            IntentExtrasHelper.putFromMap((HashMap) arrayList.get(i), "name", intent, "标题");
+            IntentExtrasHelper.putFromMap((HashMap) arrayList.get(i), "url", intent, "网址");
             listener.this$0.context.startActivity(intent);
             return;
         }
         // This hands the clicked view and position to the activity, which receives the same list
         // captured at construction.
-        GameActivity.onGameItemClick((GameActivity) this.holder, this.list, view, i);
+        GameActivity.dispatchOpenGameLink((GameActivity) this.holder, this.list, view, i);
     }
 }

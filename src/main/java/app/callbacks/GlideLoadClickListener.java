@@ -27,8 +27,8 @@ public final class GlideLoadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.dialog.dismiss();
         try {
-            UiUtils.showLoading(this.activity.holder.this$0.context);
-            Glide.with(this.activity.holder.this$0.context).asBitmap().load(this.map.get("data"))
+            UiUtils.showLoading(this.activity.outer.this$0.context);
+            Glide.with(this.activity.outer.this$0.context).asBitmap().load(this.map.get("data"))
                     .into(new BitmapLoadCallback(this.activity));
         } catch (Exception e) {
             e.printStackTrace();

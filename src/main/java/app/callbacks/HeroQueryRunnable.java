@@ -3,7 +3,7 @@ package app.callbacks;
 import com.telbeto.app.activity.ZhanLiQueryActivity;
 import com.telbeto.app.activity.ZhanLiQueryCallback;
 
-import app.http.HttpRequest;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -43,13 +43,12 @@ public final class HomeDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Reached by every mode other than 0 to 3, with a HomeTwoFragment and an AlertDialog.
             default: {
-                HomeTwoFragment.dismissDialogOpenTask((HomeTwoFragment) this.first,
-                        (AlertDialog) this.second, view);
+                ((AlertDialog) this.second).dismiss();
+                ((HomeTwoFragment) this.first).startActivity(new Intent(((HomeTwoFragment) this.first).context, com.telbeto.app.activity.TaskActivity.class));
                 break;
             }
             case 3: {
-                HomeTwoFragment.startTaskThread((HomeTwoFragment) this.first,
-                        (FragmentHomeTwoBinding) this.second, view);
+                ((FragmentHomeTwoBinding) this.second).game.callOnClick();
                 break;
             }
             // The dialog is dismissed before startActivity. If no installed app handles the mqqapi
@@ -62,13 +61,12 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MainActivity.joinGroup((MainActivity) this.first,
+                MainActivity.onGroupJoinClick((MainActivity) this.first,
                         (AlertDialog) this.second, view);
                 break;
             }
             case 0: {
-                ChangeDiaryActivity.onExitSaveClick((ChangeDiaryActivity) this.first,
-                        (AlertDialog) this.second, view);
+                ((ChangeDiaryActivity) this.first).onExitSaveClick((AlertDialog) this.second, view);
                 break;
             }
         }

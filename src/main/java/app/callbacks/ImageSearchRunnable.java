@@ -24,12 +24,12 @@ public final class ImageSearchRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             default: {
-                UseImageSearchImageActivity.scanSavedImage(this.activity);
+                UseImageSearchImageActivity.dispatchScanSavedImage(this.activity);
                 return;
             }
             // The last case needs no break.
             case 0: {
-                UseImageSearchImageActivity.showSavedToast(this.activity);
+                UseImageSearchImageActivity.dispatchShowSavedToast(this.activity);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.telbeto.app.adapter.SgameInquireAdapter;
 import com.telbeto.app.fragment.AvatarFragment;
 import com.telbeto.databinding.FragmentAvatarBinding;
 
-import app.helper.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import app.util.UiUtils;
 
@@ -57,6 +57,6 @@ public final class ItemClickHandler implements RjAdapter.OnItemClickListener, Sg
 
     @Override
     public final void onLoadMore(RefreshContainer refreshContainer) {
-        AvatarFragment.invokeLoadMore((AvatarFragment) this.target, (FragmentAvatarBinding) this.list, refreshContainer);
+        ((FragmentAvatarBinding) this.list).srl.autoLoadMore();
     }
 }

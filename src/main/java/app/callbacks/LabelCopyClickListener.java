@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.telbeto.app.activity.BrowserDialogHolder;
+import com.telbeto.app.activity.BrowserActivity.BrowserDialogHolder;
 import toast.ToastHelper;
 
 /**

@@ -48,7 +48,7 @@ public final class ListItemClickDispatcher implements
     }
 
     @Override
-    public final void onItemClick(View view, int position) {
+    public final void onClick(View view, int position) {
         // position indexes the data list directly. A position outside the list throws
         // IndexOutOfBoundsException before any intent is started.
         switch (caseIndex) {
@@ -89,6 +89,6 @@ public final class ListItemClickDispatcher implements
     public final void onRefresh(SmartRefreshLayout layout) {
         // No caseIndex check, so any instance registered as a refresh listener must hold an
         // AppListFragment and its binding.
-        AppListFragment.refreshBridge((AppListFragment) this.owner, (FragmentAppListBinding) this.target, layout);
+        AppListFragment.refresh((AppListFragment) this.owner, (FragmentAppListBinding) this.target, layout);
     }
 }

@@ -26,7 +26,7 @@ public final class LoginOrHomeClickListener implements View.OnClickListener {
                 LoginActivity.onInstallDialogClick((LoginActivity) this.target, (AlertDialog) this.binding, view);
                 return;
             default:
-                HomeTwoFragment.onCreateViewSecondClick((HomeTwoFragment) this.target, (FragmentHomeTwoBinding) this.binding, view);
+                ((FragmentHomeTwoBinding) this.binding).avatar.callOnClick();
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MainActivity.onRoamingWarnDialogClick(this.dialog, view);
+                MainActivity.onCloseDialogClick(this.dialog, view);
                 return;
             case 1:
                 this.dialog.dismiss();

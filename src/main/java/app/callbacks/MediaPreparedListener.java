@@ -18,7 +18,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (this.kind) {
             case 0:
-                SpoofFartActivity.onMediaPrepared((SpoofFartActivity) this.target, mediaPlayer);
+                SpoofFartActivity.onFart1Prepared((SpoofFartActivity) this.target, mediaPlayer);
                 return;
             default:
                 ((PlaybackCallback) this.target).this$0.mediaPlayer.start();

@@ -22,8 +22,8 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
     public final void onScanCompleted(String str, Uri uri) {
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        this.activity.holder.this$0.context.sendBroadcast(intent);
+        this.activity.loader.this$0.context.sendBroadcast(intent);
         UiUtils.loadingDialog.dismiss();
-        this.activity.holder.this$0.runOnUiThread(new UiTaskRunnable(2, this.activity, this.path));
+        this.activity.loader.this$0.runOnUiThread(new UiTaskRunnable(2, this.activity, this.path));
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.telbeto.app.activity.BitmapLoadCallback;
-import common.AppUtils;
+import app.util.UiUtils;
 import tasks.UiUpdateRunnable;
 
 public final class MediaScanCompletedListener2 implements MediaScannerConnection.OnScanCompletedListener {
@@ -29,9 +29,9 @@ public final class MediaScanCompletedListener2 implements MediaScannerConnection
         // Tells the gallery about the scanned file, then updates the UI
         final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        callback.holder.owner.activity.context.sendBroadcast(intent);
-        AppUtils.loadingDialog.dismiss();
+        callback.callback.outer.activity.context.sendBroadcast(intent);
+        UiUtils.loadingDialog.dismiss();
         // The saved path is handed on so the UI step can refer to the same file.
-        callback.holder.owner.activity.runOnUiThread(new UiUpdateRunnable(5, callback, path));
+        callback.callback.outer.activity.runOnUiThread(new UiUpdateRunnable(5, callback, path));
     }
 }

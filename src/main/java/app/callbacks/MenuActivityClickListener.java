@@ -37,19 +37,19 @@ public final class MenuActivityClickListener implements View.OnClickListener {
         // default.
         switch (this.kind) {
             case 0:
-                AsmrActivity.onBackClick((AsmrActivity) this.target, view);
+                ((AsmrActivity) this.target).binding.end.callOnClick();
                 return;
             case 1:
                 BlackSilkBoxActivity.onCloseClick((BlackSilkBoxActivity) this.target, view);
                 return;
             case 2:
-                GameNamingActivity.openQiuqiuBrowser((GameNamingActivity) this.target, view);
+                GameNamingActivity.dispatchLaunchQiuqiuBrowser((GameNamingActivity) this.target, view);
                 return;
             case 3:
                 HuaActivity.goBack((HuaActivity) this.target, view);
                 return;
             case 4:
-                ImageToSketchActivity.onBackClick((ImageToSketchActivity) this.target, view);
+                ((ImageToSketchActivity) this.target).onBackClick(view);
                 return;
             case 5:
                 LoginActivity.contactQqClick((LoginActivity) this.target, view);
@@ -61,25 +61,25 @@ public final class MenuActivityClickListener implements View.OnClickListener {
                 ModifyDataActivity.closeScreen((ModifyDataActivity) this.target, view);
                 return;
             case 8:
-                MoviesAnalysisActivity.onAnalyzeClick((MoviesAnalysisActivity) this.target, view);
+                ((MoviesAnalysisActivity) this.target).openBrowser(view);
                 return;
             case 9:
                 RegisterTwoActivity.selectOther((RegisterTwoActivity) this.target, view);
                 return;
             case 10:
-                SettingActivity.onAboutClicked((SettingActivity) this.target, view);
+                SettingActivity.dispatchAboutClicked((SettingActivity) this.target, view);
                 return;
             case 11:
                 SpoofClickOnActivity.onPickImage1Click((SpoofClickOnActivity) this.target, view);
                 return;
             case 12:
-                ToolsActivity.onBackClick((ToolsActivity) this.target, view);
+                ((ToolsActivity) this.target).binding.guan.callOnClick();
                 return;
             case 13:
-                WenAnToolActivity.onButtonClick((WenAnToolActivity) this.target, view);
+                ((WenAnToolActivity) this.target).startHelperTask(view);
                 return;
             default:
-                HomeFourFragment.onAboutClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onAboutClick(view);
                 return;
         }
     }

@@ -55,46 +55,46 @@ public final class MixedClickListener implements View.OnClickListener {
         // The same index number means a different action here than in the other listener classes.
         switch (caseIndex) {
             case 0:
-                AboutActivity.showJsTab((AboutActivity) this.target, view);
+                ((AboutActivity) this.target).binding.js.callOnClick();
                 break;
             case 1:
-                ApkActivity.onShareClick((ApkActivity) this.target, view);
+                ((ApkActivity) this.target).binding.share.callOnClick();
                 break;
             case 2:
-                BelleDanceActivity.onCloseClick((BelleDanceActivity) this.target, view);
+                ((BelleDanceActivity) this.target).closeActivity(view);
                 break;
             case 3:
-                BrainTwistsActivity.onMixedClick((BrainTwistsActivity) this.target, view);
+                ((BrainTwistsActivity) this.target).pickRandomNumber(view);
                 break;
             case 4:
-                DecisionTurntableActivity.showInputDialog((DecisionTurntableActivity) this.target, view);
+                DecisionTurntableActivity.invokeShowInputDialog((DecisionTurntableActivity) this.target, view);
                 break;
             case 5:
-                GameNamingActivity.openWzryBrowser((GameNamingActivity) this.target, view);
+                GameNamingActivity.dispatchLaunchWzryBrowser((GameNamingActivity) this.target, view);
                 break;
             case 6:
                 GoogleTranslateActivity.onMixedClick((GoogleTranslateActivity) this.target, view);
                 break;
             case 7:
-                LedActivity.onTextColorClick((LedActivity) this.target, view);
+                ((LedActivity) this.target).onTextColorClick(view);
                 break;
             case 8:
-                MainActivity.selectAppsTab((MainActivity) this.target, view);
+                MainActivity.onAppsTabClick((MainActivity) this.target, view);
                 break;
             case 9:
-                MeiTuiPhotoActivity.loadRandomImage((MeiTuiPhotoActivity) this.target, view);
+                MeiTuiPhotoActivity.onRefreshClick((MeiTuiPhotoActivity) this.target, view);
                 break;
             case 10:
                 ModifyDataActivity.pickAvatar((ModifyDataActivity) this.target, view);
                 break;
             case 11:
-                MoviesAnalysisActivity.onBackClick((MoviesAnalysisActivity) this.target, view);
+                ((MoviesAnalysisActivity) this.target).finishActivity(view);
                 break;
             case 12:
-                PicturePlusWatermarkActivity.showColorPicker((PicturePlusWatermarkActivity) this.target, view);
+                ((PicturePlusWatermarkActivity) this.target).openColorPicker(view);
                 break;
             case 13:
-                QqEvaluationActivity.onSubmitButtonClick((QqEvaluationActivity) this.target, view);
+                QqEvaluationActivity.dispatchSubmitClick((QqEvaluationActivity) this.target, view);
                 break;
             case 14:
                 RegisterTwoActivity.submitRegister((RegisterTwoActivity) this.target, view);
@@ -103,23 +103,23 @@ public final class MixedClickListener implements View.OnClickListener {
                 RetrievePassActivity.submitResetPassword((RetrievePassActivity) this.target, view);
                 break;
             case 16:
-                SettingActivity.onModifyDataClicked((SettingActivity) this.target, view);
+                SettingActivity.dispatchModifyDataClicked((SettingActivity) this.target, view);
                 break;
             case 17:
-                TaskActivity.onOpenUrlClick((TaskActivity) this.target, view);
+                ((TaskActivity) this.target).binding.button.callOnClick();
                 break;
             case 18:
-                VideoAnalysisActivity.onMixedClick((VideoAnalysisActivity) this.target, view);
+                VideoAnalysisActivity.callSaveClick((VideoAnalysisActivity) this.target, view);
                 break;
             case 19:
-                WenAnToolActivity.onMixedClick((WenAnToolActivity) this.target, view);
+                ((WenAnToolActivity) this.target).startCoreTask(view);
                 break;
             case 20:
-                HomeFourFragment.onGroupClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onGroupClick(view);
                 break;
             default:
                 // Reached for index 21 and for every value not listed above, including negatives.
-                HomeTwoFragment.openSeseWithCheck((HomeTwoFragment) this.target, view);
+                ((HomeTwoFragment) this.target).binding.sese.callOnClick();
                 break;
         }
     }

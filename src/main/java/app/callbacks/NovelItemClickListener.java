@@ -7,7 +7,7 @@ import com.telbeto.app.activity.BrowserActivity;
 import com.telbeto.app.activity.NovelComicActivity;
 import com.telbeto.app.adapter.XsdmAdapter;
 
-import app.helper.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class NovelItemClickListener implements XsdmAdapter.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onClick(View view, int i) {
         Intent intent = new Intent(this.activity.this$0.context, BrowserActivity.class);
         IntentExtrasHelper.putExtraFromMap((HashMap) this.list.get(i), "name", intent, "\u6807\u9898");
         IntentExtrasHelper.putExtraFromMap((HashMap) this.list.get(i), "url", intent, "\u7f51\u5740");

@@ -50,22 +50,22 @@ public final class ObjectClickListenerB implements View.OnClickListener {
         // but logs in under ActivityRouteClickListener's numbering.
         switch (caseIndex) {
             case 0:
-                AboutActivity.showGyzzTab((AboutActivity) this.target, view);
+                ((AboutActivity) this.target).binding.gyzz.callOnClick();
                 break;
             case 1:
-                BuyerWelfareShowActivity.onBackButtonClick((BuyerWelfareShowActivity) this.target, view);
+                ((BuyerWelfareShowActivity) this.target).onBackButtonClick(view);
                 break;
             case 2:
-                ChangeDiaryActivity.onSaveButtonClick((ChangeDiaryActivity) this.target, view);
+                ((ChangeDiaryActivity) this.target).onSaveButtonClick(view);
                 break;
             case 3:
-                GameNamingActivity.openFeicheBrowser((GameNamingActivity) this.target, view);
+                GameNamingActivity.dispatchLaunchFeicheBrowser((GameNamingActivity) this.target, view);
                 break;
             case 4:
                 GoogleTranslateActivity.onTargetClick((GoogleTranslateActivity) this.target, view);
                 break;
             case 5:
-                LedActivity.onBackColorClick((LedActivity) this.target, view);
+                ((LedActivity) this.target).onBackColorClick(view);
                 break;
             case 6:
                 LoginActivity.registerClick((LoginActivity) this.target, view);
@@ -74,35 +74,35 @@ public final class ObjectClickListenerB implements View.OnClickListener {
                 LoveWordActivity.backClick((LoveWordActivity) this.target, view);
                 break;
             case 8:
-                MainActivity.selectAboutTab((MainActivity) this.target, view);
+                MainActivity.onAboutTabClick((MainActivity) this.target, view);
                 break;
             case 9:
                 RegisterTwoActivity.selectMale((RegisterTwoActivity) this.target, view);
                 break;
             case 10:
-                SeseActivity.onBackClicked((SeseActivity) this.target, view);
+                SeseActivity.dispatchBackClicked((SeseActivity) this.target, view);
                 break;
             case 11:
-                SettingActivity.onShareClicked((SettingActivity) this.target, view);
+                SettingActivity.dispatchShareClicked((SettingActivity) this.target, view);
                 break;
             case 12:
                 SpoofClickOnActivity.onBackClick((SpoofClickOnActivity) this.target, view);
                 break;
             case 13:
-                TaskActivity.onVerifyPasswordClick((TaskActivity) this.target, view);
+                ((TaskActivity) this.target).binding.button1.callOnClick();
                 break;
             case 14:
-                UseImageSearchImageActivity.onPickImageClicked((UseImageSearchImageActivity) this.target, view);
+                UseImageSearchImageActivity.dispatchPickImageClicked((UseImageSearchImageActivity) this.target, view);
                 break;
             case 15:
-                WriteDiaryActivity.onSaveClick((WriteDiaryActivity) this.target, view);
+                ((WriteDiaryActivity) this.target).validateAndSave(view);
                 break;
             case 16:
-                HomeFourFragment.onWebsiteClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onWebsiteClick(view);
                 break;
             default:
                 // Handles index 17 and any other unlisted value, negatives included.
-                HomeTwoFragment.toggleMusicPlayback((HomeTwoFragment) this.target, view);
+                ((HomeTwoFragment) this.target).binding.music.callOnClick();
                 break;
         }
     }

@@ -57,16 +57,16 @@ public final class ObjectClickListenerC implements View.OnClickListener {
         // than at construction.
         switch (caseIndex) {
             case 0:
-                ApkActivity.onBackClick((ApkActivity) this.target, view);
+                ((ApkActivity) this.target).binding.end.callOnClick();
                 break;
             case 1:
-                BlankNetNameActivity.onControlClick((BlankNetNameActivity) this.target, view);
+                ((BlankNetNameActivity) this.target).finishActivity(view);
                 break;
             case 2:
-                DecisionTurntableActivity.onBackClicked((DecisionTurntableActivity) this.target, view);
+                DecisionTurntableActivity.invokeBackClicked((DecisionTurntableActivity) this.target, view);
                 break;
             case 3:
-                GameNamingActivity.onBackClicked((GameNamingActivity) this.target, view);
+                GameNamingActivity.dispatchCloseActivity((GameNamingActivity) this.target, view);
                 break;
             case 4:
                 GoogleTranslateActivity.onControlClick((GoogleTranslateActivity) this.target, view);
@@ -75,54 +75,54 @@ public final class ObjectClickListenerC implements View.OnClickListener {
                 HuaActivity.selectEraser((HuaActivity) this.target, view);
                 break;
             case 6:
-                LedActivity.onBackClick((LedActivity) this.target, view);
+                ((LedActivity) this.target).onBackClick(view);
                 break;
             case 7:
-                LickDogDiaryActivity.onRefreshClick((LickDogDiaryActivity) this.target, view);
+                ((LickDogDiaryActivity) this.target).onRefreshClick(view);
                 break;
             case 8:
-                MainActivity.selectHomeTab((MainActivity) this.target, view);
+                MainActivity.onHomeTabClick((MainActivity) this.target, view);
                 break;
             case 9:
-                MeiTuiPhotoActivity.closeActivity((MeiTuiPhotoActivity) this.target, view);
+                MeiTuiPhotoActivity.onCloseClick((MeiTuiPhotoActivity) this.target, view);
                 break;
             case 10:
                 ModifyDataActivity.selectOther((ModifyDataActivity) this.target, view);
                 break;
             case 11:
-                ModifyPassActivity.onSubmitClick((ModifyPassActivity) this.target, view);
+                ((ModifyPassActivity) this.target).submitPass(view);
                 break;
             case 12:
-                PicturePlusWatermarkActivity.closeActivity((PicturePlusWatermarkActivity) this.target, view);
+                ((PicturePlusWatermarkActivity) this.target).onCloseClicked(view);
                 break;
             case 13:
-                QqEvaluationActivity.onBackButtonClick((QqEvaluationActivity) this.target, view);
+                QqEvaluationActivity.dispatchBackClick((QqEvaluationActivity) this.target, view);
                 break;
             case 14:
-                QrcodeActivity.generateQrCode((QrcodeActivity) this.target, view);
+                QrcodeActivity.onGenerateClick((QrcodeActivity) this.target, view);
                 break;
             case 15:
                 RetrievePassActivity.goBack((RetrievePassActivity) this.target, view);
                 break;
             case 16:
-                SettingActivity.onBackClicked((SettingActivity) this.target, view);
+                SettingActivity.dispatchBackClicked((SettingActivity) this.target, view);
                 break;
             case 17:
                 SpoofFartActivity.onPlayFart4Click((SpoofFartActivity) this.target, view);
                 break;
             case 18:
-                StepToolActivity.onGuanClick((StepToolActivity) this.target, view);
+                ((StepToolActivity) this.target).finish();
                 break;
             case 19:
                 // The only branch whose target is an array of buttons rather than a screen.
-                VipActivity.selectRadioButton((MaterialRadioButton[]) this.target, view);
+                VipActivity.selectThirdButton((MaterialRadioButton[]) this.target, view);
                 break;
             case 20:
-                HomeFourFragment.onVipClick((HomeFourFragment) this.target, view);
+                ((HomeFourFragment) this.target).onVipClick(view);
                 break;
             default:
                 // Covers index 21 and every unlisted value, including negatives.
-                HomeOneFragment.onControlClick((HomeOneFragment) this.target, view);
+                HomeOneFragment.openCommunity((HomeOneFragment) this.target, view);
                 break;
         }
     }

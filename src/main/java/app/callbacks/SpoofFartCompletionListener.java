@@ -19,6 +19,6 @@ public final class SpoofFartCompletionListener implements MediaPlayer.OnCompleti
         if (this.kind != 0) {
             return;
         }
-        SpoofFartActivity.onSoundCompletion(mediaPlayer);
+        SpoofFartActivity.onFart1Completed(mediaPlayer);
     }
 }

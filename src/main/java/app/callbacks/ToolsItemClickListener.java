@@ -6,7 +6,7 @@ import com.telbeto.app.activity.BrowserActivity;
 import com.telbeto.app.activity.NavigitionActivity.NavigationHolder;
 import com.telbeto.app.adapter.ToolsAdapter;
 
-import app.helper.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.telbeto.app.activity.ToolsActivity;
+import app.feature.launch.FeatureLauncher;
 import com.telbeto.app.adapter.ToolsOneAdapter;
 
 public final class ToolsOneItemClickListener implements ToolsOneAdapter.OnItemClickListener {
@@ -15,13 +16,13 @@ public final class ToolsOneItemClickListener implements ToolsOneAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onClick(View view, int i) {
         switch (this.kind) {
             case 0:
-                ToolsActivity.onRunDataItemClick(this.activity, view, i);
+                FeatureLauncher.launchFeature(this.activity.context, String.valueOf(this.activity.listmap.get(i).get("名称")));
                 return;
             default:
-                ToolsActivity.onRunData2ItemClick(this.activity, view, i);
+                FeatureLauncher.launchFeature(this.activity.context, String.valueOf(this.activity.listmap.get(i).get("名称")));
                 return;
         }
     }

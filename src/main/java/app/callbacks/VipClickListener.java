@@ -25,7 +25,7 @@ public final class VipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VipActivity.onRunData2Click((VipActivity) this.target, (MaterialRadioButton[]) this.binding, view);
+                ((VipActivity) this.target).onPayClicked((MaterialRadioButton[]) this.binding, view);
                 return;
             default:
                 ((AlertDialog) this.target).dismiss();

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.tasks.AnimatorUtil;
-import app.util.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,17 +26,17 @@ public final class AppListItemClickListener implements AppListAdapter.OnItemClic
     public final void onItemClick(View v, int index) {
         String url = this.parentUrl;
         String base = this.baseUrl;
-        String ico = (String) ((HashMap)this.fragment.owner.host.listmap.get(index)).get("ico");
-        String nameAll = (String) ((HashMap)this.fragment.owner.host.listmap.get(index)).get("name_all");
+        String ico = (String) ((HashMap)this.fragment.fragment.listmap.get(index)).get("ico");
+        String nameAll = (String) ((HashMap)this.fragment.fragment.listmap.get(index)).get("name_all");
         // String.valueOf turns a missing or null "folder" value into "null", which the check below
         // treats like an empty one.
-        String folder = String.valueOf(((HashMap)this.fragment.owner.host.listmap.get(index)).get("folder"));
+        String folder = String.valueOf(((HashMap)this.fragment.fragment.listmap.get(index)).get("folder"));
         // Only one parent URL is kept, so the back entry always returns to the page this folder
         // was opened from, never further up.
         if (!folder.equals("null") && !folder.equals("")) {
             // Enter the folder and add a "back" entry at the top of the list
-            this.fragment.owner.host.UpUrl = url;
-            this.fragment.owner.host.listmap.clear();
+            this.fragment.fragment.UpUrl = url;
+            this.fragment.fragment.listmap.clear();
             // The back entry reuses the clicked folder's icon and has an empty folder, so clicking
             // it falls through to the label check below.
             HashMap temp = new HashMap();
@@ -44,20 +44,20 @@ public final class AppListItemClickListener implements AppListAdapter.OnItemClic
             temp.put("folder", "");
             temp.put("name_all", "返回上一级");
             temp.put("size", "返回上一级");
-            this.fragment.owner.host.listmap.add(temp);
-            this.fragment.owner.host.loadFolder(folder);
+            this.fragment.fragment.listmap.add(temp);
+            this.fragment.fragment.loadFolder(folder);
         } else if ("返回上一级".equals(nameAll)) {
-            this.fragment.owner.host.listmap.clear();
-            this.fragment.owner.host.loadFolder(this.fragment.owner.host.UpUrl);
+            this.fragment.fragment.listmap.clear();
+            this.fragment.fragment.loadFolder(this.fragment.fragment.UpUrl);
         } else {
-            Intent intent = new Intent(this.fragment.owner.host.requireContext(), ApkActivity.class);
+            Intent intent = new Intent(this.fragment.fragment.requireContext(), ApkActivity.class);
             // The detail URL is base + "/" + id; for example, base "x" and id 42 give "x/42".
-            intent.putExtra("url", AnimatorUtil.concatBuilder(base, "/").append(((HashMap)this.fragment.owner.host.listmap.get(index)).get("id")).toString());
-            IntentExtrasHelper.putMapExtra((HashMap) this.fragment.owner.host.listmap.get(index), "size", intent, "txt1");
-            IntentExtrasHelper.putMapExtra((HashMap) this.fragment.owner.host.listmap.get(index), "time", intent, "txt2");
-            intent.putExtra("name", String.valueOf(((HashMap)this.fragment.owner.host.listmap.get(index)).get("name_all")));
-            intent.putExtra("image", "https://image.woozooo.com/image/ico/" + ((HashMap)this.fragment.owner.host.listmap.get(index)).get("ico"));
-            this.fragment.owner.host.startActivity(intent);
+            intent.putExtra("url", AnimatorUtil.concatBuilder(base, "/").append(((HashMap)this.fragment.fragment.listmap.get(index)).get("id")).toString());
+            IntentExtrasHelper.putMapExtra((HashMap) this.fragment.fragment.listmap.get(index), "size", intent, "txt1");
+            IntentExtrasHelper.putMapExtra((HashMap) this.fragment.fragment.listmap.get(index), "time", intent, "txt2");
+            intent.putExtra("name", String.valueOf(((HashMap)this.fragment.fragment.listmap.get(index)).get("name_all")));
+            intent.putExtra("image", "https://image.woozooo.com/image/ico/" + ((HashMap)this.fragment.fragment.listmap.get(index)).get("ico"));
+            this.fragment.fragment.startActivity(intent);
         }
     }
 

@@ -25,10 +25,10 @@ public final class HomeTwoUpdateRunnable implements Runnable {
         // update path.
         switch (this.mode) {
             case 0:
-                HomeTwoFragment.refreshBinding(this.fragment, this.binding);
+                this.fragment.onShow();
                 return;
             default:
-                HomeTwoFragment.updateBinding(this.fragment, this.binding);
+                this.fragment.lazyLoad();
                 return;
         }
     }

@@ -58,7 +58,7 @@ public final class PermissionStatus
                 return Environment.isExternalStorageManager();
             }
             // Before R, all storage permissions of the group must be granted
-            return areAllPermissionsGranted(context, ManifestPermissions.getResourcePermissions(ResourceKeys.Groups.STORAGE));
+            return areAllPermissionsGranted(context, PermissionUtils.toArrayList(ResourceKeys.Groups.STORAGE));
         }
         else {
             if (MatrixCodeUtils.unscrambleString("").equals(s)) {

@@ -52,9 +52,9 @@ public final class PermissionValidator
     }
     
     public static void validatePermissions(final Context context, final ArrayList permissions) {
-        final Handler handler = ManifestPermissions.HANDLER;
+        final Handler handler = PermissionUtils.HANDLER;
         final HashMap<String, Integer> declared = new HashMap<>();
-        final XmlResourceParser parser = ManifestPermissions.getManifestParser(context);
+        final XmlResourceParser parser = PermissionUtils.getManifestParser(context);
         if (parser != null) {
             try {
                 do {

@@ -34,13 +34,13 @@ public final class SimpleTaskRunnable implements Runnable{
                 ((ActivityGameBinding) (((GameActivity.GameListCallback) arg).activity).binding).progress.setVisibility(View.GONE);
                 break;
             case 2:
-                ToolsActivity.updateTools((ToolsActivity) arg);
+                ((ToolsActivity) arg).bindHotAdapter();
                 break;
             case 3:
-                HomeTwoFragment.refreshContent((HomeTwoFragment) arg);
+                ((HomeTwoFragment) arg).onShow();
                 break;
             default:
-                HomeTwoFragment.fetchRandomMusic((FragmentHomeTwoBinding) arg);
+                ((FragmentHomeTwoBinding) arg).music.callOnClick();
                 break;
 
         }

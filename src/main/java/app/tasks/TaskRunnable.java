@@ -33,7 +33,7 @@ import util.DatabaseUtils;
 
 import dispatch.EventDispatcher;
 
-import imaging.ImageSaveUtils;
+import app.util.UiUtils;
 
 import concurrent.CountdownGate;
 
@@ -133,29 +133,29 @@ public final class TaskRunnable implements Runnable{
                 {
                     BitmapCallback callback = (BitmapCallback) arg1;
                     Bitmap bitmap = (Bitmap) arg2;
-                    Context context = callback.owner.activity.context;
-                    String path = ImageSaveUtils.saveBitmap(bitmap, "/\u56fe\u7247\u5de5\u5177/\u5934\u50cf\u5e93/",
+                    Context context = callback.loader.this$0.context;
+                    String path = UiUtils.saveBitmap(bitmap, "/\u56fe\u7247\u5de5\u5177/\u5934\u50cf\u5e93/",
                             "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
                     if (path != null) {
-                        MediaScannerConnection.scanFile(callback.owner.activity.context, new String[]{path}, null,
+                        MediaScannerConnection.scanFile(callback.loader.this$0.context, new String[]{path}, null,
                                 new MediaScanCompletedListener(callback, path));
                     } else {
-                        ImageSaveUtils.loadingDialog.dismiss();
+                        UiUtils.loadingDialog.dismiss();
                     }
                     break;
                 }
             case 6:
                 OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameListCallback) arg1).activity).binding).getRoot());
                 ((ActivityGameBinding) (((GameActivity.GameListCallback) arg1).activity).binding).progress.setVisibility(View.GONE);
-                GameAdapter gameAdapter = new GameAdapter(((GameActivity.GameListCallback) arg1).activity.context, (ArrayList<String[]>) arg2);
-                gameAdapter.setmOnItemClickListener(new SeseItemClickListener(((GameActivity.GameListCallback) arg1), (ArrayList<String[]>) arg2, 0));
+                GameAdapter gameAdapter = new GameAdapter(((GameActivity.GameListCallback) arg1).activity.context, (ArrayList) arg2);
+                gameAdapter.setmOnItemClickListener(new SeseItemClickListener(((GameActivity.GameListCallback) arg1), (ArrayList) arg2, 0));
                 ((ActivityGameBinding) (((GameActivity.GameListCallback) arg1).activity).binding).rv.setAdapter(gameAdapter);
                 break;
             case 7:
-                PicturePlusWatermarkActivity.showSavedToast((PicturePlusWatermarkActivity) arg1, (String) arg2);
+                ((PicturePlusWatermarkActivity) arg1).showSavedMessage((String) arg2);
                 break;
             default:
-                HomeTwoFragment.openApp((HomeTwoFragment)arg1, (FragmentHomeTwoBinding) arg2);
+                ((FragmentHomeTwoBinding) arg2).tools.callOnClick();
                 break;
 
         }

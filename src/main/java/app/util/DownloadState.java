@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import status.ViewHolder;
+import model.ViewHolder;
 
 public final class DownloadState implements ViewHolder {
 

@@ -4,7 +4,7 @@ import app.codec.MatrixCodeUtils;
 
 import manager.DownloadManager;
 
-import registry.TaskRegistry;
+import config.TaskRegistry;
 import registry.DownloadRunnable;
 
 import download.DownloadTask;
@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import status.TaskState;
+import model.TaskState;
 
 import app.callbacks.DiaryItemClickListener;
 
@@ -80,9 +80,9 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 
 			DownloadParams params = new DownloadParams(srcUrl, FileUtils.getExternalStoragePath().concat(baseDirFile), String.valueOf(this.editText.getText()));
 			DownloadTask rawDL = new DownloadTask(params);
-			rawDL.startListener = new android.support.v4.media.session.OooOO0_2(6);
-			rawDL.pauseListener = new AnimatorUtil();
-			rawDL.progressListener = new DiaryItemClickListener(2, button, this.progressBar);
+			rawDL.mediaSession = new android.support.v4.media.session.OooOO0_2(6);
+			rawDL.handle = new AnimatorUtil();
+			rawDL.request = new DiaryItemClickListener(2, button, this.progressBar);
 
 			DownloadState downloadState = new DownloadState(
 					this.progressBar,
@@ -91,11 +91,11 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 					this.baseDir,
 					this.editText
 			);
-			rawDL.downloadListener = downloadState;
+			rawDL.listener = downloadState;
 
 			// 由地址、目录和文件名的摘要生成任务 id
 			String url = rawDL.url;
-			String dirPath = rawDL.dirPath;
+			String dirPath = rawDL.directory;
 			String name = rawDL.fileName;
 			StringBuilder builder = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo(url);
 			String separator = File.separator;
@@ -117,7 +117,7 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 				}
 				hex.append(Integer.toHexString(value));
 			}
-			rawDL.downloadId = hex.toString().hashCode();
+			rawDL.taskId = hex.toString().hashCode();
 
 			if (TaskRegistry.instance == null) {
 				synchronized (TaskRegistry.class) {
@@ -127,8 +127,8 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 				}
 			}
 			TaskRegistry registry = TaskRegistry.instance;
-			registry.requestMap.put(rawDL.downloadId, rawDL);
-			rawDL.status = TaskState.QUEUED;
+			registry.tasks.put(rawDL.taskId, rawDL);
+			rawDL.state = TaskState.QUEUED;
 			rawDL.sequenceNumber = registry.sequenceGenerator.incrementAndGet();
 			DownloadManager.getInstance().executorSupplier.downloadExecutor.submit(new DownloadRunnable(rawDL));
 		}

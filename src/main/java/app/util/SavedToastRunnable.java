@@ -29,6 +29,6 @@ public final class SavedToastRunnable implements Runnable {
 		Context ctx = this.context;
 		String str = this.fileName;
 		AppCompatEditText appCompatEditText = this.editText;
-		ToastHelper.make(ctx, AnimatorUtil.concatBuilder("\u5df2\u4fdd\u5b58\u5230\uff1a", str).append((Object) appCompatEditText.getText()).toString()).show();
+		ToastHelper.makeText(ctx, AnimatorUtil.concatBuilder("\u5df2\u4fdd\u5b58\u5230\uff1a", str).append((Object) appCompatEditText.getText()).toString()).show();
 	}
 }

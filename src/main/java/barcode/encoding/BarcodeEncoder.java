@@ -48,7 +48,7 @@ import continuations.ImmediateContinuation;
 
 import functions.SuspendFunction;
 
-import checks.Checks;
+import util.Checks;
 
 import segments.IndexTable;
 

@@ -2,14 +2,14 @@ package ui.shape;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import ui.clip.ClipState;
+import clipping.ClipState;
 
 public final class RoundRectBinder implements ClipState.ClipPathCreator {
     
-    public final RoundRectView view;
+    public final RoundRectView roundRectView;
 
     public RoundRectBinder(RoundRectView view) {
-        this.view = view; 
+        this.roundRectView = view; 
     }
 
 }

@@ -113,7 +113,7 @@ public final class MatrixCodeUtils implements Encodable, Codec {
                 }
             }
             if (hasSpecialPermission) {
-                if (BuildVersions.isAndroid11() && permissions.size() == 3 && permissions.contains(unscrambleString("")) && permissions.contains(unscrambleString("")) && permissions.contains(unscrambleString(""))) {
+                if (BuildVersions.isAtLeastR() && permissions.size() == 3 && permissions.contains(unscrambleString("")) && permissions.contains(unscrambleString("")) && permissions.contains(unscrambleString(""))) {
                     return createSettingsIntent(context);
                 }
                 if (permissions.size() == 1) {
@@ -124,32 +124,32 @@ public final class MatrixCodeUtils implements Encodable, Codec {
                         return createSettingsIntent(context);
                     }
                     if (unscrambleString("").equals(permission)) {
-                        if (BuildVersions.isAndroid8()) {
+                        if (BuildVersions.isAtLeastO()) {
                             intent = new Intent(unscrambleString(""));
                             intent.setData(getPackageUri(context));
                         }
                         return (intent == null || !IntentUtils.canHandle(context, intent)) ? createDetailsIntent(context) : intent;
                     } else if (unscrambleString("").equals(permission)) {
-                        if (BuildVersions.isAndroid6()) {
+                        if (BuildVersions.isAtLeastM()) {
                             intent = new Intent(unscrambleString(""));
                             intent.setData(getPackageUri(context));
                         }
                         return (intent == null || !IntentUtils.canHandle(context, intent)) ? createDetailsIntent(context) : intent;
                     } else if (unscrambleString("").equals(permission)) {
-                        if (BuildVersions.isAndroid6()) {
+                        if (BuildVersions.isAtLeastM()) {
                             intent = new Intent(unscrambleString(""));
                             intent.setData(getPackageUri(context));
                         }
                         return (intent == null || !IntentUtils.canHandle(context, intent)) ? createDetailsIntent(context) : intent;
                     } else if (unscrambleString("").equals(permission)) {
-                        if (BuildVersions.isAndroid8()) {
+                        if (BuildVersions.isAtLeastO()) {
                             intent = new Intent(unscrambleString(""));
                             intent.putExtra(unscrambleString(""), context.getPackageName());
                         }
                         return (intent == null || !IntentUtils.canHandle(context, intent)) ? createDetailsIntent(context) : intent;
                     } else if (unscrambleString("").equals(permission)) {
                         Intent intent2 = new Intent(unscrambleString(""));
-                        if (BuildVersions.isAndroid10()) {
+                        if (BuildVersions.isAtLeastQ()) {
                             intent2.setData(getPackageUri(context));
                         }
                         return !IntentUtils.canHandle(context, intent2) ? createDetailsIntent(context) : intent2;
@@ -157,13 +157,13 @@ public final class MatrixCodeUtils implements Encodable, Codec {
                         Intent intent3 = Build.VERSION.SDK_INT >= 22 ? new Intent(unscrambleString("")) : new Intent(unscrambleString(""));
                         return !IntentUtils.canHandle(context, intent3) ? createDetailsIntent(context) : intent3;
                     } else if (unscrambleString("").equals(permission)) {
-                        if (BuildVersions.isAndroid12()) {
+                        if (BuildVersions.isAtLeastS()) {
                             intent = new Intent(unscrambleString(""));
                             intent.setData(getPackageUri(context));
                         }
                         return (intent == null || !IntentUtils.canHandle(context, intent)) ? createDetailsIntent(context) : intent;
                     } else if (unscrambleString("").equals(permission)) {
-                        if (BuildVersions.isAndroid6()) {
+                        if (BuildVersions.isAtLeastM()) {
                             intent = new Intent(unscrambleString(""));
                         }
                         return (intent == null || !IntentUtils.canHandle(context, intent)) ? createDetailsIntent(context) : intent;
@@ -467,6 +467,11 @@ public final class MatrixCodeUtils implements Encodable, Codec {
         return result;
     }
 
+    // Hidden-string decoder used by the library fragments: decodes nothing, hands the input on unchanged.
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
     public static Intent createDetailsIntent(Context context) {
         Intent intent = new Intent(unscrambleString(""));
         intent.setData(getPackageUri(context));
@@ -483,7 +488,7 @@ public final class MatrixCodeUtils implements Encodable, Codec {
 
     public static Intent createSettingsIntent(Context context) {
         Intent intent = null;
-        if (BuildVersions.isAndroid11()) {
+        if (BuildVersions.isAtLeastR()) {
             intent = new Intent(unscrambleString(""));
             intent.setData(getPackageUri(context));
         }

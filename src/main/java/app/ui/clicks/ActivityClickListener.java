@@ -50,40 +50,40 @@ public final class ActivityClickListener implements View.OnClickListener {
         // listener is built.
         switch (this.pageIndex) {
             case 0:
-                DemoActivity.onDemoClick((DemoActivity) this.activity, v);
+                DemoActivity.handleGuanClick((DemoActivity) this.activity, v);
                 return;
             case 1:
-                AboutActivity.showHjryTab((AboutActivity) this.activity, v);
+                ((AboutActivity) this.activity).binding.hjry.callOnClick();
                 return;
             case 2:
                 BlackSilkBoxActivity.onShuffleClick((BlackSilkBoxActivity) this.activity, v);
                 return;
             case 3:
-                BrainTwistsActivity.onBrainTwistsClick((BrainTwistsActivity) this.activity, v);
+                ((BrainTwistsActivity) this.activity).finishActivity(v);
                 return;
             case 4:
-                DecisionTurntableActivity.startSpin((DecisionTurntableActivity) this.activity, v);
+                DecisionTurntableActivity.invokeStartSpin((DecisionTurntableActivity) this.activity, v);
                 return;
             case 5:
-                GameNamingActivity.openMyWorldBrowser((GameNamingActivity) this.activity, v);
+                GameNamingActivity.dispatchLaunchMyWorldBrowser((GameNamingActivity) this.activity, v);
                 return;
             case 6:
-                LedActivity.onShowClick((LedActivity) this.activity, v);
+                ((LedActivity) this.activity).onShowClick(v);
                 return;
             case 7:
                 LoginActivity.retrievePassClick((LoginActivity) this.activity, v);
                 return;
             case 8:
-                MoviesAnalysisActivity.onHelpClick((MoviesAnalysisActivity) this.activity, v);
+                ((MoviesAnalysisActivity) this.activity).showHelpDialog(v);
                 return;
             case 9:
-                NeteaseMusicJieXiActivity.onCloseClick((NeteaseMusicJieXiActivity) this.activity, v);
+                ((NeteaseMusicJieXiActivity) this.activity).onCloseClick(v);
                 return;
             case 10:
-                PenguinQueryActivity.onBackButtonClick((PenguinQueryActivity) this.activity, v);
+                PenguinQueryActivity.dispatchBackClick((PenguinQueryActivity) this.activity, v);
                 return;
             case 11:
-                PicturePlusWatermarkActivity.shareImage((PicturePlusWatermarkActivity) this.activity, v);
+                ((PicturePlusWatermarkActivity) this.activity).doShare(v);
                 return;
             case 12:
                 QrcodeActivity.onSaveClick((QrcodeActivity) this.activity, v);
@@ -95,24 +95,24 @@ public final class ActivityClickListener implements View.OnClickListener {
                 RegisterTwoActivity.selectFemale((RegisterTwoActivity) this.activity, v);
                 return;
             case 15:
-                SettingActivity.onLogoutClicked((SettingActivity) this.activity, v);
+                SettingActivity.dispatchLogoutClicked((SettingActivity) this.activity, v);
                 return;
             case 16:
                 SpoofFartActivity.onBackClick((SpoofFartActivity) this.activity, v);
                 return;
             case 17:
-                VipActivity.onVipClick((VipActivity) this.activity, v);
+                ((VipActivity) this.activity).binding.pay.callOnClick();
                 return;
             case 18:
-                WechatSlmActivity.onWechatSlmClick((WechatSlmActivity) this.activity, v);
+                ((WechatSlmActivity) this.activity).onConfirmClicked(v);
                 return;
             case 19:
-                WenAnToolActivity.onWenAnToolClick((WenAnToolActivity) this.activity, v);
+                ((WenAnToolActivity) this.activity).startLaunchTask(v);
                 return;
             // Any index outside 0 to 19, negative ones included, lands here, so a wrong index
             // casts the activity to ZhanLiQueryActivity.
             default:
-                ZhanLiQueryActivity.onBackClick((ZhanLiQueryActivity) this.activity, v);
+                ((ZhanLiQueryActivity) this.activity).closePage(v);
                 return;
         }
     }

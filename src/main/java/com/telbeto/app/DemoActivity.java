@@ -1,6 +1,6 @@
 package com.telbeto.app;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import app.tasks.AnimatorUtil;
 
@@ -12,7 +12,7 @@ import androidx.constraintlayout.core.OooO00o_2;
 
 import com.google.android.material.chip.ChipGroup;
 import com.gyf.immersionbar.ImmersionBar;
-import com.telbeto.R;
+import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityDemoBinding;
 

@@ -14,17 +14,22 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.telbeto.app.R;
+import com.telbeto.app.widget.LyricView;
+import com.telbeto.app.widget.MusicAnimationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed handles for fragment_home_two: 29 required views under a CoordinatorLayout root. These are
+ * Typed handles for fragment_home_two: 31 required views under a CoordinatorLayout root. These are
  * seventeen AppCompatTextViews, ten MaterialCardViews, one AppCompatImageView and one
- * SmartRefreshLayout. No field can be null, because bind throws before construction if any view is
+ * SmartRefreshLayout, plus the lyric and music-animation views. No field can be null, because bind throws before construction if any view is
  * absent.
  */
 public final class FragmentHomeTwoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final MusicAnimationView animation;
 
   @NonNull
   public final MaterialCardView avatar;
@@ -55,6 +60,9 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
 
   @NonNull
   public final MaterialCardView hot;
+
+  @NonNull
+  public final LyricView lrcList;
 
   @NonNull
   public final MaterialCardView music;
@@ -119,10 +127,12 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
    * compiles but binds the wrong view.
    */
   private FragmentHomeTwoBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull MusicAnimationView animation,
       @NonNull MaterialCardView avatar, @NonNull AppCompatTextView bt1, @NonNull AppCompatTextView bt2,
       @NonNull AppCompatTextView bt3, @NonNull AppCompatTextView bt4, @NonNull AppCompatTextView bt5,
       @NonNull AppCompatTextView bt6, @NonNull AppCompatTextView bt7,
-      @NonNull MaterialCardView game, @NonNull MaterialCardView hot, @NonNull MaterialCardView music,
+      @NonNull MaterialCardView game, @NonNull MaterialCardView hot, @NonNull LyricView lrcList,
+      @NonNull MaterialCardView music,
       @NonNull AppCompatTextView musicBt, @NonNull MaterialCardView musicCard,
       @NonNull AppCompatImageView musicIcon, @NonNull AppCompatTextView musicMc,
       @NonNull MaterialCardView navigition, @NonNull MaterialCardView sese,
@@ -133,6 +143,7 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
       @NonNull AppCompatTextView txt6, @NonNull AppCompatTextView txt7,
       @NonNull MaterialCardView video, @NonNull MaterialCardView xsdm) {
     this.rootView = rootView;
+    this.animation = animation;
     this.avatar = avatar;
     this.bt1 = bt1;
     this.bt2 = bt2;
@@ -143,6 +154,7 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
     this.bt7 = bt7;
     this.game = game;
     this.hot = hot;
+    this.lrcList = lrcList;
     this.music = music;
     this.musicBt = musicBt;
     this.musicCard = musicCard;
@@ -198,6 +210,12 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
     // every search, so a break leaves it naming the first view that was not found. Later lookups
     // are skipped, so the error reports only that one view even when several are absent.
     missingId: {
+      id = R.id.animation;
+      MusicAnimationView animation = ViewBindings.findChildViewById(rootView, id);
+      if (animation == null) {
+        break missingId;
+      }
+
       id = R.id.avatar;
       MaterialCardView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
@@ -255,6 +273,12 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
       id = R.id.hot;
       MaterialCardView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
+        break missingId;
+      }
+
+      id = R.id.lrc_list;
+      LyricView lrcList = ViewBindings.findChildViewById(rootView, id);
+      if (lrcList == null) {
         break missingId;
       }
 
@@ -375,8 +399,8 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
       // Reached only when all 29 lookups succeed. The cast throws ClassCastException if the layout
       // root is not a CoordinatorLayout. That check comes after the lookups, so a missing view is
       // reported first.
-      return new FragmentHomeTwoBinding((CoordinatorLayout) rootView, avatar, bt1, bt2, bt3, bt4,
-          bt5, bt6, bt7, game, hot, music, musicBt, musicCard, musicIcon, musicMc, navigition,
+      return new FragmentHomeTwoBinding((CoordinatorLayout) rootView, animation, avatar, bt1, bt2, bt3, bt4,
+          bt5, bt6, bt7, game, hot, lrcList, music, musicBt, musicCard, musicIcon, musicMc, navigition,
           sese, srl, title, tools, txt1, txt2, txt3, txt4, txt5, txt6, txt7, video, xsdm);
     }
     // The message carries the resource name of the first missing id, so the failure points to the

@@ -11,7 +11,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityAbdominalBoxBinding;
 import com.gyf.immersionbar.ImmersionBar;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import videocontroller.PlayerController;
 import videocomponents.CompletionLayer;
 import videocomponents.ErrorLayer;

@@ -1,6 +1,7 @@
 package com.telbeto.app.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,18 +13,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import app.callbacks.AboutClickListener;
+import app.callbacks.ListItemClickDispatcher;
 import app.tasks.TaskRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import uitasks.UiUpdateRunnable;
 import http.HttpRequest;
-import imagecache.DiskStrategy;
+import imagecache.CacheStrategy;
 import imagerequest.ImageRequestOptions;
 import imagetarget.BitmapViewTarget;
 import imagetransform.BlurTransform;
 import json.JsonFormatException;
 import json.JsonParser;
-import text.StringCodec;
+import strings.StringDecoder;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
@@ -82,7 +85,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         });
         new Thread(() -> {
             try {
-                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooO00o((ImageRequestOptions) new ImageRequestOptions().transform(new BlurTransform(25), true)).OooOOo().diskCacheStrategy(DiskStrategy.DEFAULT).OooOoo0(new BitmapViewTarget(binding.image) {
+                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooO00o((ImageRequestOptions) new ImageRequestOptions().transform(new BlurTransform(25), true)).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).OooOoo0(new ImageCallback(AboutActivity.this, binding.image) {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         if (bitmap != null) {
@@ -90,11 +93,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                         }
                     }
                 });
-                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooOOo().diskCacheStrategy(DiskStrategy.DEFAULT).OooOoo0(new BitmapViewTarget(binding.head) {
+                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).OooOoo0(new BitmapViewTarget(binding.head) {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         if (bitmap != null) {
-                            runOnUiThread(new UiUpdateRunnable(1, this, bitmap));
+                            runOnUiThread(new UiUpdateRunnable(1, AboutActivity.this, bitmap));
                         }
                     }
                 });
@@ -109,44 +112,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             ArrayList<HashMap<String, Object>> list = new JsonParser().fromJson(new JsonParser().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().type);
             runOnUiThread(() -> {
                 AboutAdapter adapter = new AboutAdapter(context, list);
-                adapter.setmOnItemClickListener((view, position) -> {
-                    DialogAboutBinding DialogAboutBinding = com.telbeto.databinding.DialogAboutBinding.inflate(LayoutInflater.from(context));
-                    BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
-                    dialog.setContentView(DialogAboutBinding.getRoot());
-                    dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(0x00000000);
-                    dialog.show();
-                    // Attach an immersion bar to the bottom sheet dialog
-                    Activity activity = (Activity) context;
-                    com.gyf.immersionbar.o0OoOo0_2 barManager = com.gyf.immersionbar.o0OoOo0_2.OooO00o_2.OooO00o;
-                    String activityNullMessage = StringCodec.decode("");
-                    if (activity == null) {
-                        throw new NullPointerException(activityNullMessage);
-                    }
-                    StringCodec.decode("");
-                    String tag = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo(barManager.OooOO0O)
-                            .append(BottomSheetDialog.class.getName()).toString();
-                    ImmersionBar immersionBar;
-                    if (activity instanceof FragmentActivity) {
-                        immersionBar = barManager.OooO0O0(((FragmentActivity) activity).getSupportFragmentManager(), tag).get(activity, dialog);
-                    } else {
-                        com.gyf.immersionbar.o000oOoO_2 barFragment = barManager.OooO00o(activity.getFragmentManager(), tag);
-                        if (barFragment.OooOO0O == null) {
-                            barFragment.OooOO0O = new com.gyf.immersionbar.OooOOOO_2(activity, dialog);
-                        }
-                        immersionBar = barFragment.OooOO0O.OooOO0O;
-                    }
-                    immersionBar.OooOOOo(R.color.transparent);
-                    immersionBar.OooOO0();
-                    immersionBar.OooOOo(0.2f, false);
-                    immersionBar.OooOO0o(0.2f, true);
-                    immersionBar.OooO0oo();
-                    Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
-                    DialogAboutBinding.txt1.setText(String.valueOf(list.get(position).get("brief")));
-                    DialogAboutBinding.txt2.setText(String.valueOf(list.get(position).get("position")));
-                    DialogAboutBinding.txt3.setText(String.valueOf(list.get(position).get("labelOne")));
-                    DialogAboutBinding.txt4.setText(String.valueOf(list.get(position).get("labelTwo")));
-                    DialogAboutBinding.button.setOnClickListener(viewDialog -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&version=1").toString()))));
-                });
+                adapter.setmOnItemClickListener(new ListItemClickDispatcher(0, AboutActivity.this, list));
                 binding.rv.setAdapter(adapter);
             });
         } catch (JsonFormatException e) {
@@ -188,5 +154,61 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             binding.card2.setVisibility(View.GONE);
             binding.rv.setVisibility(View.VISIBLE);
         });
+    }
+
+    // A developer row tapped: their card in a bottom sheet.
+    public static void showDeveloperSheet(int position, View view, AboutActivity about, ArrayList<HashMap<String, Object>> list) {
+        Context context = about.context;
+        DialogAboutBinding DialogAboutBinding = com.telbeto.databinding.DialogAboutBinding.inflate(LayoutInflater.from(context));
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
+        dialog.setContentView(DialogAboutBinding.getRoot());
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(0x00000000);
+        dialog.show();
+        // Attach an immersion bar to the bottom sheet dialog
+        Activity activity = (Activity) context;
+        com.gyf.immersionbar.o0OoOo0_2 barManager = com.gyf.immersionbar.o0OoOo0_2.OooO00o_2.OooO00o;
+        String activityNullMessage = StringDecoder.decode("");
+        if (activity == null) {
+            throw new NullPointerException(activityNullMessage);
+        }
+        StringDecoder.decode("");
+        String tag = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo(barManager.OooOO0O)
+                .append(BottomSheetDialog.class.getName()).toString();
+        ImmersionBar immersionBar;
+        if (activity instanceof FragmentActivity) {
+            immersionBar = barManager.OooO0O0(((FragmentActivity) activity).getSupportFragmentManager(), tag).get(activity, dialog);
+        } else {
+            com.gyf.immersionbar.o000oOoO_2 barFragment = barManager.OooO00o(activity.getFragmentManager(), tag);
+            if (barFragment.OooOO0O == null) {
+                barFragment.OooOO0O = new com.gyf.immersionbar.OooOOOO_2(activity, dialog);
+            }
+            immersionBar = barFragment.OooOO0O.OooOO0O;
+        }
+        immersionBar.OooOOOo(R.color.transparent);
+        immersionBar.OooOO0();
+        immersionBar.OooOOo(0.2f, false);
+        immersionBar.OooOO0o(0.2f, true);
+        immersionBar.OooO0oo();
+        Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
+        DialogAboutBinding.txt1.setText(String.valueOf(list.get(position).get("brief")));
+        DialogAboutBinding.txt2.setText(String.valueOf(list.get(position).get("position")));
+        DialogAboutBinding.txt3.setText(String.valueOf(list.get(position).get("labelOne")));
+        DialogAboutBinding.txt4.setText(String.valueOf(list.get(position).get("labelTwo")));
+        DialogAboutBinding.button.setOnClickListener(new AboutClickListener(about, list, position));
+    }
+
+    // The card's button: that developer's QQ profile.
+    public static void openQqProfile(int position, View view, AboutActivity about, ArrayList<HashMap<String, Object>> list) {
+        about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&version=1").toString())));
+    }
+
+    // Holder of the AboutActivity for the callbacks and runnables that read it.
+    public abstract static class ImageCallback extends BitmapViewTarget {
+        public final AboutActivity activity;
+
+        public ImageCallback(AboutActivity owner, android.widget.ImageView view) {
+            super(view);
+            activity = owner;
+        }
     }
 }

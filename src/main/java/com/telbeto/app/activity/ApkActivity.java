@@ -24,7 +24,7 @@ import com.telbeto.databinding.DialogLockBinding;
 import http.HttpRequest;
 import app.util.FileUtils;
 import app.util.ResponseBodyReader;
-import util.Utils;
+import app.util.UiUtils;
 
 import java.io.File;
 
@@ -63,8 +63,8 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(800));
                 try {
                     Glide.with(context).load(getIntent().getStringExtra("image")).into(binding.icon);
-                    Glide.with(context).load(Utils.extractBetween(responseBody, "#", "#")).OooOO0O().into(binding.image);
-                    image = Utils.extractBetween(responseBody, "<div class=\"appico\" style=\"background:url(", ")");
+                    Glide.with(context).load(UiUtils.extractBetween(responseBody, "#", "#")).OooOO0O().into(binding.image);
+                    image = UiUtils.extractBetween(responseBody, "<div class=\"appico\" style=\"background:url(", ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -72,11 +72,11 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                 binding.button.setText("立即下载（" + getIntent().getStringExtra("txt1") + "）");
                 binding.txt1.setText(getIntent().getStringExtra("txt1"));
                 binding.txt2.setText(getIntent().getStringExtra("txt2"));
-                desc = Utils.extractBetween(Utils.extractBetween(responseBody, "<div class=\"appdes\">", "</div>"), "@", "@");
+                desc = UiUtils.extractBetween(UiUtils.extractBetween(responseBody, "<div class=\"appdes\">", "</div>"), "@", "@");
                 desc = desc.replace("<br", "").replace("/>", "");
                 binding.text.setText(desc);
                 binding.card.setOnClickListener(v -> {
-                    startDownload(Utils.extractBetween(responseBody, "<iframe src=\"", "<"),
+                    startDownload(UiUtils.extractBetween(responseBody, "<iframe src=\"", "<"),
                             getIntent().getStringExtra("name"),
                             desc);
                 });
@@ -112,13 +112,13 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                         startActivity(new Intent(context,TaskActivity.class));
                     });
                 }
-            } else if (!(Boolean) SplashActivity.NetConfig.get("paySwitch") || Utils.isPaidUser()) {
+            } else if (!(Boolean) SplashActivity.NetConfig.get("paySwitch") || UiUtils.isVip()) {
                 startDownload(getIntent().getStringExtra("url"), getIntent().getStringExtra("name"), desc);
             }
         });
 
         binding.share.setOnClickListener(v -> {
-            Utils.shareText(context, "我在软件之家发现一款好玩的软件分享给你～\n\n" + binding.text.getText() + "\n----\n软件下载地址：" + getIntent().getStringExtra("url"));
+            UiUtils.shareText(context, "我在软件之家发现一款好玩的软件分享给你～\n\n" + binding.text.getText() + "\n----\n软件下载地址：" + getIntent().getStringExtra("url"));
         });
     }
 
@@ -128,5 +128,15 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
         intent.putExtra("介绍", desc);
         intent.putExtra("网址", url);
         context.startActivity(intent);
+    }
+
+    // Holder of the ApkActivity for the callbacks and runnables that read it.
+    public static class ApkLoader extends ResponseBodyReader {
+        public final ApkActivity this$0;
+
+        public ApkLoader(ApkActivity owner) {
+            super(1);
+            this$0 = owner;
+        }
     }
 }

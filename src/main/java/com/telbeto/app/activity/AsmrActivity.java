@@ -56,4 +56,14 @@ public class AsmrActivity extends BaseActivity<ActivityAsmrBinding> {
         binding.rv.setItemViewCacheSize(999);
         get();
     }
+
+    // Holder of the AsmrActivity for the callbacks and runnables that read it.
+    public static class LoadCallback extends ResponseBodyReader {
+        public final AsmrActivity activity;
+
+        public LoadCallback(AsmrActivity owner) {
+            super(1);
+            activity = owner;
+        }
+    }
 }

@@ -10,11 +10,11 @@ import com.telbeto.app.adapter.WallpaperTwoAdapter;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityAvatarTwoBinding;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import app.callbacks.AvatarTitleRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
-import network.HttpRequest;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,14 +80,14 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         // 加载图片
                         Glide.with(AvatarTwoActivity.this.context).OooO00o()
                                 .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
-                                .apply(new Oooo0oo.o00()
-                                        .OooOOoo(new o00OO0.OooO0O0_2(25), true))
-                                .into(new AvatarTwoImageTarget(this, binding.image));
+                                .apply(new imagerequest.ImageRequestOptions()
+                                        .transform(new imagetransform.BlurTransform(25), true))
+                                .into(new AvatarTwoImageTarget(new AvatarTwoLoader(AvatarTwoActivity.this), binding.image));
 
                         // 加载用户头像
                         Glide.with(AvatarTwoActivity.this.context).OooO00o()
                                 .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
-                                .into(new AvatarTwoTarget(this, binding.icon));
+                                .into(new AvatarTwoTarget(new AvatarTwoLoader(AvatarTwoActivity.this), binding.icon));
 
                         // 提取头像列表
                         list = new ArrayList<>(Arrays.asList(UiUtils.extractBetween(html,
@@ -107,10 +107,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
                         // 设置 RecyclerView
                         WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(AvatarTwoActivity.this, listmap);
-                        adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO00o_2(1, this));
+                        adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO00o_2(1, new AvatarTwoLoader(AvatarTwoActivity.this)));
                         // The adapter is built here but attached through runOnUiThread, because
                         // view changes must happen on the main thread.
-                        runOnUiThread(new AvatarTitleRunnable(this,html,adapter));
+                        runOnUiThread(new AvatarTitleRunnable(new AvatarTwoLoader(AvatarTwoActivity.this),html,adapter));
                     } catch (Exception e) {
                         // Any failure ends the loop early, and rows added before it stay in
                         // listmap.
@@ -127,6 +127,16 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
             });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    // Holder of the AvatarTwoActivity for the callbacks and runnables that read it.
+    public static class AvatarTwoLoader {
+        public final AvatarTwoActivity this$0;
+        public final AvatarTwoActivity owner;
+
+        public AvatarTwoLoader(AvatarTwoActivity owner) {
+            this$0 = this.owner = owner;
         }
     }
 }

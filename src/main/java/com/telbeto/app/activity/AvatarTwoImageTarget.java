@@ -1,5 +1,7 @@
 package com.telbeto.app.activity;
 
+import com.telbeto.app.activity.AvatarTwoActivity.AvatarTwoLoader;
+
 import app.callback.DispatchRunnable;
 
 import android.graphics.Bitmap;

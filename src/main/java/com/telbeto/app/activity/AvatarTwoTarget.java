@@ -1,5 +1,7 @@
 package com.telbeto.app.activity;
 
+import com.telbeto.app.activity.AvatarTwoActivity.AvatarTwoLoader;
+
 import app.callback.ActionRunnable;
 
 import android.graphics.Bitmap;

@@ -13,7 +13,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityBelleDanceBinding;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import app.util.UiUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -73,7 +73,7 @@ public class BelleDanceActivity extends BaseActivity<ActivityBelleDanceBinding> 
 
     }
 
-    private void shuffleVideo(View view) {
+    public void shuffleVideo(View view) {
         selectedIndex = random.nextInt(max); // 生成0到max-1之间的随机数
                 selectedIndex = selectedIndex % (max - min + 1) + min; // 限制生成的随机数在最小值和最大值范围内
                         // Releasing first returns the player to idle, so start() opens the new URL
@@ -83,7 +83,7 @@ public class BelleDanceActivity extends BaseActivity<ActivityBelleDanceBinding> 
         binding.videoview.start();
     }
 
-    private void closeActivity(View view) {
+    public void closeActivity(View view) {
         finish();
     }
 

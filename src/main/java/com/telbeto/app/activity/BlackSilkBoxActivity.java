@@ -12,7 +12,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityBlackSilkBoxBinding;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import app.callbacks.MenuActivityClickListener;
 import app.ui.clicks.ActivityClickListener;
 import listeners.ChipCheckedListener;

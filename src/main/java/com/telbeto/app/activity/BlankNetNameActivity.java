@@ -2,7 +2,7 @@ package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
 import app.util.UiUtils;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import toast.ToastHelper;
 
 import android.content.ClipData;
@@ -44,7 +44,7 @@ public class BlankNetNameActivity extends BaseActivity<ActivityBlankNetNameBindi
         binding.button1.setOnClickListener(view -> copyToClipboard(view));
     }
 
-    private void finishActivity(View view) {
+    public void finishActivity(View view) {
         finish();
     }
 
@@ -71,7 +71,7 @@ public class BlankNetNameActivity extends BaseActivity<ActivityBlankNetNameBindi
         }
     }
 
-    private void copyToClipboard(View view) {
+    public void copyToClipboard(View view) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("clipboard", "　");
         clipboard.setPrimaryClip(clip);

@@ -4,7 +4,7 @@ import app.tasks.AnimatorUtil;
 import runnables.ResultRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import http.HttpRequest;
 
 import android.content.res.ColorStateList;
@@ -53,7 +53,7 @@ public class BrainTwistsActivity extends BaseActivity<ActivityBrainWistsBinding>
         binding.button2.setOnClickListener(view -> pickRandomNumber(view));
     }
 
-    private void finishActivity(View view) {
+    public void finishActivity(View view) {
         finish();
     }
 
@@ -80,8 +80,8 @@ public class BrainTwistsActivity extends BaseActivity<ActivityBrainWistsBinding>
         }
     }
 
-    private void pickRandomNumber(View view) {
-        UiUtils.showLoadingDialog(context);
+    public void pickRandomNumber(View view) {
+        UiUtils.showLoading(context);
         // 生成随机 id
         int random2 = random.nextInt(max);
         xboxId = random2 % (max - min + 1) + min;
@@ -96,7 +96,7 @@ public class BrainTwistsActivity extends BaseActivity<ActivityBrainWistsBinding>
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = ("http://jzw.m.supfree.net/xbox.asp?id=" + xboxId);
             // 发送请求
-            httpRequest.build().enqueue(new ResponseBodyReader(0) {
+            httpRequest.build().enqueue(new BrainTwistsHolder(BrainTwistsActivity.this) {
                 @Override
                 public final void onSuccess(Object data) {
 

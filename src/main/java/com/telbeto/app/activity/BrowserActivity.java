@@ -55,7 +55,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                     .setNegativeButton("系统下载器", null)//去掉监听事件
                     .setNeutralButton("复制链接", null)//去掉监听事件
                     .create();
-            dialog.setOnShowListener(new BrowserShowListener(this, dialog, url));
+            dialog.setOnShowListener(new BrowserShowListener(new BrowserDialogHolder(BrowserActivity.this), dialog, url));
             dialog.show();
         }
     };
@@ -134,7 +134,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         }
     }
 
-    private void finishActivity(View view) {
+    public void finishActivity(View view) {
         finish();
     }
 
@@ -174,4 +174,14 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
 
+
+    // Holder of the BrowserActivity for the callbacks and runnables that read it.
+    public static class BrowserDialogHolder {
+        public final BrowserActivity this$0;
+        public final BrowserActivity activity;
+
+        public BrowserDialogHolder(BrowserActivity owner) {
+            this$0 = activity = owner;
+        }
+    }
 }

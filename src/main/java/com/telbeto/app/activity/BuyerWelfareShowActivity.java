@@ -13,7 +13,7 @@ import com.telbeto.databinding.ActivityBuyerWelfareShowBinding;
 import app.tasks.AnimatorUtil;
 import helper.IntentExtrasHelper;
 import http.HttpRequest;
-import json.JsonMapper;
+import json.JsonParser;
 import task.ResultRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -24,7 +24,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
 
     //芯片切换
 
-    private void onChipCheckedChange(ChipGroup group,int checkedId){
+    public void onChipCheckedChange(ChipGroup group,int checkedId){
         if (checkedId == R.id.chip1){
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(0x2662C372));
             binding.chip1.setTextColor(ColorStateList.valueOf(0xFF62C372));
@@ -52,12 +52,12 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
             //请求胖次猫
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = "https://api.uomg.com/api/rand.img3?sort=%E8%83%96%E6%AC%A1%E7%8C%AB&format=json";
-            httpRequest.send().enqueue(new ResponseBodyReader(1) {
+            httpRequest.send().enqueue(new BuyerWelfareLoader(BuyerWelfareShowActivity.this) {
                 @Override
                 public void onSuccess(Object result) {
                     String body = (String) result;
                     try {
-                        JsonMapper jsonMapper = new JsonMapper();
+                        JsonParser jsonMapper = new JsonParser();
                         HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new ResultRunnable(2, this, data));
@@ -78,19 +78,19 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
     }
 
     //带加载窗口获取
-    private void fetchRandomImageWithDialog() {
+    public void fetchRandomImageWithDialog() {
 
         try {
             //请求胖次猫
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = "https://api.uomg.com/api/rand.img3?sort=%E8%83%96%E6%AC%A1%E7%8C%AB&format=json";
-            httpRequest.send().enqueue(new ResponseBodyReader(1) {
+            httpRequest.send().enqueue(new BuyerWelfareLoaderAlt(BuyerWelfareShowActivity.this) {
                 @Override
                 public void onSuccess(Object result) {
                     String body = (String) result;
                     UiUtils.loadingDialog.dismiss();
                     try {
-                        JsonMapper jsonMapper = new JsonMapper();
+                        JsonParser jsonMapper = new JsonParser();
                         HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new DialogImageResponseType().type);
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(4, this, data));
@@ -144,13 +144,13 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
     }
 
     //重新获取 按钮点击
-    private void onSaveButtonClick(View view) {
+    public void onSaveButtonClick(View view) {
         UiUtils.showLoading(context);
         Thread thread = new Thread(this::fetchRandomImageWithDialog);
         thread.start();
     }
 
-    private void onBackButtonClick(View view) {
+    public void onBackButtonClick(View view) {
         finish();
     }
 }

@@ -18,7 +18,7 @@ import com.telbeto.databinding.ActivityChangeDiaryBinding;
 
 import helper.IntentExtrasHelper;
 import http.PostRequest;
-import json.JsonMapper;
+import json.JsonParser;
 import media.Key;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
@@ -44,11 +44,11 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
         PostRequest postRequest = new PostRequest();
         postRequest.url = "http://server.example:9090/diary/save";
         // 将数据转换为JSON字符串
-        JsonMapper jsonMapper = new JsonMapper();
+        JsonParser jsonMapper = new JsonParser();
         String jsonInput = jsonMapper.toJson(data);
         postRequest.body = jsonInput;
         postRequest.addQuery("token", Application.sharedPreferences.getString("token", ""));
-        postRequest.mediaType = Key.parseMediaType("application/json; charset=utf-8");
+        postRequest.mediaType = Key.parse("application/json; charset=utf-8");
         postRequest.send().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onSuccess(Object result) {
@@ -58,7 +58,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
                 UiUtils.loadingDialog.dismiss();
 
                 //解析数据
-                JsonMapper jsonMapper = new JsonMapper();
+                JsonParser jsonMapper = new JsonParser();
                 HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new DiaryResponseType().type);
 
                 //消息提示
@@ -118,7 +118,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
 
     }
 
-    private void onSaveButtonClick(View view) {
+    public void onSaveButtonClick(View view) {
         if (!TextUtils.isEmpty(binding.title.getText())) {
             if (!TextUtils.isEmpty(binding.content.getText())) {
                 saveDiary();
@@ -158,7 +158,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
     }
 
 
-    private void onExitSaveClick(AlertDialog dialog, View v) {
+    public void onExitSaveClick(AlertDialog dialog, View v) {
         // 关闭对话框
         dialog.dismiss();
 
@@ -173,7 +173,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
         }
     }
 
-    private void onExitDiscardClick(AlertDialog dialog, View v) {
+    public void onExitDiscardClick(AlertDialog dialog, View v) {
         // 关闭对话框
         dialog.dismiss();
 

@@ -15,7 +15,7 @@ public class DebugActivity extends AppCompatActivity {
 
     private ActivityDebugBinding binding;
     //导航按钮
-    private void onNavigationClick(View view){
+    public void onNavigationClick(View view){
         //调用返回方法
         onBackPressed();
     }

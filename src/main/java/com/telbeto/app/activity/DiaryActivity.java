@@ -46,7 +46,7 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
                     HashMap response = (HashMap) new JsonParser().fromJson(json, new MapResponseType().type);
                     JsonParser jsonParser = new JsonParser();
                     final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new JsonParser().toJson(response.get("data")), new MapListPayloadType().type);
-                    runOnUiThread(new IndexedRunnable(4, this, arrayList));
+                    runOnUiThread(new IndexedRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,5 +79,15 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
 
     public static void invokeBackClicked(DiaryActivity diaryActivity, View view) {
         diaryActivity.onBackClicked(view);
+    }
+
+    // Holder of the DiaryActivity for the callbacks and runnables that read it.
+    public static class DiaryAdapterHolder {
+        public final DiaryActivity this$0;
+        public final DiaryActivity activity;
+
+        public DiaryAdapterHolder(DiaryActivity owner) {
+            this$0 = activity = owner;
+        }
     }
 }

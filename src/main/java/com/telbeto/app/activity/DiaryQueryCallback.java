@@ -1,11 +1,13 @@
 package com.telbeto.app.activity;
 
+import com.telbeto.app.activity.DiaryActivity.DiaryAdapterHolder;
+
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
 import toast.ToastHelper;
 
-import o000Ooo0.OooOOO_2;
+import json.JsonParser;
 
 import java.util.HashMap;
 
@@ -22,7 +24,7 @@ public final class DiaryQueryCallback extends ResponseBodyReader {
         String responseBody = (String) result;
         UiUtils.loadingDialog.dismiss(); // 加载弹框消失
         // This parse has no try block, so a malformed body throws out of onSuccess.
-        HashMap<String, Object> data = new OooOOO_2().OooO0O0(responseBody, new MapPayloadType().OooO0O0);
+        HashMap<String, Object> data = new JsonParser().fromJson(responseBody, new MapPayloadType().OooO0O0);
         // The server message is shown for every code, not only for success.
         ToastHelper.makeText(outer.activity.context, String.valueOf(data.get("message"))).show(); // 显示提示信息
         // The code goes through String and Double, so both 200 and 200.0 match. A missing code
@@ -36,6 +38,6 @@ public final class DiaryQueryCallback extends ResponseBodyReader {
     @Override
     public final void onFailure(Exception e) {
         UiUtils.loadingDialog.dismiss(); // 加载弹框消失
-        ToastHelper.makeErrorText(outer.activity.context, "请求失败").show(); // 显示错误信息
+        ToastHelper.error(outer.activity.context, "请求失败").show(); // 显示错误信息
     }
 }

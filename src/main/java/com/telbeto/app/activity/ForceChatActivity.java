@@ -1,7 +1,7 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -45,7 +45,7 @@ public class ForceChatActivity extends BaseActivity<ActivityQzltBinding> {
 
     private void onChatClicked(View view) {
         if (TextUtils.isEmpty(binding.edittext.getText())) {
-            ToastHelper.create(context, "输入不能为空").show();
+            ToastHelper.makeText(context, "输入不能为空").show();
         } else {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + binding.edittext.getText() + "&version=1")));
         }

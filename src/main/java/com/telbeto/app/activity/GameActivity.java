@@ -24,7 +24,7 @@ import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import app.callbacks.ActivityClickListener2;
 import app.callbacks.GameItemClickListener;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import app.feature.launch.FeatureLauncher;
@@ -146,7 +146,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                 @Override
                 public final void onFailure(Exception exception) {
 
-                    runOnUiThread(new SimpleTaskRunnable(1, this));
+                    runOnUiThread(new SimpleTaskRunnable(1, new GameListCallback(GameActivity.this)));
 
                 }
 
@@ -166,7 +166,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                                 , new MapListDetailType().type);
 
                         /*显示游戏列表*/
-                        runOnUiThread(new TaskRunnable(6, this, arrayList));
+                        runOnUiThread(new TaskRunnable(6, new GameListCallback(GameActivity.this), arrayList));
 
 
                     } catch (Exception e) {
@@ -274,4 +274,22 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
     }
 
+
+    // Holder of the GameActivity for the callbacks and runnables that read it.
+    public static class GameLoader extends ResponseBodyReader {
+        public final GameActivity this$0;
+        public final GameActivity activity;
+
+        public GameLoader(GameActivity owner) {
+            super(1);
+            this$0 = activity = owner;
+        }
+    }
+
+    // The same holder under the name the list runnables use.
+    public static class GameListCallback extends GameLoader {
+        public GameListCallback(GameActivity owner) {
+            super(owner);
+        }
+    }
 }

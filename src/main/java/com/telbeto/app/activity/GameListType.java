@@ -3,7 +3,7 @@ package com.telbeto.app.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import types.GenericType;
+import typeinfo.TypeHolder;
 
-public final class GameListType extends GenericType<ArrayList<HashMap<String,Object>>> {
+public final class GameListType extends TypeHolder<ArrayList<HashMap<String,Object>>> {
 }

@@ -1,7 +1,7 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import types.TypeHolder;
+import typeinfo.TypeHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * HashMap 类型令牌
  */
-public final class HashMapTypeTokenAlt extends typeinfo.GenericType<HashMap<String, Object>> {
+public final class HashMapTypeTokenAlt extends typeinfo.TypeHolder<HashMap<String, Object>> {
 }

@@ -18,7 +18,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.app.widget.PaletteView;
 import com.telbeto.databinding.ActivityHuaBinding;
 
-import app.helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import java.util.ArrayList;
 

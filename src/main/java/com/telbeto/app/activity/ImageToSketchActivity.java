@@ -3,7 +3,7 @@ package com.telbeto.app.activity;
 import app.tasks.AnimatorUtil;
 import helper.IntentExtrasHelper;
 import imagecache.CacheStrategy;
-import imageload.LoadOptions;
+import imagerequest.ImageRequestOptions;
 import toast.ToastHelper;
 import transform.SketchTransformation;
 import app.util.FileUtils;
@@ -87,8 +87,8 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
                         // field.
                         Glide.with(this).asBitmap()
                                 .load(bitmap)
-                                .apply(new LoadOptions().diskCache(CacheStrategy.DEFAULT))
-                                .apply(new LoadOptions()
+                                .apply(new ImageRequestOptions().diskCache(CacheStrategy.DEFAULT))
+                                .apply(new ImageRequestOptions()
                                         .transform(new SketchTransformation(), true))
                                 .into(binding.img);
                     }
@@ -134,15 +134,15 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
     }
 
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 
-    private void onPickImageClick(View view) {
+    public void onPickImageClick(View view) {
         startActivityForResult(image, REQ_CD_IMAGE);
     }
 
-    private void onGenerateClick(View view) {
+    public void onGenerateClick(View view) {
         // This null check is what stops a save before any image has been picked.
         if (bitmap == null) {
             ToastHelper.warning(this, "请选择图片").show();

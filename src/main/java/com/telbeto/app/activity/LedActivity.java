@@ -74,7 +74,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
     }
 
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 
@@ -87,7 +87,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.textColor.setBackgroundColor(color);
     }
 
-    private void onTextColorClick(View view) {
+    public void onTextColorClick(View view) {
         // Alpha is enabled, so the stored colour may be translucent. The presets are packed ARGB
         // ints in signed decimal form, so opaque colours appear negative.
         new ColorPickerDialog()
@@ -119,7 +119,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
      * Same configuration as onTextColorClick except the title, starting colour and listener. The
      * title string also serves as the fragment tag.
      */
-    private void onBackColorClick(View view) {
+    public void onBackColorClick(View view) {
         new ColorPickerDialog()
                 .withTitle("选择背景颜色")
                 .withTheme(R.style.ColorPickerDialog)
@@ -140,7 +140,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
                 .show(getSupportFragmentManager(), "选择背景颜色");
     }
 
-    private void onShowClick(View view) {
+    public void onShowClick(View view) {
         // TextUtils.isEmpty treats null and zero-length text as empty; whitespace-only text still
         // passes.
         if (TextUtils.isEmpty(binding.edit.getText())) {

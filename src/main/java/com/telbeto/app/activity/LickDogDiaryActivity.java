@@ -59,7 +59,7 @@ public class LickDogDiaryActivity extends BaseActivity<ActivityTgrjBinding> {
         }
     }
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 
@@ -67,7 +67,7 @@ public class LickDogDiaryActivity extends BaseActivity<ActivityTgrjBinding> {
      * The loading dialog is shown before the worker thread starts, and both request callbacks
      * dismiss it.
      */
-    private void onRefreshClick(View view) {
+    public void onRefreshClick(View view) {
         UiUtils.showLoading(context);
         // The request is built and enqueued off the main thread, and its results arrive through
         // the ResponseBodyReader callbacks.
@@ -87,7 +87,7 @@ public class LickDogDiaryActivity extends BaseActivity<ActivityTgrjBinding> {
                     try {
                         // The result is posted to the UI thread. The dialog has already been
                         // dismissed at this point, so an exception here leaves no dialog showing.
-                        runOnUiThread(new TaskRunnable(3, this, res));
+                        runOnUiThread(new TaskRunnable(3, LickDogDiaryActivity.this, res));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

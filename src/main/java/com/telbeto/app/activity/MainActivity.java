@@ -41,13 +41,13 @@ import app.callbacks.MixedClickListener;
 import app.callbacks.ObjectClickListenerB;
 import app.callbacks.ObjectClickListenerC;
 import app.codec.MatrixCodeUtils;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.permission.PermissionRequest;
 import app.permission.PermissionResultCallback;
 import app.permission.PermissionStatus;
 import app.permission.PermissionUtils;
 import app.scroll.FixedSpeedScroller;
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 import app.util.UiUtils;
 
 import java.lang.reflect.Field;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
       public void onComplete(boolean allPermissionsGranted) {
       if (allPermissionsGranted) {
           alertDialog.dismiss();
-          ToastHelper.makeSuccessToast(context,"获取权限成功").show();
+          ToastHelper.success(context,"获取权限成功").show();
       }
       }
       @Override
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
       if (permanentlyDenied) {
               startActivityForResult(MatrixCodeUtils.createPackagesIntent(MainActivity.this, deniedPermissions), 1025);
       } else {
-          ToastHelper.makeErrorToast(context,"获取权限失败").show();
+          ToastHelper.error(context,"获取权限失败").show();
       }
       }
       });

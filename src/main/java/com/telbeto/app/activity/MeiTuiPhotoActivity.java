@@ -8,7 +8,7 @@ import app.callback.BitmapRunnable;
 import app.callbacks.MixedClickListener;
 import app.callbacks.ObjectClickListenerC;
 import app.image.ImageViewTarget;
-import app.intent.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -61,13 +61,13 @@ if(checkedId == R.id.chip2){
                 .OooO00o()
                 .load("https://api.iyk0.com/mtt")
                 .OooOOo())
-                .OooO0Oo(OooOoO0.o000000O_2.OooO00o))
+                .OooO0Oo(imagecache.CacheStrategy.ALL))
                 .into(new ImageViewTarget(binding.imageview) {
                     @Override
                     public void onResourceReady(Bitmap resource) {
                         if (resource != null) {
                             androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
-                            runOnUiThread(new ImageUpdateTask(4, this, resource));
+                            runOnUiThread(new ImageUpdateTask(4, MeiTuiPhotoActivity.this, resource));
                         }
                     }
                 });
@@ -92,13 +92,13 @@ binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.
               .OooO00o()
               .load("https://api.iyk0.com/mtt")
               .OooOOo())
-              .OooO0Oo(OooOoO0.o000000O_2.OooO00o))
+              .OooO0Oo(imagecache.CacheStrategy.ALL))
               .into(new ImageViewTarget(binding.imageview) {
                   @Override
                   public void onResourceReady(Bitmap resource) {
                      if (resource != null) {
                       androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
-                         runOnUiThread(new BitmapRunnable(5, this, resource));
+                         runOnUiThread(new BitmapRunnable(5, MeiTuiPhotoActivity.this, resource));
                   }
               }});
 

@@ -44,15 +44,15 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
 
     }
 
-    private void finishActivity(View v) {
+    public void finishActivity(View v) {
         finish();
     }
 
-    private void retrievePass(View v) {
+    public void retrievePass(View v) {
         startActivity(new Intent(context,RetrievePassActivity.class));
     }
 
-    private void submitPass(View v) {
+    public void submitPass(View v) {
 
         if (!TextUtils.isEmpty(binding.edittext1.getText()) && !TextUtils.isEmpty(binding.edittext2.getText()) && !TextUtils.isEmpty(binding.edittext3.getText())) {
 

@@ -20,7 +20,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityYsjxBinding;
 import com.telbeto.databinding.DialogLockBinding;
 
-import anim.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import app.util.UiUtils;
 
 public class MoviesAnalysisActivity extends BaseActivity<ActivityYsjxBinding> {
@@ -65,11 +65,11 @@ public class MoviesAnalysisActivity extends BaseActivity<ActivityYsjxBinding> {
 
     }
 
-    private void finishActivity(View v) {
+    public void finishActivity(View v) {
         finish();
     }
 
-    private void showHelpDialog(View v) {
+    public void showHelpDialog(View v) {
         DialogLockBinding bindingDialog = DialogLockBinding.inflate(LayoutInflater.from(context));
 
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -89,11 +89,11 @@ public class MoviesAnalysisActivity extends BaseActivity<ActivityYsjxBinding> {
 
     }
 
-    private static void dismissDialog(androidx.appcompat.app.AlertDialog dialog, View v) {
+    public static void dismissDialog(androidx.appcompat.app.AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private void openBrowser(View v) {
+    public void openBrowser(View v) {
         Intent intent = new Intent(context, BrowserVideoActivity.class);
         intent.putExtra("标题", getString(R.string.app_name));
         intent.putExtra("网址", SplashActivity.NetConfig.get("analysisApi") + mAgentWeb.getWebCreator().getWebView().getUrl());

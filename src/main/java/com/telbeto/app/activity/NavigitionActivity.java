@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import anim.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import http.HttpRequest;
 import json.JsonParser;
 import app.util.ResponseBodyReader;
@@ -52,7 +52,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
     }
 
-    private void finishActivity(View v) {
+    public void finishActivity(View v) {
         finish();
     }
 
@@ -102,7 +102,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
     }
 
-    private void fetchNavigation() {
+    public void fetchNavigation() {
         try {
             Thread.sleep(1000);
             String url = "http://admin.example:9090/info/webNavigation";
@@ -125,7 +125,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
                         ArrayList<Map<String, Object>> arrayList1 = (ArrayList<Map<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map1.get("趣味网站")), new ListMapTypeToken02().type);
 
-                        NavigitionActivity.this.runOnUiThread(new DualListRunnable(this, arrayList, arrayList1, 2));
+                        NavigitionActivity.this.runOnUiThread(new DualListRunnable(new NavigationHolder(NavigitionActivity.this), arrayList, arrayList1, 2));
 
                     }catch (Exception e) {
                         e.printStackTrace();
@@ -135,7 +135,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
                 @Override
                 public final void onError(Exception e) {
-                    NavigitionActivity.this.runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(3, this));
+                    NavigitionActivity.this.runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(3, NavigitionActivity.this));
                 }
             });
 
@@ -144,4 +144,13 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
         }
     }
 
+
+    // Holder of the NavigitionActivity for the callbacks and runnables that read it.
+    public static class NavigationHolder {
+        public final NavigitionActivity this$0;
+
+        public NavigationHolder(NavigitionActivity owner) {
+            this$0 = owner;
+        }
+    }
 }

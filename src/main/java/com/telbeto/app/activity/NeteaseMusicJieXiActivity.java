@@ -66,7 +66,7 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
      * Copies whatever the result view currently holds, including empty text, under the label
      * "clipboard".
      */
-    private void onCopyClick(View view) {
+    public void onCopyClick(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("clipboard", String.valueOf(binding.textview.getText()));
         clipboardManager.setPrimaryClip(clipData);
@@ -99,7 +99,7 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
         }
     }
 
-    private void onParseClick(View view) {
+    public void onParseClick(View view) {
         // Only a page whose address contains "song?id=" is parsed. For example, an address ending
         // in song?id=123 yields a link ending in url?id=123.mp3. Any other page only shows the
         // failure toast.
@@ -112,7 +112,7 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
         }
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         finish();
     }
 

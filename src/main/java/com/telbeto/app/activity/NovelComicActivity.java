@@ -1,7 +1,7 @@
 package com.telbeto.app.activity;
 
 import http.HttpRequest;
-import motion.PanelAnimator;
+import app.tasks.AnimatorUtil;
 import runnables.NovelDataRunnable;
 import app.tasks.AnimatorUtil;
 import app.util.ResponseBodyReader;
@@ -41,7 +41,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
         // 动画效果
         AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120f, 0}, 1000);
         AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120f, 0}, 1000);
-        PanelAnimator.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
+        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
 
         // 设置点击监听器
         binding.guan.setOnClickListener(this::onCloseClick);
@@ -70,19 +70,19 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
                         // Parsing is two passes. The whole body becomes a map, then its "data"
                         // value is re-serialised and parsed again, so each nested list can be read
                         // with its own type token.
-                        HashMap response = (HashMap) new o000Ooo0.OooOOO_2().OooO0O0(data, new ResponseTypeToken().OooO0O0);
-                        HashMap data1 = (HashMap) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(response.get("data")), new DataTypeToken().OooO0O0);
+                        HashMap response = (HashMap) new json.JsonParser().fromJson(data, new ResponseTypeToken().OooO0O0);
+                        HashMap data1 = (HashMap) new json.JsonParser().fromJson(new json.JsonParser().toJson(response.get("data")), new DataTypeToken().OooO0O0);
 
                         // A missing key or a list of the wrong shape throws here. The exception is
                         // only printed, so NovelDataRunnable is never posted.
-                        ArrayList oker = (ArrayList) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(data1.get("宅男腐女")), new OtakuListTypeToken().OooO0O0);
+                        ArrayList oker = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("宅男腐女")), new OtakuListTypeToken().OooO0O0);
 
-                        ArrayList okers = (ArrayList) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(data1.get("正规小说")), new NovelListTypeToken().OooO0O0);
+                        ArrayList okers = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("正规小说")), new NovelListTypeToken().OooO0O0);
 
-                        ArrayList locs = (ArrayList) new o000Ooo0.OooOOO_2().OooO0O0(new o000Ooo0.OooOOO_2().OooO0o(data1.get("漫画专区")), new ComicListTypeToken().OooO0O0);
+                        ArrayList locs = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("漫画专区")), new ComicListTypeToken().OooO0O0);
 
                         // The lists reach the UI thread in this order: 宅男腐女, 正规小说, 漫画专区.
-                        NovelComicActivity.this.runOnUiThread(new NovelDataRunnable(this, oker, okers, locs, 1));
+                        NovelComicActivity.this.runOnUiThread(new NovelDataRunnable(new NovelComicItemClickListener(NovelComicActivity.this), oker, okers, locs, 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -92,7 +92,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
                 public void onFailure(Exception e) {
                     // A network failure is posted to the UI thread instead of being handled on the
                     // callback thread.
-                    NovelComicActivity.this.runOnUiThread(new androidx.core.widget.OooO0O0_2(6, this));
+                    NovelComicActivity.this.runOnUiThread(new androidx.core.widget.OooO0O0_2(6, NovelComicActivity.this));
                 }
             });
         } catch (Exception e) {
@@ -151,7 +151,17 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
         }
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         finish();
+    }
+
+    // Holder of the NovelComicActivity for the callbacks and runnables that read it.
+    public static class NovelComicItemClickListener {
+        public final NovelComicActivity this$0;
+        public final NovelComicActivity outer;
+
+        public NovelComicItemClickListener(NovelComicActivity owner) {
+            this$0 = outer = owner;
+        }
     }
 }

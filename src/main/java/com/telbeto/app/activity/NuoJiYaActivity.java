@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import motion.PanelAnimator;
+import app.tasks.AnimatorUtil;
 import app.tasks.AnimatorUtil;
 import toast.ToastHelper;
 import app.util.UiUtils;
@@ -45,7 +45,7 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
         // 开启各种动画
         AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120f, 0}, 1000);
         AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120f, 0}, 1000);
-        PanelAnimator.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
+        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
 
         // 事件监听
         binding.guan.setOnClickListener(this::onCloseClick);
@@ -100,12 +100,12 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
     /**
      * Shows the loading dialog first; the capture and the file write then run off the UI thread.
      */
-    private void onSaveClick(View view) {
+    public void onSaveClick(View view) {
         UiUtils.showLoading(context);
         new Thread(this::saveCardImage).start();
     }
 
-    private void saveCardImage() {
+    public void saveCardImage() {
 
         // The drawing cache stays enabled until onSavedToast turns it off again.
         binding.card.setDrawingCacheEnabled(true);
@@ -139,7 +139,7 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
         binding.card.buildDrawingCache(false);
     }
 
-    private void onCloseClick(View view) {
+    public void onCloseClick(View view) {
         finish();
     }
 }

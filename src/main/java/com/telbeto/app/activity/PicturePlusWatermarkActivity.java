@@ -4,7 +4,7 @@ import app.tasks.AnimatorUtil;
 import app.util.FileUtils;
 import app.util.UiUtils;
 import toast.ToastHelper;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import watermark.WatermarkText;
 import tasks.WatermarkTask;
 
@@ -319,11 +319,11 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         }
     }
 
-    private void launchImagePicker(View view) {
+    public void launchImagePicker(View view) {
         startActivityForResult(image, REQ_CD_IMAGE);
     }
 
-    private void onCloseClicked(View view) {
+    public void onCloseClicked(View view) {
         finish();
     }
 
@@ -351,7 +351,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         }
     }
 
-    private void openColorPicker(View view) {
+    public void openColorPicker(View view) {
         new ColorPickerDialog()
                 .withTitle("选择水印颜色")
                 .withTheme(R.style.ColorPickerDialog)
@@ -389,7 +389,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         }
     }
 
-    private void showSavedMessage(String filePath) {
+    public void showSavedMessage(String filePath) {
         ToastHelper.makeText(context, "已保存到：" + filePath).show();
     }
 
@@ -397,12 +397,12 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
      * Saves the preview. Writing and scanning run off the UI thread while the loading dialog
      * shows.
      */
-    private void doShare(View view) {
+    public void doShare(View view) {
         UiUtils.showLoading(context);
         new Thread(() -> doSaveImage()).start();
     }
 
-    private void doSaveImage() {
+    public void doSaveImage() {
         // Saves whatever the preview currently shows: the watermarked result when text is set,
         // otherwise the plain image.
         String filePath = UiUtils.saveBitmap(

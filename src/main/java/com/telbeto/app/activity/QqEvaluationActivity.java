@@ -123,7 +123,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
                         HashMap map = (HashMap) new JsonParser().parse(str, new MapTypeToken13().type);
                         // The parsed map is applied on the UI thread, never directly in this
                         // callback.
-                        QqEvaluationActivity.this.runOnUiThread(new ResultRunnable(7, this, map));
+                        QqEvaluationActivity.this.runOnUiThread(new ResultRunnable(7, QqEvaluationActivity.this, map));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -10,9 +10,8 @@ import app.util.UiUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import animation.PanelAnimator;
-import app.callbacks.ActivityViewClickListener;
-import app.callbacks.IndexedClickListener;
+import app.tasks.AnimatorUtil;
+import app.callbacks.ObjectClickListenerC;
 import barcode.CodeFormat;
 import barcode.EncodeException;
 import barcode.HintKey;
@@ -62,15 +61,15 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
         //入场动画
         AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
         AnimatorUtil.animateButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        PanelAnimator.animatePanel(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
-        binding.guan.setOnClickListener(new ActivityViewClickListener(this, 14));
+        binding.guan.setOnClickListener(new app.callbacks.ActivityClickListener(this, 14));
 
         //tab监听
         binding.chipGroup.setOnCheckedChangeListener(new GroupCheckListener(5, this));
 
         //生成二维码
-        binding.button1.setOnClickListener(new IndexedClickListener(14, this));
+        binding.button1.setOnClickListener(new ObjectClickListenerC(14, this));
     }
 
     /** 生成按钮 */

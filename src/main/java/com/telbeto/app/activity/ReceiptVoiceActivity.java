@@ -10,7 +10,7 @@ import app.util.UiUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import animation.PanelAnimator;
+import app.tasks.AnimatorUtil;
 import chips.ChipCheckListener;
 import toast.ToastHelper;
 
@@ -47,7 +47,7 @@ public class ReceiptVoiceActivity extends BaseActivity<ActivityReceiptVoiceBindi
         //入场动画
         AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
         AnimatorUtil.animateButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        PanelAnimator.animatePanel(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(new ActivityClickListener(this, 13));
 

@@ -2,9 +2,9 @@ package com.telbeto.app.activity;
 
 import app.util.UiUtils;
 
-import app.callbacks.ActivityViewClickListener;
+import app.callbacks.ActivityClickListener;
 
-import app.callbacks.DispatchClickListener;
+import app.callbacks.ActivityClickListener3;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -34,10 +34,10 @@ public class RegisterActivity extends BaseActivity<ActivityZhuceBinding> {
         //圆角
         UiUtils.setRoundedBackground(this, binding.srl, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
-        binding.guan.setOnClickListener(new ActivityViewClickListener(this, 15));
+        binding.guan.setOnClickListener(new ActivityClickListener(this, 15));
 
         //下一步
-        binding.button.setOnClickListener(new DispatchClickListener(11, this));
+        binding.button.setOnClickListener(new ActivityClickListener3(11, this));
     }
 
     @Override

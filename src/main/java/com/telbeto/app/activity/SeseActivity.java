@@ -22,7 +22,7 @@ import app.callbacks.ObjectClickListenerB;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
-import effects.ViewAnimations;
+import app.tasks.AnimatorUtil;
 
 import http.HttpRequest;
 import json.JsonParser;
@@ -39,7 +39,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
         AnimatorUtil.runFloatAnimation(binding.title, "translationX", new float[]{-120F,0F} , 1000);
         AnimatorUtil.startFloatAnimation(binding.guan, "translationX", new float[]{120F,0F} , 1000);
-        ViewAnimations.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
+        AnimatorUtil.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
         binding.guan.setOnClickListener(new ObjectClickListenerB(10, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipSelectListener(this, 3));
         new Thread(new ActivityTask(3, this)).start();
@@ -84,7 +84,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
                         HashMap<String,Object> data=new JsonParser().fromJson(responseBody,new MapTypeToken20().type);
                         HashMap<String,Object> data2=new JsonParser().fromJson(new JsonParser().toJson(data.get("data")),new MapTypeToken17().type);
                         ArrayList<HashMap<String,Object>> SeseList=new JsonParser().fromJson(new JsonParser().toJson(data2.get("涩涩专区")),new ListMapTypeToken06().type);
-                        runOnUiThread(new ActionRunnable(5, this,SeseList));
+                        runOnUiThread(new ActionRunnable(5, new SeseHolder(SeseActivity.this),SeseList));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -92,7 +92,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
 
                 @Override
                 public void onFailure(Exception e) {
-                    runOnUiThread(new ActivityRunnable(3, this));
+                    runOnUiThread(new ActivityRunnable(3, new SeseHolder(SeseActivity.this)));
                 }
             });
         }catch (Exception e){
@@ -112,5 +112,16 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
 
     public static void dispatchLoadSeseData(SeseActivity activity) {
         activity.loadSeseData();
+    }
+
+    // Holder of the SeseActivity for the callbacks and runnables that read it.
+    public static class SeseHolder extends ResponseBodyReader {
+        public final SeseActivity this$0;
+        public final SeseActivity activity;
+
+        public SeseHolder(SeseActivity owner) {
+            super(1);
+            this$0 = activity = owner;
+        }
     }
 }

@@ -17,7 +17,7 @@ import app.callbacks.ActivityClickListener3;
 import app.callbacks.ActivityRouteClickListener;
 import app.util.UiUtils;
 
-import effects.ViewAnimations;
+import app.tasks.AnimatorUtil;
 
 import toast.ToastHelper;
 import listeners.ChipCheckedListener;
@@ -30,7 +30,7 @@ public class SpaceRewardsActivity extends BaseActivity<ActivitySpaceRewardsBindi
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
         AnimatorUtil.runFloatAnimation(binding.title, "translationX", new float[]{-120F,0F} , 1000);
         AnimatorUtil.startFloatAnimation(binding.guan, "translationX", new float[]{120F,0F} , 1000);
-        ViewAnimations.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
+        AnimatorUtil.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
         binding.guan.setOnClickListener(new ActivityRouteClickListener(this, 12));
         binding.chipGroup.setOnCheckedChangeListener(new ChipCheckedListener(6, this));
         binding.button1.setOnClickListener(new ActivityClickListener3(12, this));

@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 try {
                     HashMap<String,Object> data=new JsonParser().fromJson(responseBody,new MapTypeToken01().type);
                     NetConfig=new JsonParser().fromJson(new JsonParser().toJson(data.get("data")),new MapTypeToken22().type);
-                    runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(4, this));
+                    runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(4, SplashActivity.this));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -53,4 +53,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
 
+
+    // Holder of the SplashActivity for the callbacks and runnables that read it.
+    public static class StartListener {
+        public final SplashActivity activity;
+
+        public StartListener(SplashActivity owner) {
+            activity = owner;
+        }
+    }
 }

@@ -1,14 +1,14 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import motion.MotionUtil;
+import app.tasks.AnimatorUtil;
 import app.util.UiUtils;
 import app.util.FileUtils;
 import app.callbacks.ObjectClickListenerB;
 import app.callbacks.ChipSelectListener;
 import app.callbacks.MenuActivityClickListener;
 import app.callbacks.ActivityRouteClickListener;
-import callbacks.ActivityClickListener;
+import app.callbacks.ActivityClickListener;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -66,7 +66,7 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
         AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
         AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        MotionUtil.animateContent(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animateContent(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(new ObjectClickListenerB(12, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipSelectListener(this, 4));
@@ -198,5 +198,14 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
 
     public static void onBackClick(SpoofClickOnActivity spoofClickOnActivity, View view) {
         spoofClickOnActivity.finish();
+    }
+
+    // Holder of the SpoofClickOnActivity for the callbacks and runnables that read it.
+    public static class ProgressCallback {
+        public final SpoofClickOnActivity this$0;
+
+        public ProgressCallback(SpoofClickOnActivity owner) {
+            this$0 = owner;
+        }
     }
 }

@@ -1,15 +1,14 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import motion.MotionUtil;
+import app.tasks.AnimatorUtil;
 import app.util.UiUtils;
 import app.callbacks.ActivityRouteClickListener;
-import callbacks.ActivityClickListener;
+import app.callbacks.ActivityClickListener;
 import app.callbacks.ActivityClickListener3;
 import app.callbacks.ObjectClickListenerC;
 import app.callbacks.MediaPreparedListener;
 import app.callbacks.SpoofFartCompletionListener;
-import listeners.IndexedClickListener;
 import selection.ChipCheckListener;
 
 import android.content.res.AssetFileDescriptor;
@@ -50,8 +49,8 @@ public class SpoofFartActivity extends BaseActivity<ActivitySpoofFartBinding> {
 
         AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
         AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        MotionUtil.animateContent(binding.linear, "translationY", new float[]{120, 0}, 1000);
-        binding.guan.setOnClickListener(new IndexedClickListener(this, 16));
+        AnimatorUtil.animateContent(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        binding.guan.setOnClickListener(new app.ui.clicks.ActivityClickListener(this, 16));
         binding.chipGroup.setOnCheckedChangeListener(new ChipCheckListener(7, this));
         binding.button1.setOnClickListener(new ActivityRouteClickListener(this, 14));
         binding.button2.setOnClickListener(new ActivityClickListener(this, 18));

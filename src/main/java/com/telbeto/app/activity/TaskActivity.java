@@ -45,16 +45,16 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             // isEmpty is true for null or zero length; whitespace-only input passes on to the key
             // check.
             if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-                ToastHelper.makeWarningToast(context, "请输入密码").show();
+                ToastHelper.warning(context, "请输入密码").show();
             } else {
                 // Exact, case-sensitive match of the whole text, with no trimming.
                 if (String.valueOf(binding.textInputEditText.getText()).equals(String.valueOf(SplashActivity.TaskConfig.get("key")))) {
                     // Writes an empty file named after the task into the app files directory.
                     FileUtils.writeText(getFilesDir() + "/" + SplashActivity.TaskConfig.get("name"), "");
-                    ToastHelper.makeSuccessToast(context, "您已完成任务，所有功能已全部解锁").show();
+                    ToastHelper.success(context, "您已完成任务，所有功能已全部解锁").show();
                     finish();
                 } else {
-                    ToastHelper.makeWarningToast(context, "密码错误").show();
+                    ToastHelper.warning(context, "密码错误").show();
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import app.json.JsonParser;
+import json.JsonParser;
 import app.util.ResponseBodyReader;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.telbeto.app.activity;
 import app.tasks.AnimatorUtil;
 import app.feature.launch.FeatureLauncher;
 import app.util.UiUtils;
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import json.JsonParser;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
-	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	/**
 	 * Each entry's "名称" value is passed verbatim to FeatureLauncher.open on click, so renaming an
 	 * entry changes what opens. This list has 10 entries.
@@ -139,7 +139,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 		});
 	}
 
-	private void bindHotAdapter() {
+	public void bindHotAdapter() {
 		// The transition must begin before setAdapter so the layout change it captures is
 		// animated.
 		TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
@@ -149,7 +149,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 		mAdapter.setmOnItemClickListener((view, position) -> {
 			// The position indexes the field at click time; if listmap were replaced without
 			// rebinding, the name would come from the wrong list.
-			FeatureLauncher.open(context, String.valueOf(listmap.get(position).get("名称")));
+			FeatureLauncher.launchFeature(context, String.valueOf(listmap.get(position).get("名称")));
 		});
 		binding.rv.setAdapter(mAdapter);
 	}
@@ -158,7 +158,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 		TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 		ToolsOneAdapter mAdapter = new ToolsOneAdapter(context, listmap);
 		mAdapter.setmOnItemClickListener((view, position) -> {
-			FeatureLauncher.open(context, String.valueOf(listmap.get(position).get("名称")));
+			FeatureLauncher.launchFeature(context, String.valueOf(listmap.get(position).get("名称")));
 		});
 		binding.rv.setAdapter(mAdapter);
 	}
@@ -167,7 +167,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 		TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 		ToolsOneAdapter mAdapter = new ToolsOneAdapter(context, listmap);
 		mAdapter.setmOnItemClickListener((view, position) -> {
-			FeatureLauncher.open(context, String.valueOf(listmap.get(position).get("名称")));
+			FeatureLauncher.launchFeature(context, String.valueOf(listmap.get(position).get("名称")));
 		});
 		binding.rv.setAdapter(mAdapter);
 	}
@@ -176,7 +176,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 		TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 		ToolsOneAdapter mAdapter = new ToolsOneAdapter(context, listmap);
 		mAdapter.setmOnItemClickListener((view, position) -> {
-			FeatureLauncher.open(context, String.valueOf(listmap.get(position).get("名称")));
+			FeatureLauncher.launchFeature(context, String.valueOf(listmap.get(position).get("名称")));
 		});
 		binding.rv.setAdapter(mAdapter);
 	}

@@ -8,9 +8,9 @@ import app.callbacks.ActivityRouteClickListener;
 import app.callbacks.ImageSearchRunnable;
 import app.callbacks.ObjectClickListenerB;
 
-import app.helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 import app.net.UploadRequest;
-import app.ui.ToastUtils;
+import toast.ToastHelper;
 import app.util.FileUtils;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -180,7 +180,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
         immersionBar.OooOO0();
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
-        UiUtils.applyRoundedBackground(this, ((ActivityYtstBinding) binding).linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
+        UiUtils.setRoundedBackground(this, ((ActivityYtstBinding) binding).linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
         AnimatorUtil.animateProperty(((ActivityYtstBinding) binding).title, "translationX", new float[]{-120, 0}, 1000);
         AnimatorUtil.startPropertyAnimation(((ActivityYtstBinding) binding).guan, "translationX", new float[]{120, 0}, 1000);
         IntentExtrasHelper.animateProperty(((ActivityYtstBinding) binding).linear, "translationY", new float[]{120, 0}, 1000);
@@ -269,7 +269,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
     }
 
     private void showSavedToast() {
-        ToastUtils.makeToast(context, "已保存到：" + imagePath1).show();
+        ToastHelper.makeText(context, "已保存到：" + imagePath1).show();
     }
 
     private void saveImageFromUrl(ImageView imageView, String url) {

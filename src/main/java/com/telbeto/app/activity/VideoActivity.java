@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import itemlisteners.VideoItemListener;
+import listeners.VideoItemClickListener;
 
 import app.tasks.AnimatorUtil;
 import tasks.VideoListTask;
@@ -22,7 +22,7 @@ import json.JsonParser;
 
 import runnables.ErrorToastRunnable;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -133,7 +133,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     private void setupVideoList(ArrayList mData) {
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
         VideoTwoAdapter adapter = new VideoTwoAdapter(context, mData);
-        adapter.setmOnItemClickListener(new VideoItemListener(this, mData));
+        adapter.setmOnItemClickListener(new VideoItemClickListener(this, mData));
         binding.rv.setAdapter(adapter);
     }
 
@@ -143,7 +143,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             HttpRequest request = new HttpRequest();
             request.url = "http://admin.videoapp.example:9090/info/videorecommend";
             request.addParam("token", Application.sharedPreferences.getString("token", ""));
-            request.build().enqueue(new ResponseBodyReader(1) {
+            request.build().enqueue(new VideoActivityItemClickListener(VideoActivity.this) {
                 @Override
                 public final void onSuccess(Object o) {
                     String response = (String) o;
@@ -175,7 +175,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
                 @Override
                 public final void onFailure(Exception e) {
-                    runOnUiThread(new ErrorToastRunnable(4, this));
+                    runOnUiThread(new ErrorToastRunnable(4, VideoActivity.this));
                 }
             });
         } catch (Exception e) {
@@ -249,5 +249,15 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
     public static void callVideoItemClick(VideoActivity activity, ArrayList list, View view, int i) {
         activity.onVideoItemClick(list, view, i);
+    }
+
+    // Holder of the VideoActivity for the callbacks and runnables that read it.
+    public static class VideoActivityItemClickListener extends ResponseBodyReader {
+        public final VideoActivity outer;
+
+        public VideoActivityItemClickListener(VideoActivity owner) {
+            super(1);
+            outer = owner;
+        }
     }
 }

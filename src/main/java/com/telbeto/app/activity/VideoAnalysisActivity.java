@@ -28,7 +28,7 @@ import playercomponents.VideoControlComplete;
 import playercomponents.VideoControlPrepare;
 import playercomponents.VideoControlGesture;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -123,7 +123,7 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                                 new MapTypeToken24().type
                         );
                         video_url = String.valueOf(JSON1.get("video"));
-                        runOnUiThread(new VideoInfoRunnable(9, this, JSON1));
+                        runOnUiThread(new VideoInfoRunnable(9, VideoAnalysisActivity.this, JSON1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -100,19 +100,19 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
         binding.pay.setOnClickListener(v -> onPayClicked(buttons, v));
     }
 
-    private static void selectFirstButton(MaterialRadioButton[] buttons, View v) {
+    public static void selectFirstButton(MaterialRadioButton[] buttons, View v) {
         buttons[0].setChecked(true);
         buttons[1].setChecked(false);
         buttons[2].setChecked(false);
     }
 
-    private static void selectSecondButton(MaterialRadioButton[] buttons, View v) {
+    public static void selectSecondButton(MaterialRadioButton[] buttons, View v) {
         buttons[0].setChecked(false);
         buttons[1].setChecked(true);
         buttons[2].setChecked(false);
     }
 
-    private static void selectThirdButton(MaterialRadioButton[] buttons, View v) {
+    public static void selectThirdButton(MaterialRadioButton[] buttons, View v) {
         buttons[0].setChecked(false);
         buttons[1].setChecked(false);
         buttons[2].setChecked(true);
@@ -136,7 +136,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                     ArrayList dataMap = (ArrayList) new JsonParser().fromJson(new JsonParser().toJson(allMap.get("data")), new MapListResponseType().type);
 
 
-                    runOnUiThread(new GoodsUpdateRunnable(10, this, dataMap));
+                    runOnUiThread(new GoodsUpdateRunnable(10, new GoodsListener(VipActivity.this), dataMap));
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -151,7 +151,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
         });
     }
 
-    private void onPayClicked(MaterialRadioButton[] radioButtons, View v) {
+    public void onPayClicked(MaterialRadioButton[] radioButtons, View v) {
         String type;
         if (radioButtons[0].isChecked()) {
             type = "wxpay";
@@ -190,5 +190,14 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                 error.printStackTrace();
             }
         });
+    }
+
+    // Holder of the VipActivity for the callbacks and runnables that read it.
+    public static class GoodsListener {
+        public final VipActivity this$0;
+
+        public GoodsListener(VipActivity owner) {
+            this$0 = owner;
+        }
     }
 }

@@ -78,9 +78,9 @@ public class WechatSlmActivity extends BaseActivity<ActivityWxslmBinding> {
         binding.button1.setOnClickListener(v -> onConfirmClicked(v));
     }
 
-    private void closePage(View v) {finish();}
+    public void closePage(View v) {finish();}
 
-    private void onConfirmClicked(View v) {
+    public void onConfirmClicked(View v) {
         if (TextUtils.isEmpty(binding.edittext.getText())){
             ToastHelper.makeText(context,"输入不能为空").show();
         }else {

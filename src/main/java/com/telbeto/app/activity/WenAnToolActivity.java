@@ -88,31 +88,31 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
         binding.button4.setOnClickListener(v -> startLaunchTask(v));
     }
 
-    private void closePage(View v) {
+    public void closePage(View v) {
         finish();
     }
 
-    private void startCoreTask(View v) {
+    public void startCoreTask(View v) {
         UiUtils.showLoading(context);
         new Thread(() -> loadHitokoto()).start();
     }
 
-    private void startHelperTask(View v) {
+    public void startHelperTask(View v) {
         UiUtils.showLoading(context);
         new Thread(() -> loadTwqh()).start();
     }
 
-    private void startLaunchTask(View v) {
+    public void startLaunchTask(View v) {
         UiUtils.showLoading(context);
         new Thread(() -> loadDuanzi()).start();
     }
 
-    private void startRunnableTask(View v) {
+    public void startRunnableTask(View v) {
         UiUtils.showLoading(context);
         new Thread(() -> loadRenjianCoushu()).start();
     }
 
-    private void loadDuanzi() {
+    public void loadDuanzi() {
         try {
             HttpRequest request = new HttpRequest();
             request.url = "https://api.example/duanzi/";
@@ -130,7 +130,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new TaskRunnable(6, this, response));
+                        runOnUiThread(new TaskRunnable(6, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -158,7 +158,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(7, this, response));
+                        runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(7, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -169,7 +169,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
         }
     }
 
-    private void loadHitokoto() {
+    public void loadHitokoto() {
         try {
             HttpRequest request = new HttpRequest();
             request.url = "https://v1.hitokoto.cn/";
@@ -182,7 +182,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     try {
                         HashMap map = (HashMap) new JsonParser().fromJson(response, new MapTypeToken28().type);
 
-                        runOnUiThread(new HitokotoUpdateRunnable(7, this, map));
+                        runOnUiThread(new HitokotoUpdateRunnable(7, WenAnToolActivity.this, map));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -215,7 +215,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new UiUpdateRunnable(3, this, response));
+                        runOnUiThread(new UiUpdateRunnable(3, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import animator.ViewAnimator;
+import app.tasks.AnimatorUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.telbeto.app.R;
 import com.telbeto.app.application.Application;
@@ -13,7 +13,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityXrjBinding;
 import http.PostRequest;
 import json.JsonParser;
-import media.ContentType;
+import media.Key;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -33,7 +33,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
         compat.OooO0O0();
         compat.OooO0oo();
 
-        ViewAnimator.startTranslate(binding.linear, "translationY", new float[]{240.0F, 0.0F}, 1000L);
+        AnimatorUtil.startTranslate(binding.linear, "translationY", new float[]{240.0F, 0.0F}, 1000L);
 
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
@@ -50,7 +50,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
     }
 
 
-    private void validateAndSave(View view) {
+    public void validateAndSave(View view) {
         if (TextUtils.isEmpty(binding.title.getText())) {
             ToastHelper.error(WriteDiaryActivity.this.context, "请输入标题").show();
         } else if (TextUtils.isEmpty(binding.content.getText())) {
@@ -70,7 +70,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
         request.url = "http://api.notes.example:9090/diary/save";
         request.body = new JsonParser().toJson(map);
         request.addHeader("token", Application.sharedPreferences.getString("token", ""));
-        request.mediaType = ContentType.parse("application/json; charset=utf-8");
+        request.mediaType = Key.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {
 
             @Override

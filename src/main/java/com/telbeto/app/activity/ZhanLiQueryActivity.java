@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.tasks.AnimatorUtil;
-import animator.ViewAnimator;
+import app.tasks.AnimatorUtil;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.chip.ChipGroup;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,7 +40,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
         AnimatorUtil.animateLeading(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
         AnimatorUtil.animateTrailing(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);
-        ViewAnimator.startTranslate(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000L);
+        AnimatorUtil.startTranslate(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000L);
 
         binding.guan.setOnClickListener(v -> closePage(v));
 
@@ -69,7 +69,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
     public String pt = "qq";
 
-    private void loadHeroes() {
+    public void loadHeroes() {
         try {
             Thread.sleep(1000);
             // Only request the hero list when no VPN is active
@@ -84,7 +84,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
                         try {
                             ArrayList<HashMap<String, Object>> list = new JsonParser().fromJson(s, new ListMapTypeToken09().type);
-                            runOnUiThread(new UiUtilTwoRunnable(4, this, list));
+                            runOnUiThread(new UiUtilTwoRunnable(4, new ZhanLiQueryHolder(ZhanLiQueryActivity.this), list));
 
                         } catch (JsonFormatException e) {
                             e.printStackTrace();
@@ -94,7 +94,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
                     @Override
                     public void onFailure(Exception e) {
-                        runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(7, this));
+                        runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(7, ZhanLiQueryActivity.this));
 
                     }
 
@@ -106,7 +106,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
         }
     }
 
-    private void closePage(View view) {
+    public void closePage(View view) {
         finish();
     }
 
@@ -131,4 +131,14 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
         }
     }
 
+
+    // Holder of the ZhanLiQueryActivity for the callbacks and runnables that read it.
+    public static class ZhanLiQueryHolder {
+        public final ZhanLiQueryActivity this$0;
+        public final ZhanLiQueryActivity activity;
+
+        public ZhanLiQueryHolder(ZhanLiQueryActivity owner) {
+            this$0 = activity = owner;
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package com.telbeto.app.activity;
 
+import com.telbeto.app.activity.ZhanLiQueryActivity.ZhanLiQueryHolder;
+
 import runnables.ResultRunnable;
 
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
-import o000Ooo0.OooOOO_2;
+import json.JsonParser;
 
 import java.util.HashMap;
 
@@ -29,7 +31,7 @@ public final class ZhanLiQueryCallback extends ResponseBodyReader {
 
         try { // 把json解析成HashMap
             // Parse errors are only printed; the UI thread then gets nothing.
-            HashMap<String, Object> map = new OooOOO_2().OooO0O0(responseBody, new MapTokenType().OooO0O0);
+            HashMap<String, Object> map = new JsonParser().fromJson(responseBody, new MapTokenType().OooO0O0);
             // The map reaches the activity only through runOnUiThread.
             outer.activity.runOnUiThread(new ResultRunnable(11, this, map));
         } catch (Exception e) {

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.OooOo_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.telbeto.app.R;
 
 import app.callbacks.ListItemClickDispatcher;
-import clicklisteners.AboutCardClickListener;
+import clicklisteners.AboutRjXsdmClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.HttpRequest;
+import http.HttpRequest;
 
 /**
  * Shows rows of "position", "say" and the "qq" number, with an image and a name fetched for each
@@ -55,7 +55,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		txt1.setText((CharSequence) _data.get(_position).get("position"));
 		txt2.setText((CharSequence) _data.get(_position).get("say"));
 		// 加载QQ头像
-		((OooOo_2) ((OooOo_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context)
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context)
 				.OooOOO0(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("https://q1.qlogo.cn/g?b=qq&nk=")
 				.append(Math.round(Double.parseDouble(String.valueOf(_data.get(_position).get("qq"))))).append("&s=640")
 				.toString()).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
@@ -70,7 +70,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		http.start().onResult(new AboutNameCallback(name));
 
 		// Clicks go through AboutCardClickListener and come back in dispatchItemClick.
-		cardview1.setOnClickListener(new AboutCardClickListener(this, _position, 0));
+		cardview1.setOnClickListener(new AboutRjXsdmClickListener(this, _position, 0));
 	}
 
 	public static void dispatchItemClick(AboutAdapter adapter, int position, View v) {
@@ -81,7 +81,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		// With no listener set, or for NO_POSITION, nothing happens. Any listener that is set must
 		// also be a ListItemClickDispatcher, or the cast throws.
 		if (null != itemListener && position != RecyclerView.NO_POSITION) {
-			((ListItemClickDispatcher) itemListener).onItemClick(v, position);
+			((ListItemClickDispatcher) itemListener).onClick(v, position);
 		}
 	}
 

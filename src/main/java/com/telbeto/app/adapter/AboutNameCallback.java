@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import o000Ooo0.OooOOO_2;
+import json.JsonParser;
 
 import app.util.ResponseBodyReader;
 
@@ -23,9 +23,9 @@ public final class AboutNameCallback extends ResponseBodyReader {
     public final void onSuccess(Object result) {
         String responseBody = (String) result;
         try {
-            HashMap<String, Object> root = new OooOOO_2().OooO0O0(responseBody, new MapItemCallback().OooO0O0);
+            HashMap<String, Object> root = new JsonParser().fromJson(responseBody, new MapItemCallback().OooO0O0);
             // The "data" value goes through OooO0o and is then parsed again as its own map.
-            HashMap<String, Object> data = new OooOOO_2().OooO0O0(new OooOOO_2().OooO0o(root.get("data")),new MapItemFilter().OooO0O0);
+            HashMap<String, Object> data = new JsonParser().fromJson(new JsonParser().toJson(root.get("data")),new MapItemFilter().OooO0O0);
             nameView.setText((CharSequence) data.get("name"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.OooOo_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.telbeto.app.R;
@@ -56,7 +56,7 @@ public  class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHol
 		if (icoUrl!=null&&!icoUrl.contains("folder")) {
 			icoUrl="https://image.woozooo.com/image/ico/".concat(String.valueOf(_data.get((int)_position).get("ico")));
 		}
-		((OooOo_2) ((OooOo_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context).OooOOO0(icoUrl).Oooo00O().OooO0o())
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOOO0(icoUrl).Oooo00O().OooO0o())
 				.OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(imgview);
 		name.setText(String.valueOf(_data.get((int)_position).get("name_all")));
 		size.setText(String.valueOf(_data.get((int)_position).get("size")));

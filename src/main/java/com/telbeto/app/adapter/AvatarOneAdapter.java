@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.OooOo_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.telbeto.app.R;
 import com.telbeto.app.activity.AvatarTwoActivity;
@@ -86,7 +86,7 @@ public class AvatarOneAdapter extends RecyclerView.Adapter<AvatarOneAdapter.View
 		// ArrayIndexOutOfBoundsException. Each line is passed to extractBetween with <p> and </p>.
 		txt2.setText(UiUtils.extractBetween((String.valueOf(_data.get(_position).get("content")).split("\n"))[0],"<p>","</p>"));
 		txt3.setText(UiUtils.extractBetween((String.valueOf(_data.get(_position).get("content")).split("\n"))[1],"<p>","</p>"));
-		((OooOo_2) ((OooOo_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context)
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context)
 				.OooOO0o(_data.get(_position).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
 
 		// Clicks go through AvatarOneToolsClickListener and come back in dispatchItemClick.

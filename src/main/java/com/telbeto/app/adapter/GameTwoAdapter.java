@@ -125,7 +125,7 @@ public class GameTwoAdapter extends RecyclerView.Adapter<GameTwoAdapter.ViewHold
         // implement GameItemClickListener, which gets the clicked view as well as the position.
         if (mOnItemClickListener != null) {
             if (position != RecyclerView.NO_POSITION) {
-                ((GameItemClickListener) mOnItemClickListener).onItemClick(v, position);
+                ((GameItemClickListener) mOnItemClickListener).onClick(v, position);
             }
         }
     }

@@ -87,12 +87,12 @@ public class GoodsAdapter extends RecyclerView.Adapter {
             if (position != RecyclerView.NO_POSITION) {
                 //处理选中项
                 VipGoodsListener listener = (VipGoodsListener) onListener;
-                if (listener.host.toolHidenTwoActivity.currentPosition == position) {
-                    materialCardView.setStrokeWidth(UiUtils.dpToPx(listener.host.toolHidenTwoActivity.context, 2.0F));
-                    materialCardView.setCardBackgroundColor(ContextCompat.getColor(listener.host.toolHidenTwoActivity.context, R.color.vip_bg3));
-                    materialCardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(listener.host.toolHidenTwoActivity.context, R.color.vip_right)));
+                if (listener.owner.this$0.currentPosition == position) {
+                    materialCardView.setStrokeWidth(UiUtils.dpToPx(listener.owner.this$0.context, 2.0F));
+                    materialCardView.setCardBackgroundColor(ContextCompat.getColor(listener.owner.this$0.context, R.color.vip_bg3));
+                    materialCardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(listener.owner.this$0.context, R.color.vip_right)));
                 }else {
-                    materialCardView.setCardBackgroundColor(ContextCompat.getColor(listener.host.toolHidenTwoActivity.context, R.color.itemBackColor));
+                    materialCardView.setCardBackgroundColor(ContextCompat.getColor(listener.owner.this$0.context, R.color.itemBackColor));
                     materialCardView.setStrokeWidth(0);
                 }
             }
@@ -130,9 +130,9 @@ public class GoodsAdapter extends RecyclerView.Adapter {
                 //处理选中项
                 VipGoodsListener listener = (VipGoodsListener) onListener;
                 // 记录选中项的数据Map
-                listener.host.toolHidenTwoActivity.currentGoods = (Map) listener.goodsList.get(position);
+                listener.owner.this$0.currentGoods = (Map) listener.goodsList.get(position);
                 // 记录选中项的位置
-                listener.host.toolHidenTwoActivity.currentPosition = position;
+                listener.owner.this$0.currentPosition = position;
                 // 整体刷新列表
                 listener.adapter.notifyDataSetChanged();
             }

@@ -19,7 +19,7 @@ import com.telbeto.app.activity.BrowserActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helpers.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
 import clicklisteners.LookOnWallpaperTwoClickListener;
 

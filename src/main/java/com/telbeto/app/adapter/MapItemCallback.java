@@ -2,9 +2,9 @@ package com.telbeto.app.adapter;
 
 import java.util.HashMap;
 
-import base.BaseListAdapter;
+import typeinfo.TypeHolder;
 
 /**
- * Fixes BaseListAdapter's item type to String-keyed maps and adds no members.
+ * Fixes TypeHolder's item type to String-keyed maps and adds no members.
  */
-public final class MapItemCallback extends BaseListAdapter<HashMap<String, Object>> {}
+public final class MapItemCallback extends TypeHolder<HashMap<String, Object>> {}

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.OooOo_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.telbeto.app.R;
 
@@ -75,7 +75,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
 			TextView title = (TextView) _view.findViewById(R.id.title);
 			
 			// "ename" may come in as a number, so a trailing ".0" is stripped before building the image URL
-			((OooOo_2) ((OooOo_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context).OooOOO0("https://game.gtimg.cn/images/yxzj/img201606/heroimg/".concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat("/").concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat(".jpg")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
+			((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOOO0("https://game.gtimg.cn/images/yxzj/img201606/heroimg/".concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat("/").concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat(".jpg")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
 			// String.valueOf turns a missing key into the text "null" rather than failing.
 			name.setText(String.valueOf(_data.get((int)_position).get("cname")));
 			title.setText(String.valueOf(_data.get((int)_position).get("title")));
@@ -83,7 +83,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
 				// _position is the value captured when this row was bound. It is not re-read from
 				// the holder at click time.
 				if(null != mOnItemClickListener && _position != RecyclerView.NO_POSITION){
-					((ItemClickHandler) mOnItemClickListener).onItemClick(_clicked, _position);
+					((ItemClickHandler) mOnItemClickListener).handleItemClick(_clicked, _position);
 				}
 			});
 		}

@@ -57,7 +57,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
 		 */
 		private void handleItemClick(int _position, View _view){
 			if(null != mOnItemClickListener && _position != RecyclerView.NO_POSITION){
-				((ListItemClickDispatcher) mOnItemClickListener).onItemClick(_view, _position);
+				((ListItemClickDispatcher) mOnItemClickListener).onClick(_view, _position);
 			}
 		}
 		

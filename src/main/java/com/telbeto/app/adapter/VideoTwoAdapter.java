@@ -58,7 +58,7 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
 				// Any other listener type throws ClassCastException here. The activity field must
 				// hold a VideoActivity.
 				VideoItemClickListener listener = (VideoItemClickListener) mOnItemClickListener;
-				VideoActivity.handleVideoItemClick((VideoActivity) listener.activity, (ArrayList) listener.items, _view, _position);
+				VideoActivity.callVideoItemClick((VideoActivity) listener.activity, (ArrayList) listener.items, _view, _position);
 			}
 		}
 		

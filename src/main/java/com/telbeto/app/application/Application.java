@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.OooOo00_2;
 import com.bumptech.glide.integration.okhttp3.OooO00o_2;
 
@@ -26,7 +26,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import lang.Checks;
+import util.Checks;
 
 import httputil.Defaults;
 
@@ -39,7 +39,7 @@ public class Application extends android.app.Application {
     @Override // android.app.Application
     public final void onCreate() {
         sharedPreferences = getSharedPreferences("", 0);
-        OooOo00_2 registry = OooO0O0_2.OooO0O0(this).OooOOO;
+        OooOo00_2 registry = Glide.OooO0O0(this).OooOOO;
         HttpClient okHttps = null;
         try {
             TrustManager[] managers = {new TrustAllManager()};

@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 import refresh.RefreshHost;
 
-import request.FormRequest;
-import request.HttpRequest;
+import http.FormRequest;
+import http.HttpRequest;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String lx;
@@ -42,7 +42,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         HttpRequest client = new HttpRequest();
         client.url = url;
         client.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-        client.newCall().enqueue(new ResponseBodyReader(1) {
+        client.newCall().enqueue(new AppListRefreshHandler(AppListFragment.this, binding) {
 
             @Override
             public void onFailure(Exception exc) {
@@ -99,7 +99,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         HttpRequest client = new HttpRequest();
         client.url = url;
         client.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-        client.newCall().enqueue(new ResponseBodyReader(1) {
+        client.newCall().enqueue(new AppListLoadMoreHandler(AppListFragment.this, binding) {
 
             @Override
             public void onFailure(Exception exc) {

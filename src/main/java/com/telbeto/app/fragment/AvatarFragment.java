@@ -50,7 +50,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                 HttpRequest request = new HttpRequest();
                 request.url = "https://m.woyaogexing.com/touxiang/"+str+"/index.html";
-                request.build().enqueue(new ResponseBodyReader(1) {
+                request.build().enqueue(new AvatarFragmentHolder(AvatarFragment.this) {
                     @Override
                     public final void onSuccess(Object result) {
                         String response = (String) result;

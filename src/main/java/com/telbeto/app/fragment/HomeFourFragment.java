@@ -74,20 +74,20 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         } else if (stylesCount == 2) {
             binding.stylesText.setText("默认");
         }
-        binding.nc.setText(Application.sharedPreferences.getString("nickname", ""));
+        binding.nc.setText(Application.sharedPreferences.getString("user_nick", ""));
         binding.qm.setText(Application.sharedPreferences.getString("brief", ""));
         Glide.with(context).load(Application.sharedPreferences.getString("avatar", "")).OooO0o0(R.drawable.ic_nan).into(binding.icon);
     }
 
-    private void onAboutClick(View v) {
+    public void onAboutClick(View v) {
         startActivity(new Intent(requireContext(), AboutActivity.class));
     }
 
-    private void onSettingClick(View v) {
+    public void onSettingClick(View v) {
         startActivity(new Intent(requireContext(), SettingActivity.class));
     }
 
-    private void onStylesClick(FragmentHomeFourBinding binding,View v) {
+    public void onStylesClick(FragmentHomeFourBinding binding,View v) {
         SharedPreferences.Editor editor;
         // Cycles 0 → 1 → 2 → 0. Any value of 2 or more wraps to 0, so from "默认" the next tap picks
         // dark.
@@ -115,21 +115,21 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     /**
      * 我的主页-修改资料-点击
      */
-    private void onModifyDataClick(View v) {
+    public void onModifyDataClick(View v) {
         startActivity(new Intent(requireContext(), ModifyDataActivity.class));
     }
 
     /**
      * 我的主页-vip-点击
      */
-    private void onVipClick(View v) {
+    public void onVipClick(View v) {
         startActivity(new Intent(requireActivity(), VipActivity.class));
     }
 
     /**
      * 我的主页-软件通知-点击
      */
-    private void onAnnouncementClick(View v) {
+    public void onAnnouncementClick(View v) {
         if ((boolean) SplashActivity.NetConfig.get("dialogSwitch")) {
             DialogGonggaoBinding binding = DialogGonggaoBinding.inflate(LayoutInflater.from(context));
             final AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
@@ -153,7 +153,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     /**
      * 我的主页-加入群-点击
      */
-    private void onGroupClick(View v) {
+    public void onGroupClick(View v) {
         if ((boolean) SplashActivity.NetConfig.get("groupSwitch")) {
             UiUtils.openQqQrScan(context, String.valueOf(SplashActivity.NetConfig.get("groupKey")));
         }
@@ -162,7 +162,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     /**
      * 我的主页-官方网站-点击
      */
-    private void onWebsiteClick(View v) {
+    public void onWebsiteClick(View v) {
         // A missing "officialWebsite" parses the text "null". startActivity throws
         // ActivityNotFoundException if no app handles the URI.
         Uri uri = Uri.parse(String.valueOf(SplashActivity.NetConfig.get("officialWebsite")));
@@ -178,7 +178,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
      * @param alertDialog 对话框
      * @param v           View
      */
-    private void onGroupJoinDialogClick(AlertDialog alertDialog, View v) {
+    public void onGroupJoinDialogClick(AlertDialog alertDialog, View v) {
         // The dialog is dismissed whether or not the group switch is on.
         if ((boolean) SplashActivity.NetConfig.get("groupSwitch")) {
             UiUtils.openQqQrScan(context, String.valueOf(SplashActivity.NetConfig.get("groupKey")));

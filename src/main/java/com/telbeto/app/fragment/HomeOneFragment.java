@@ -1,8 +1,8 @@
 package com.telbeto.app.fragment;
 
-import intents.IntentExtrasHelper;
+import helper.IntentExtrasHelper;
 
-import imagecache.CachePolicy;
+import imagecache.CacheStrategy;
 
 import app.callback.ActionRunnable;
 import runnables.UiRunnable;
@@ -54,7 +54,7 @@ import java.util.HashMap;
 
 import tasks.BackgroundTask;
 
-import json.JsonConverter;
+import json.JsonParser;
 import json.JsonReadException;
 
 import toast.ToastHelper;
@@ -78,14 +78,14 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                     .load(Application.sharedPreferences.getString("avatar", ""))
                     .OooO0o0(R.drawable.ic_nan)
                     .OooOOo()
-                    .OooO0Oo(CachePolicy.PRIMARY)
+                    .OooO0Oo(CacheStrategy.PRIMARY)
                     .into(new ViewBitmapTarget(binding.icon) {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap) {
                             // A null bitmap is ignored, so the view keeps the R.drawable.ic_nan
                             // placeholder.
                             if (bitmap != null) {
-                                requireActivity().runOnUiThread(new UiRunnable(5, this, bitmap));
+                                requireActivity().runOnUiThread(new UiRunnable(5, HomeOneFragment.this, bitmap));
                             }
                         }
                     });
@@ -94,12 +94,12 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             if (Application.sharedPreferences.getString("文案", "").equals("")) {
                 HttpRequest requests = new HttpRequest();
                 requests.url = "https://v1.hitokoto.cn/";
-                requests.newCall().enqueue(new ResponseBodyReader(1) {
+                requests.newCall().enqueue(new HitokotoCallback(HomeOneFragment.this) {
                     @Override
                     public void onResponse(Object obj) {
                         String jsonStr = (String) obj;
                         try {
-                            JsonConverter json = new JsonConverter();
+                            JsonParser json = new JsonParser();
 
                             Type type = new MapTypeTokenC().type;
                             HashMap<String, Object> map = json.fromJson(jsonStr, type);
@@ -140,7 +140,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         // 设置背景透明
         View bottomSheet = sheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
-        JsonConverter json = new JsonConverter();
+        JsonParser json = new JsonParser();
         // NetConfig holds this entry as a generic object. Serialising it and parsing it back
         // yields the typed list of maps that LookOnAdapter takes.
         String str = json.toJson(SplashActivity.NetConfig.get("appLookonMelonList"));
@@ -331,4 +331,14 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
     }
 
+
+    // Holder of the HomeOneFragment for the callbacks and runnables that read it.
+    public static class HitokotoCallback extends ResponseBodyReader {
+        public final HomeOneFragment fragment;
+
+        public HitokotoCallback(HomeOneFragment owner) {
+            super(1);
+            fragment = owner;
+        }
+    }
 }

@@ -465,4 +465,13 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             }
         }).start();
     }
+
+    // Holder of the HomeTwoFragment for the callbacks and runnables that read it.
+    public static class PlaybackCallback {
+        public final HomeTwoFragment this$0;
+
+        public PlaybackCallback(HomeTwoFragment owner) {
+            this$0 = owner;
+        }
+    }
 }

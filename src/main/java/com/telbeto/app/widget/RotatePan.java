@@ -94,7 +94,7 @@ public class RotatePan extends View {
         if (attrs != null) {
             // The TypedArray is read by position: 0 to 2 are the slice colours, 3 the text colour
             // and 4 the text size.
-            TypedArray mTypedArray = context.obtainStyledAttributes(attrs, com.telbeto.R.styleable.RotatePan);
+            TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RotatePan);
             sliceColor1 = mTypedArray.getColor(0, getResources().getColor(R.color.color1));
             sliceColor2 = mTypedArray.getColor(1, getResources().getColor(R.color.color2));
             sliceColor3 = mTypedArray.getColor(2, getResources().getColor(R.color.color3));

@@ -22,7 +22,7 @@ import format.Format;
 import upstream.Allocator;
 import upstream.DataReader;
 
-import util.ByteReader;
+import parsing.ByteReader;
 import util.DatabaseUtils;
 
 import track.TrackOutput;

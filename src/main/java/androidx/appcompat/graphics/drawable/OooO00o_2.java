@@ -1,0 +1,15 @@
+package androidx.appcompat.graphics.drawable;
+
+import android.content.Context;
+import android.content.Intent;
+
+// R8-outlined app helpers: a StringBuilder seeded with a string, and starting an activity.
+public final class OooO00o_2 {
+    public static StringBuilder OooO0oo(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static void OooO(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
+    }
+}

@@ -1,0 +1,52 @@
+package androidx.constraintlayout.motion.widget;
+
+import android.content.Intent;
+
+import com.bumptech.glide.Glide;
+import com.telbeto.app.activity.BuyerWelfareBitmapTarget;
+import com.telbeto.app.activity.BuyerWelfareLoaderAlt;
+import com.telbeto.app.activity.MainActivity;
+import com.telbeto.app.activity.MapTypeToken01;
+import com.telbeto.app.activity.SplashActivity;
+import com.telbeto.app.activity.SplashCallback;
+import com.telbeto.app.activity.WenAnToolActivity;
+
+import java.util.HashMap;
+
+import app.util.UiUtils;
+import json.JsonParser;
+
+// R8 merged-lambda Runnable with a payload: UI updates with a request's result.
+public final class OooO00o_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public OooO00o_2(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 4: { // new random picture: load it into the screen's image
+                BuyerWelfareLoaderAlt loader = (BuyerWelfareLoaderAlt) owner;
+                Glide.with(loader.owner.context).OooO00o().load(((HashMap) payload).get("imgurl"))
+                        .into(new BuyerWelfareBitmapTarget(loader, loader.owner.binding.imageview));
+                return;
+            }
+            case 6: { // signed in at start: keep the user's data and go on to the main screen
+                SplashActivity activity = ((SplashCallback) owner).owner.activity;
+                HashMap<String, Object> map = new JsonParser().fromJson((String) payload, new MapTypeToken01().type);
+                SplashActivity.UserInfo = new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeToken01().type);
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+            }
+            default: // copywriting text received
+                UiUtils.showCopyDialog(((WenAnToolActivity) owner).context, "文案详情", (String) payload);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+
+import com.telbeto.app.activity.MeiTuiPhotoActivity;
+
+// R8 merged-lambda Runnable: shows the first loaded leg photo.
+public final class BitmapRunnable implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Bitmap bitmap;
+
+    public BitmapRunnable(int kind, Object owner, Bitmap bitmap) {
+        this.kind = kind;
+        this.owner = owner;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        ((MeiTuiPhotoActivity) owner).binding.imageview.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,23 @@
+package app.tasks;
+
+import android.graphics.Bitmap;
+
+import com.telbeto.app.activity.MeiTuiPhotoActivity;
+
+// R8 merged-lambda Runnable: shows the newly loaded leg photo.
+public final class ImageUpdateTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Bitmap bitmap;
+
+    public ImageUpdateTask(int kind, Object owner, Bitmap bitmap) {
+        this.kind = kind;
+        this.owner = owner;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        ((MeiTuiPhotoActivity) owner).binding.imageview.setImageBitmap(bitmap);
+    }
+}

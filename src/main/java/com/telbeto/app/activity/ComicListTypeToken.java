@@ -1,0 +1,12 @@
+package com.telbeto.app.activity;
+
+import typeinfo.TypeHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Fixes the type argument to ArrayList<HashMap<String, Object>> for the parse in NovelComicActivity.
+ */
+public final class ComicListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,11 @@
+package com.telbeto.app.activity;
+
+import typeinfo.TypeHolder;
+
+import java.util.HashMap;
+
+/**
+ * Fixes the type argument to HashMap<String, Object> for the parse in NovelComicActivity.
+ */
+public final class ResponseTypeToken extends TypeHolder<HashMap<String, Object>> {
+}

@@ -1,0 +1,20 @@
+package listener;
+
+import com.google.android.material.chip.ChipGroup;
+import com.telbeto.app.activity.PenguinQueryActivity;
+
+// R8 merged-lambda chip listener: the case picks the screen whose tab handler runs.
+public final class ChipCheckListener implements ChipGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final Object owner;
+
+    public ChipCheckListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(ChipGroup group, int id) {
+        PenguinQueryActivity.dispatchChipChecked((PenguinQueryActivity) owner, group, id);
+    }
+}

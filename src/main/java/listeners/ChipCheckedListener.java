@@ -1,0 +1,25 @@
+package listeners;
+
+import com.google.android.material.chip.ChipGroup;
+import com.telbeto.app.activity.BlackSilkBoxActivity;
+import com.telbeto.app.activity.SpaceRewardsActivity;
+
+// R8 merged-lambda chip listener: the case picks the screen whose tab handler runs.
+public final class ChipCheckedListener implements ChipGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final Object owner;
+
+    public ChipCheckedListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(ChipGroup group, int id) {
+        if (kind == 2) {
+            BlackSilkBoxActivity.onChipCheckedChanged((BlackSilkBoxActivity) owner, group, id);
+        } else {
+            SpaceRewardsActivity.dispatchChipChecked((SpaceRewardsActivity) owner, group, id);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package network;
+
+// A download connection (download code no app screen runs).
+public interface NetworkConnection {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ChunkSource (dead DASH fragment).
+package chunk;
+
+public interface ChunkSource {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Material MaterialAlertDialogBuilder: the AppCompat AlertDialog builder.
+package com.google.android.material.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
+    public MaterialAlertDialogBuilder(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for PRDownloader's DownloadRequestQueue (also under the name registry.TaskRegistry): tasks by id and a sequence counter.
+package config;
+
+import download.DownloadTask;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class TaskRegistry {
+    public static volatile TaskRegistry instance;
+    public final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
+}

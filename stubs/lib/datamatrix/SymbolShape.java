@@ -1,0 +1,6 @@
+// Stand-in for ZXing's SymbolShapeHint (dead).
+package datamatrix;
+
+public enum SymbolShape {
+    NONE
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DashManifest (type only; dead DASH fragment).
+package manifest;
+
+public class DashManifest {
+}

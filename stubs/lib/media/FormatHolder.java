@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's FormatHolder (dead DASH fragment).
+package media;
+
+public class FormatHolder {
+}

@@ -1,0 +1,22 @@
+// Stand-in for DKVideoPlayer's PrepareView: shows a spinner while the video is being prepared.
+package playercomponents;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.ProgressBar;
+
+import videocontroller.PlayerController;
+import xyz.doikki.videoplayer.player.VideoView;
+
+public class VideoControlPrepare extends PlayerController.Component {
+    public VideoControlPrepare(Context context) {
+        super(context);
+        addView(new ProgressBar(context), new LayoutParams(-2, -2, Gravity.CENTER));
+        setVisibility(GONE);
+    }
+
+    @Override
+    protected void onPlayStateChanged(int state) {
+        setVisibility(state == VideoView.STATE_PREPARING ? VISIBLE : GONE);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DataSource (type only; dead DASH fragment).
+package upstream;
+
+public interface DataSource {
+}
