@@ -4,11 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telbeto.app.activity.LoginActivity;
-import com.telbeto.app.activity.MainActivity;
 import com.telbeto.app.activity.NavigitionActivity;
 import com.telbeto.app.activity.SplashActivity;
+import com.telbeto.app.activity.SplashCallback;
 import com.telbeto.app.application.Application;
 
+import java.util.HashMap;
+
+import http.PostRequest;
+import json.JsonParser;
+import media.Key;
 import toast.ToastHelper;
 
 // R8 merged-lambda Runnable: UI follow-ups of the start and list requests.
@@ -27,11 +32,22 @@ public final class OooO00o_2 implements Runnable {
             case 3: // navigation list request failed
                 ((NavigitionActivity) owner).binding.progress.setVisibility(View.GONE);
                 return;
-            case 4: { // config read: signed-in users go on to the main screen, others to sign-in
+            case 4: { // config read: kept accounts sign in again (SplashCallback goes on), others go to sign-in
                 SplashActivity activity = (SplashActivity) owner;
-                boolean signedIn = !Application.sharedPreferences.getString("username", "").isEmpty();
-                activity.startActivity(new Intent(activity, signedIn ? MainActivity.class : LoginActivity.class));
-                activity.finish();
+                String username = Application.sharedPreferences.getString("username", "");
+                if (username.isEmpty()) {
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                    activity.finish();
+                    return;
+                }
+                HashMap<String, String> map = new HashMap<>();
+                map.put("username", username);
+                map.put("password", Application.sharedPreferences.getString("password", ""));
+                PostRequest request = new PostRequest();
+                request.url = "http://admin.example:9090/user/login";
+                request.content = new JsonParser().toJson(map);
+                request.mediaType = Key.parse("application/json; charset=utf-8");
+                request.build().enqueue(new SplashCallback(new SplashActivity.StartListener(activity)));
                 return;
             }
             default: // hero list request failed

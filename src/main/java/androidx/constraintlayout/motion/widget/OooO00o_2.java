@@ -5,11 +5,13 @@ import android.content.Intent;
 import com.bumptech.glide.Glide;
 import com.telbeto.app.activity.BuyerWelfareBitmapTarget;
 import com.telbeto.app.activity.BuyerWelfareLoaderAlt;
+import com.telbeto.app.activity.LoginActivity;
 import com.telbeto.app.activity.MainActivity;
 import com.telbeto.app.activity.MapTypeToken01;
 import com.telbeto.app.activity.SplashActivity;
 import com.telbeto.app.activity.SplashCallback;
 import com.telbeto.app.activity.WenAnToolActivity;
+import com.telbeto.app.application.Application;
 
 import java.util.HashMap;
 
@@ -37,11 +39,15 @@ public final class OooO00o_2 implements Runnable {
                         .into(new BuyerWelfareBitmapTarget(loader, loader.owner.binding.imageview));
                 return;
             }
-            case 6: { // signed in at start: keep the user's data and go on to the main screen
+            case 6: { // start-up sign-in answered: keep the user's data and go on, or sign in by hand
                 SplashActivity activity = ((SplashCallback) owner).owner.activity;
                 HashMap<String, Object> map = new JsonParser().fromJson((String) payload, new MapTypeToken01().type);
-                SplashActivity.UserInfo = new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeToken01().type);
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                boolean ok = new Double(String.valueOf(map.get("code"))).intValue() == 200;
+                if (ok) {
+                    SplashActivity.UserInfo = new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeToken01().type);
+                    Application.sharedPreferences.edit().putString("token", String.valueOf(SplashActivity.UserInfo.get("token"))).apply();
+                }
+                activity.startActivity(new Intent(activity, ok ? MainActivity.class : LoginActivity.class));
                 activity.finish();
                 return;
             }
