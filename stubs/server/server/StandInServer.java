@@ -69,7 +69,13 @@ public final class StandInServer {
     public static synchronized StandInServer start() {
         if (running == null) {
             running = new StandInServer();
-            running.listen();
+            try {
+                running.listen();
+            } catch (IllegalStateException e) {
+                // Robolectric loads this class once per test configuration in the same JVM: the first copy's
+                // server, already on the ports, answers for all of them.
+                if (!(e.getCause() instanceof java.net.BindException)) throw e;
+            }
         }
         return running;
     }
@@ -84,10 +90,15 @@ public final class StandInServer {
             HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
             HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
+            // Under Robolectric Conscrypt becomes the first provider, and the JDK's own TLS then fails on Conscrypt's
+            // EC parameters: the server uses Conscrypt's TLS as well.
+            javax.net.ssl.SSLContext context =
+                    javax.net.ssl.SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
+            context.init(new javax.net.ssl.KeyManager[] {tls.keyManager()}, null, null);
+            https.setHttpsConfigurator(new HttpsConfigurator(context));
             https.createContext("/", this::handle);
             https.start();
-        } catch (IOException e) {
+        } catch (IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException("stand-in server could not listen", e);
         }
     }
@@ -279,7 +290,7 @@ public final class StandInServer {
             }
             diary.put("title", r.param("title"));
             diary.put("content", r.param("content"));
-            diary.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            diary.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         }
         return result(200, "保存成功");
     }
@@ -320,7 +331,9 @@ public final class StandInServer {
             case "api.iyk0.com" -> p.equals("/mtt") ? picture("mtt" + turn.incrementAndGet())
                     : p.startsWith("/qqgj") ? qqValue(r.param("qq")) : null;
             case "v1.hitokoto.cn" -> p.equals("/") ? hitokoto(r.param("c")) : null;
-            case "api.example", "tools.example" -> text(r);
+            case "api.example", "tools.example" -> p.equals("/lovetalk/") ? loveTalk(r.param("type"), r.param("keyword"))
+                    : p.equals("/60s/") ? picture("60s") : text(r);
+            case "translate.googleapis.com" -> p.equals("/translate_a/single") ? translate(r.param("q"), r.param("tl")) : null;
             case "jzw.m.supfree.net" -> p.equals("/xbox.asp") ? riddle(r.param("id")) : null;
             case "www.sapi.run" -> p.equals("/pic/getHero.php") ? heroCard(r.param("hero"), r.param("type")) : null;
             case "api.spapi.cn" -> p.equals("/get") ? videoLink(r.param("url")) : null;
@@ -368,6 +381,22 @@ public final class StandInServer {
         List<Object> lines = (List<Object>) ((Map<?, ?>) data("api.example/texts.json")).get(kind);
         if (lines == null) return null;
         return new Body(((String) next(lines)).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+    }
+
+    /** Love talk lines of a kind ("type" 1 or 2), those with the keyword if one is given. */
+    private Object loveTalk(String type, String keyword) throws IOException {
+        List<?> lines = (List<?>) ((Map<?, ?>) data("api.example/lovetalk.json")).get(type);
+        if (lines == null) return map("code", 201, "msg", "未知的分类：" + type);
+        return map("code", 200, "data", lines.stream().filter(l -> ((String) l).contains(keyword)).toList());
+    }
+
+    /** Chinese to English ("tl" en) or back, from the small word list (other text comes back as it was), in Google's
+     *  form: [[[translated, original]]]. */
+    private Object translate(String q, String to) throws IOException {
+        Map<?, ?> words = (Map<?, ?>) data("translate.googleapis.com/words.json");
+        Object out = to.equals("en") ? words.get(q) : words.entrySet().stream().filter(e -> e.getValue().equals(q))
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+        return List.of(List.of(List.of(out != null ? out : q, q)));
     }
 
     /** The riddle page for an id: the question in the shown div, the answer in the hidden one. */

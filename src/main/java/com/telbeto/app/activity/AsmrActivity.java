@@ -27,8 +27,7 @@ public class AsmrActivity extends BaseActivity<ActivityAsmrBinding> {
                 try {
                     HashMap<String,Object> stringObjectHashMap = new JsonParser().fromJson(responseBody, new ObjectMapTypeToken().type);
                     ArrayList<Map<String,String>> content = new JsonParser().fromJson(new JsonParser().toJson(stringObjectHashMap.get("data")), new HashMapListTypeToken().type);
-                    AsmrActivity.this.runOnUiThread(() -> {
-                    });
+                    AsmrActivity.this.runOnUiThread(new app.callback.ActionRunnable(1, new LoadCallback(AsmrActivity.this), content));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -164,7 +164,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             return;
         }
 
-        String url = "http://admin.example:9090/info/pay?userid=" + new Double(String.valueOf(SplashActivity.UserInfo.get("id"))).intValue() + "&goodsName=" + currentGoods.get("name") + "&goodsSum=" + currentGoods.get("sum") + "8&typeName=" + type;
+        String url = "http://admin.example:9090/info/pay?userid=" + new Double(String.valueOf(SplashActivity.UserInfo.get("id"))).intValue() + "&goodsName=" + currentGoods.get("name") + "&goodsSum=" + currentGoods.get("sum") + "&typeName=" + type;
         HttpRequest request = new HttpRequest();
         request.url = url;
         request.build().enqueue(new ResponseBodyReader(1) {
