@@ -118,7 +118,15 @@ public class Device {
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-                else top().onBackPressed();
+                else {
+                    Activity a = top();
+                    a.onBackPressed();
+                    // Robolectric's system never answers the back request, so it finishes the activity here,
+                    // as the system does, unless the app handles the key itself.
+                    if (a.getClass().getMethod("onBackPressed").getDeclaringClass().getName().startsWith("android")) {
+                        a.finish();
+                    }
+                }
                 break;
             }
             case "wait":
@@ -172,9 +180,10 @@ public class Device {
                 changed = true;
                 continue;
             }
-            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-            Intent intent = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Robolectric keeps each start in two lists, with and without its request code: take both.
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) break;
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
             changed = true;
             String action = intent.getAction();
             if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action)
