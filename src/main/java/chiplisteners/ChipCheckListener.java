@@ -1,6 +1,10 @@
 package chiplisteners;
 
 import com.google.android.material.chip.ChipGroup;
+import com.telbeto.app.DemoActivity;
+import com.telbeto.app.activity.ReceiptVoiceActivity;
+import com.telbeto.app.activity.SpoofFartActivity;
+import com.telbeto.app.activity.UseImageSearchImageActivity;
 import com.telbeto.app.activity.VideoActivity;
 import com.telbeto.app.activity.VideoAnalysisActivity;
 
@@ -16,10 +20,13 @@ public final class ChipCheckListener implements ChipGroup.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(ChipGroup group, int id) {
-        if (kind == 4) {
-            VideoActivity.callChipChecked((VideoActivity) owner, group, id);
-        } else {
-            VideoAnalysisActivity.callChipChecked((VideoAnalysisActivity) owner, group, id);
+        switch (kind) {
+            case 1: DemoActivity.handleChipChecked((DemoActivity) owner, group, id); break;
+            case 2: UseImageSearchImageActivity.dispatchChipGroupChecked((UseImageSearchImageActivity) owner, group, id); break;
+            case 4: VideoActivity.callChipChecked((VideoActivity) owner, group, id); break;
+            case 6: ReceiptVoiceActivity.onChipChecked((ReceiptVoiceActivity) owner, group, id); break;
+            case 7: SpoofFartActivity.onChipChecked((SpoofFartActivity) owner, group, id); break;
+            default: VideoAnalysisActivity.callChipChecked((VideoAnalysisActivity) owner, group, id);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.telbeto.app.activity.WenAnToolActivity;
 
 import app.util.UiUtils;
 
-// R8 merged-lambda Runnable: shows a loaded picture (2) or fetched copywriting text (6).
+// R8 merged-lambda Runnable: shows a loaded picture (2) or fetched copywriting text (3, 6).
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object owner;

@@ -52,8 +52,8 @@ public final class DiaryItemClickListener implements RjAdapter.OnItemLongClickLi
                 ArrayList arrayList2 = (ArrayList) this.second;
                 Intent intent = new Intent(navigationHolder.this$0.context, BrowserActivity.class);
                 // i must be a valid index into the list, or get throws IndexOutOfBoundsException.
-                IntentExtrasHelper.putFromMap((HashMap) arrayList2.get(i), "name", intent, "标题");
-                IntentExtrasHelper.putFromMap((HashMap) arrayList2.get(i), "url", intent, "网址");
+                IntentExtrasHelper.putExtraFromMap((HashMap) arrayList2.get(i), "name", intent, "标题");
+                IntentExtrasHelper.putExtraFromMap((HashMap) arrayList2.get(i), "url", intent, "网址");
                 navigationHolder.this$0.context.startActivity(intent);
                 return;
         }

@@ -35,8 +35,8 @@ public final class GameItemClickListener implements GameTwoAdapter.OnItemClickLi
             NovelComicActivity.NovelComicItemClickListener listener = (NovelComicActivity.NovelComicItemClickListener) this.holder;
             ArrayList arrayList = this.list;
             Intent intent = new Intent(listener.this$0.context, BrowserActivity.class);
-            IntentExtrasHelper.putFromMap((HashMap) arrayList.get(i), "name", intent, "标题");
-            IntentExtrasHelper.putFromMap((HashMap) arrayList.get(i), "url", intent, "网址");
+            IntentExtrasHelper.putExtraFromMap((HashMap) arrayList.get(i), "name", intent, "标题");
+            IntentExtrasHelper.putExtraFromMap((HashMap) arrayList.get(i), "url", intent, "网址");
             listener.this$0.context.startActivity(intent);
             return;
         }

@@ -36,16 +36,16 @@ public final class SeseItemClickListener implements GameAdapter.OnItemClickListe
             ArrayList arrayList = this.list;
             Intent intent = new Intent(seseHolder.this$0.context, BrowserActivity.class);
             // i must index a HashMap row in the list, or get or the cast throws.
-            IntentExtrasHelper.putFromMap((HashMap) arrayList.get(i), "name", intent, "标题");
-            IntentExtrasHelper.putFromMap((HashMap) arrayList.get(i), "url", intent, "网址");
+            IntentExtrasHelper.putExtraFromMap((HashMap) arrayList.get(i), "name", intent, "标题");
+            IntentExtrasHelper.putExtraFromMap((HashMap) arrayList.get(i), "url", intent, "网址");
             seseHolder.this$0.context.startActivity(intent);
             return;
         }
         GameActivity.GameLoader gameLoader = (GameActivity.GameLoader) this.holder;
         ArrayList arrayList2 = this.list;
         Intent intent2 = new Intent(gameLoader.this$0.context, BrowserActivity.class);
-        IntentExtrasHelper.putFromMap((HashMap) arrayList2.get(i), "name", intent2, "标题");
-        IntentExtrasHelper.putFromMap((HashMap) arrayList2.get(i), "url", intent2, "网址");
+        IntentExtrasHelper.putExtraFromMap((HashMap) arrayList2.get(i), "name", intent2, "标题");
+        IntentExtrasHelper.putExtraFromMap((HashMap) arrayList2.get(i), "url", intent2, "网址");
         gameLoader.this$0.context.startActivity(intent2);
     }
 }

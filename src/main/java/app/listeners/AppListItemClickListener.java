@@ -53,8 +53,8 @@ public final class AppListItemClickListener implements AppListAdapter.OnItemClic
             Intent intent = new Intent(this.fragment.fragment.requireContext(), ApkActivity.class);
             // The detail URL is base + "/" + id; for example, base "x" and id 42 give "x/42".
             intent.putExtra("url", AnimatorUtil.concatBuilder(base, "/").append(((HashMap)this.fragment.fragment.listmap.get(index)).get("id")).toString());
-            IntentExtrasHelper.putMapExtra((HashMap) this.fragment.fragment.listmap.get(index), "size", intent, "txt1");
-            IntentExtrasHelper.putMapExtra((HashMap) this.fragment.fragment.listmap.get(index), "time", intent, "txt2");
+            IntentExtrasHelper.putExtraFromMap((HashMap) this.fragment.fragment.listmap.get(index), "size", intent, "txt1");
+            IntentExtrasHelper.putExtraFromMap((HashMap) this.fragment.fragment.listmap.get(index), "time", intent, "txt2");
             intent.putExtra("name", String.valueOf(((HashMap)this.fragment.fragment.listmap.get(index)).get("name_all")));
             intent.putExtra("image", "https://image.woozooo.com/image/ico/" + ((HashMap)this.fragment.fragment.listmap.get(index)).get("ico"));
             this.fragment.fragment.startActivity(intent);

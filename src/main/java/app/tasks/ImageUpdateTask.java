@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.telbeto.app.activity.MeiTuiPhotoActivity;
 
-// R8 merged-lambda Runnable: shows the newly loaded leg photo.
+// R8 merged-lambda Runnable: shows a loaded leg photo (the first or a new one).
 public final class ImageUpdateTask implements Runnable {
     public final int kind;
     public final Object owner;

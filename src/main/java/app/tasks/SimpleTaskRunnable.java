@@ -30,8 +30,8 @@ public final class SimpleTaskRunnable implements Runnable{
                     break;
                 }
             case 1:
-                OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameListCallback) arg).activity).binding).getRoot());
-                ((ActivityGameBinding) (((GameActivity.GameListCallback) arg).activity).binding).progress.setVisibility(View.GONE);
+                OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameLoader) arg).activity).binding).getRoot());
+                ((ActivityGameBinding) (((GameActivity.GameLoader) arg).activity).binding).progress.setVisibility(View.GONE);
                 break;
             case 2:
                 ((ToolsActivity) arg).bindHotAdapter();

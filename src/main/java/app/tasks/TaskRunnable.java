@@ -145,11 +145,11 @@ public final class TaskRunnable implements Runnable{
                     break;
                 }
             case 6:
-                OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameListCallback) arg1).activity).binding).getRoot());
-                ((ActivityGameBinding) (((GameActivity.GameListCallback) arg1).activity).binding).progress.setVisibility(View.GONE);
-                GameAdapter gameAdapter = new GameAdapter(((GameActivity.GameListCallback) arg1).activity.context, (ArrayList) arg2);
-                gameAdapter.setmOnItemClickListener(new SeseItemClickListener(((GameActivity.GameListCallback) arg1), (ArrayList) arg2, 0));
-                ((ActivityGameBinding) (((GameActivity.GameListCallback) arg1).activity).binding).rv.setAdapter(gameAdapter);
+                OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameLoader) arg1).activity).binding).getRoot());
+                ((ActivityGameBinding) (((GameActivity.GameLoader) arg1).activity).binding).progress.setVisibility(View.GONE);
+                GameAdapter gameAdapter = new GameAdapter(((GameActivity.GameLoader) arg1).activity.context, (ArrayList) arg2);
+                gameAdapter.setmOnItemClickListener(new SeseItemClickListener(((GameActivity.GameLoader) arg1), (ArrayList) arg2, 0));
+                ((ActivityGameBinding) (((GameActivity.GameLoader) arg1).activity).binding).rv.setAdapter(gameAdapter);
                 break;
             case 7:
                 ((PicturePlusWatermarkActivity) arg1).showSavedMessage((String) arg2);

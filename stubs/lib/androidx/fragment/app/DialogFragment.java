@@ -12,10 +12,6 @@ public class DialogFragment extends Fragment {
         return new Dialog(requireContext());
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public void show(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }

@@ -16,10 +16,6 @@ public class RecyclerView extends LinearLayout {
     private Adapter mAdapter;
     private final ArrayList<ViewHolder> mHolders = new ArrayList<>();
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

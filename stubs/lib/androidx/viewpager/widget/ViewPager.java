@@ -16,10 +16,6 @@ public class ViewPager extends FrameLayout {
     private int mCurItem;
     private final SparseArray<Object> mItems = new SparseArray<>();
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,10 +29,6 @@ public class ViewPager extends FrameLayout {
 
     public PagerAdapter getAdapter() {
         return mAdapter;
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {

@@ -20,10 +20,6 @@ public final class ViewPager2 extends FrameLayout {
     private int mOffscreenPageLimit;
     private final ArrayList<OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
-    public ViewPager2(Context context) {
-        super(context);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,5 @@
 package com.telbeto.app;
 
-import helper.IntentExtrasHelper;
 
 import app.tasks.AnimatorUtil;
 
@@ -62,13 +61,13 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white),30, 30, 0,
                 0);
 
-        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.playFloatAnimation(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(new ActivityClickListener(this, 0));
 
-        binding.chipGroup.setOnCheckedChangeListener(new chips.ChipCheckListener(1, this));
+        binding.chipGroup.setOnCheckedChangeListener(new chiplisteners.ChipCheckListener(1, this));
     }
 
     // Entry points used by the listener classes

@@ -396,7 +396,7 @@ public final class FragmentHomeTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 29 lookups succeed. The cast throws ClassCastException if the layout
+      // Reached only when all 31 lookups succeed. The cast throws ClassCastException if the layout
       // root is not a CoordinatorLayout. That check comes after the lookups, so a missing view is
       // reported first.
       return new FragmentHomeTwoBinding((CoordinatorLayout) rootView, animation, avatar, bt1, bt2, bt3, bt4,

@@ -36,6 +36,21 @@ import com.telbeto.app.activity.SpoofClickOnActivity;
 import com.telbeto.app.activity.SpoofFartActivity;
 import com.telbeto.app.activity.StepToolActivity;
 import com.telbeto.app.activity.UseImageSearchImageActivity;
+import com.telbeto.app.activity.BlankNetNameActivity;
+import com.telbeto.app.activity.BrainTwistsActivity;
+import com.telbeto.app.activity.DaysNewsActivity;
+import com.telbeto.app.activity.ForceChatActivity;
+import com.telbeto.app.activity.GameNamingActivity;
+import com.telbeto.app.activity.GoogleTranslateActivity;
+import com.telbeto.app.activity.LickDogDiaryActivity;
+import com.telbeto.app.activity.LoveWordActivity;
+import com.telbeto.app.activity.NuoJiYaActivity;
+import com.telbeto.app.activity.PenguinQueryActivity;
+import com.telbeto.app.activity.QqEvaluationActivity;
+import com.telbeto.app.activity.SpaceRewardsActivity;
+import com.telbeto.app.activity.WechatSlmActivity;
+import com.telbeto.app.activity.WenAnToolActivity;
+import com.telbeto.app.activity.ZhanLiQueryActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -166,7 +181,11 @@ public class MediaToolsTest extends ToolTestBase {
                 ImageToSketchActivity.class, LedActivity.class, DecisionTurntableActivity.class, SpoofFartActivity.class,
                 SpoofClickOnActivity.class, ReceiptVoiceActivity.class, UseImageSearchImageActivity.class,
                 MeiTuiPhotoActivity.class, AbdominalBoxActivity.class, BelleDanceActivity.class, BlackSilkBoxActivity.class,
-                BuyerWelfareShowActivity.class, StepToolActivity.class, HuaActivity.class, AvatarOneActivity.class)) {
+                BuyerWelfareShowActivity.class, StepToolActivity.class, HuaActivity.class, AvatarOneActivity.class,
+                BlankNetNameActivity.class, BrainTwistsActivity.class, ForceChatActivity.class, GameNamingActivity.class,
+                LickDogDiaryActivity.class, WenAnToolActivity.class, QqEvaluationActivity.class, PenguinQueryActivity.class,
+                SpaceRewardsActivity.class, WechatSlmActivity.class, NuoJiYaActivity.class, ZhanLiQueryActivity.class,
+                GoogleTranslateActivity.class, LoveWordActivity.class, DaysNewsActivity.class)) {
             Activity a = open(c);
             a.findViewById(R.id.guan).performClick();
             assertTrue(c.getSimpleName(), a.isFinishing());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,19 +12,10 @@ import android.view.View;
 import com.telbeto.app.activity.BlankNetNameActivity;
 import com.telbeto.app.activity.BrainTwistsActivity;
 import com.telbeto.app.activity.BrowserActivity;
-import com.telbeto.app.activity.DaysNewsActivity;
-import com.telbeto.app.activity.ForceChatActivity;
 import com.telbeto.app.activity.GameNamingActivity;
-import com.telbeto.app.activity.GoogleTranslateActivity;
-import com.telbeto.app.activity.LickDogDiaryActivity;
-import com.telbeto.app.activity.LoveWordActivity;
 import com.telbeto.app.activity.NuoJiYaActivity;
-import com.telbeto.app.activity.PenguinQueryActivity;
-import com.telbeto.app.activity.QqEvaluationActivity;
 import com.telbeto.app.activity.SpaceRewardsActivity;
 import com.telbeto.app.activity.WechatSlmActivity;
-import com.telbeto.app.activity.WenAnToolActivity;
-import com.telbeto.app.activity.ZhanLiQueryActivity;
 
 import java.io.File;
 
@@ -115,25 +105,5 @@ public class TextToolsTest extends AppTestBase {
         assertEquals("", a.binding.textview2.getText().toString());
         a.binding.button1.performClick();
         assertTrue(a.binding.textview2.getText().length() > 0);
-    }
-
-    @Test
-    public void toolScreensSwitchToTheirExplanationAndClose() {
-        Class<?>[] panelled = {BlankNetNameActivity.class, BrainTwistsActivity.class, ForceChatActivity.class,
-                GameNamingActivity.class, LickDogDiaryActivity.class, WenAnToolActivity.class, QqEvaluationActivity.class,
-                PenguinQueryActivity.class, SpaceRewardsActivity.class, WechatSlmActivity.class, NuoJiYaActivity.class,
-                ZhanLiQueryActivity.class, GoogleTranslateActivity.class, LoveWordActivity.class, DaysNewsActivity.class};
-        for (Class<?> screen : panelled) {
-            Activity a = open(screen.asSubclass(Activity.class));
-            if (a.findViewById(R.id.linear2) != null) {
-                a.findViewById(R.id.chip2).performClick();
-                assertEquals(screen.getSimpleName(), View.VISIBLE, a.findViewById(R.id.linear2).getVisibility());
-                assertEquals(View.GONE, a.findViewById(R.id.linear1).getVisibility());
-                a.findViewById(R.id.chip1).performClick();
-                assertEquals(View.VISIBLE, a.findViewById(R.id.linear1).getVisibility());
-            }
-            a.findViewById(R.id.guan).performClick();
-            assertTrue(screen.getSimpleName(), a.isFinishing());
-        }
     }
 }

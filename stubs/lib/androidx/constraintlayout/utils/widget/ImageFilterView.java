@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class ImageFilterView extends AppCompatImageView {
-    public ImageFilterView(Context context) {
-        super(context);
-    }
-
     public ImageFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

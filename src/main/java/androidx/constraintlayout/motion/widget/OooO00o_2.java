@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.bumptech.glide.Glide;
 import com.telbeto.app.activity.BuyerWelfareBitmapTarget;
-import com.telbeto.app.activity.BuyerWelfareLoaderAlt;
+import com.telbeto.app.activity.BuyerWelfareLoader;
 import com.telbeto.app.activity.LoginActivity;
 import com.telbeto.app.activity.MainActivity;
 import com.telbeto.app.activity.MapTypeToken01;
@@ -34,7 +34,7 @@ public final class OooO00o_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 4: { // new random picture: load it into the screen's image
-                BuyerWelfareLoaderAlt loader = (BuyerWelfareLoaderAlt) owner;
+                BuyerWelfareLoader loader = (BuyerWelfareLoader) owner;
                 Glide.with(loader.owner.context).OooO00o().load(((HashMap) payload).get("imgurl"))
                         .into(new BuyerWelfareBitmapTarget(loader, loader.owner.binding.imageview));
                 return;

@@ -44,12 +44,12 @@ public class AvatarOneActivity extends BaseActivity <ActivityAvatarOneBinding>{
         //设置圆角弧度
         UiUtils.setRoundedBackground(AvatarOneActivity.this, binding.linear, getResources().getColor(R.color.white),30,30,0,0);
         //设置动画
-        AnimatorUtil.playFloatAnimation(binding.title,"translationX", new float[]{-120,0},1000);
+        AnimatorUtil.animate(binding.title,"translationX", new float[]{-120,0},1000);
         // The title starts 120 px to the left, the close button starts 120 px to the right, and
         // the panel starts 120 px below. All three slide back to offset 0 over 1000 ms, so their
         // on-screen layout is unchanged after the animation.
-        AnimatorUtil.startFloatAnimation(binding.guan,"translationX", new float[]{120,0},1000);
-        IntentExtrasHelper.animateProperty(binding.linear,"translationY", new float[]{120,0},1000);
+        AnimatorUtil.animate(binding.guan,"translationX", new float[]{120,0},1000);
+        AnimatorUtil.animate(binding.linear,"translationY", new float[]{120,0},1000);
         //设置关闭监听
         binding.guan.setOnClickListener(v -> finish());
 

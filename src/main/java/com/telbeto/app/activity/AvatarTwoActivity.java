@@ -10,7 +10,7 @@ import com.telbeto.app.adapter.WallpaperTwoAdapter;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityAvatarTwoBinding;
 
-import helper.IntentExtrasHelper;
+import app.tasks.AnimatorUtil;
 import app.callbacks.AvatarTitleRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -53,7 +53,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         }
         immersionBar.OooOOOo(R.color.transparent).OooOO0().OooO0O0().OooO0oo();
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
-        IntentExtrasHelper.animateProperty(binding.linear,"translationY",new float[]{120, 0},1000);
+        AnimatorUtil.animate(binding.linear,"translationY",new float[]{120, 0},1000);
 
         // A cache this large keeps nearly every scrolled-off row view instead of rebinding it.
         binding.rv.setItemViewCacheSize(9999);

@@ -13,7 +13,6 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityBelleDanceBinding;
 
-import helper.IntentExtrasHelper;
 import app.util.UiUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -44,9 +43,9 @@ public class BelleDanceActivity extends BaseActivity<ActivityBelleDanceBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).OooO0o0().OooOOo0("#FF62C372").OooOO0().OooO0O0().OooO0oo();
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
-        AnimatorUtil.animateTitle(binding.title,"translationX",new float[]{-120, 0},1000);
-        AnimatorUtil.animateCloseButton(binding.guan,"translationX",new float[]{120, 0},1000);
-        IntentExtrasHelper.animateProperty(binding.linear,"translationY",new float[]{120, 0},1000);
+        AnimatorUtil.animate(binding.title,"translationX",new float[]{-120, 0},1000);
+        AnimatorUtil.animate(binding.guan,"translationX",new float[]{120, 0},1000);
+        AnimatorUtil.animate(binding.linear,"translationY",new float[]{120, 0},1000);
         // split drops trailing empty strings, so a final newline does not add an empty URL.
         strings = readAssets(context,"ks.dat").split("\n");
         random = new Random();

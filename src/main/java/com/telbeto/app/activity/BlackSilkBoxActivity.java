@@ -12,7 +12,6 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityBlackSilkBoxBinding;
 
-import helper.IntentExtrasHelper;
 import app.callbacks.MenuActivityClickListener;
 import app.ui.clicks.ActivityClickListener;
 import listeners.ChipCheckedListener;
@@ -41,9 +40,9 @@ public class BlackSilkBoxActivity extends BaseActivity<ActivityBlackSilkBoxBindi
 
         ImmersionBar.with(this).OooO0o0().OooOOo0("#FF62C372").OooOO0().OooO0O0().OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateProperty(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
         // Reuses BelleDanceActivity.readAssets: one URL per line, and a trailing newline adds no
         // entry.
         strings = BelleDanceActivity.readAssets(context, "sp.dat").split("\n");

@@ -2,7 +2,6 @@ package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
 import app.util.UiUtils;
-import helper.IntentExtrasHelper;
 import toast.ToastHelper;
 
 import android.content.ClipData;
@@ -32,9 +31,9 @@ public class BlankNetNameActivity extends BaseActivity<ActivityBlankNetNameBindi
         UiUtils.setRoundedBackground(BlankNetNameActivity.this, binding.linear,
                 getResources().getColor(R.color.white),
                 30, 30, 0, 0);
-        AnimatorUtil.startFloatAnimator(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.runFloatAnimator(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateView(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         // 点击事件监听
         binding.guan.setOnClickListener(view -> finishActivity(view));

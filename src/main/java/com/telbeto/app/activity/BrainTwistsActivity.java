@@ -4,7 +4,6 @@ import app.tasks.AnimatorUtil;
 import runnables.ResultRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
-import helper.IntentExtrasHelper;
 import http.HttpRequest;
 
 import android.content.res.ColorStateList;
@@ -37,9 +36,9 @@ public class BrainTwistsActivity extends BaseActivity<ActivityBrainWistsBinding>
         // UI设置
         UiUtils.setRoundedBackground(BrainTwistsActivity.this, binding.linear, getResources().getColor(R.color.white),
                 30, 30, 0, 0);
-        AnimatorUtil.startFloatAnimator(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.runFloatAnimator(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateView(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         // 点击事件监听
         binding.guan.setOnClickListener(view -> finishActivity(view));

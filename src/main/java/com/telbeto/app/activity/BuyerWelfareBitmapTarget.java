@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class BuyerWelfareBitmapTarget extends imagetarget.BitmapViewTarget {
-    public final BuyerWelfareLoaderAlt activity;
+    public final BuyerWelfareLoader activity;
 
-    public BuyerWelfareBitmapTarget(BuyerWelfareLoaderAlt activity, AppCompatImageView imageView) {
+    public BuyerWelfareBitmapTarget(BuyerWelfareLoader activity, AppCompatImageView imageView) {
         super(imageView);
         this.activity = activity;
     }

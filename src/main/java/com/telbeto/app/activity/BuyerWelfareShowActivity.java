@@ -11,7 +11,6 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityBuyerWelfareShowBinding;
 
 import app.tasks.AnimatorUtil;
-import helper.IntentExtrasHelper;
 import http.HttpRequest;
 import json.JsonParser;
 import task.ResultRunnable;
@@ -84,14 +83,14 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
             //请求胖次猫
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = "https://api.uomg.com/api/rand.img3?sort=%E8%83%96%E6%AC%A1%E7%8C%AB&format=json";
-            httpRequest.send().enqueue(new BuyerWelfareLoaderAlt(BuyerWelfareShowActivity.this) {
+            httpRequest.send().enqueue(new BuyerWelfareLoader(BuyerWelfareShowActivity.this) {
                 @Override
                 public void onSuccess(Object result) {
                     String body = (String) result;
                     UiUtils.loadingDialog.dismiss();
                     try {
                         JsonParser jsonMapper = new JsonParser();
-                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new DialogImageResponseType().type);
+                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(4, this, data));
                     } catch (Exception e) {
@@ -124,9 +123,9 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
 
         //动画
-        AnimatorUtil.animateX(binding.title,"translationX",new float[]{-120,0},1000);
-        AnimatorUtil.animateXAlt(binding.guan,"translationX",new float[]{120,0},1000);
-        IntentExtrasHelper.animateY(binding.linear,"translationY",new float[]{120,0},1000);
+        AnimatorUtil.animate(binding.title,"translationX",new float[]{-120,0},1000);
+        AnimatorUtil.animate(binding.guan,"translationX",new float[]{120,0},1000);
+        AnimatorUtil.animate(binding.linear,"translationY",new float[]{120,0},1000);
         
         //返回按钮监听
         binding.guan.setOnClickListener(this::onBackButtonClick);

@@ -16,7 +16,7 @@ import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityChangeDiaryBinding;
 
-import helper.IntentExtrasHelper;
+import app.tasks.AnimatorUtil;
 import http.PostRequest;
 import json.JsonParser;
 import media.Key;
@@ -59,7 +59,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
 
                 //解析数据
                 JsonParser jsonMapper = new JsonParser();
-                HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new DiaryResponseType().type);
+                HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().type);
 
                 //消息提示
                 ToastHelper.info(context, String.valueOf(hashMap.get("message"))).show();
@@ -95,7 +95,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
         immersionBar.OooO0oo();
 
         //上滑动画
-        IntentExtrasHelper.animateY(binding.linear,"translationY",new float[]{240,0},1000);
+        AnimatorUtil.animate(binding.linear,"translationY",new float[]{240,0},1000);
 
         //背景半圆
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);

@@ -1,7 +1,6 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import helper.IntentExtrasHelper;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -28,9 +27,9 @@ public class ForceChatActivity extends BaseActivity<ActivityQzltBinding> {
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.playFloatAnimation(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000);
-        AnimatorUtil.startFloatAnimation(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000);
-        IntentExtrasHelper.runFloatAnimation(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000);
 
         binding.guan.setOnClickListener(view -> onBackClicked(view));
 

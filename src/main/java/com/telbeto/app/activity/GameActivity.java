@@ -1,7 +1,7 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import tasks.ChipCheckedListener;
+import listeners.ChipCheckedListener;
 import app.tasks.SimpleTaskRunnable;
 import app.tasks.TaskRunnable;
 
@@ -24,7 +24,6 @@ import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import app.callbacks.ActivityClickListener2;
 import app.callbacks.GameItemClickListener;
-import helper.IntentExtrasHelper;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import app.feature.launch.FeatureLauncher;
@@ -79,9 +78,9 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
         //动画
-        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
-        AnimatorUtil.playFloatAnimation(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
-        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
 
         //点击返回
         binding.guan.setOnClickListener(new ActivityClickListener2(2, this));
@@ -146,7 +145,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                 @Override
                 public final void onFailure(Exception exception) {
 
-                    runOnUiThread(new SimpleTaskRunnable(1, new GameListCallback(GameActivity.this)));
+                    runOnUiThread(new SimpleTaskRunnable(1, new GameLoader(GameActivity.this)));
 
                 }
 
@@ -166,7 +165,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                                 , new MapListDetailType().type);
 
                         /*显示游戏列表*/
-                        runOnUiThread(new TaskRunnable(6, new GameListCallback(GameActivity.this), arrayList));
+                        runOnUiThread(new TaskRunnable(6, new GameLoader(GameActivity.this), arrayList));
 
 
                     } catch (Exception e) {
@@ -283,13 +282,6 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         public GameLoader(GameActivity owner) {
             super(1);
             this$0 = activity = owner;
-        }
-    }
-
-    // The same holder under the name the list runnables use.
-    public static class GameListCallback extends GameLoader {
-        public GameListCallback(GameActivity owner) {
-            super(owner);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import helper.IntentExtrasHelper;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -38,9 +37,9 @@ public class GameNamingActivity extends BaseActivity<ActivityYxqmBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
         //动画
-        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
-        AnimatorUtil.playFloatAnimation(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
-        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
 
         //点击返回
         binding.guan.setOnClickListener(new ObjectClickListenerC(3, this));

@@ -18,7 +18,6 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.app.widget.PaletteView;
 import com.telbeto.databinding.ActivityHuaBinding;
 
-import helper.IntentExtrasHelper;
 
 import java.util.ArrayList;
 
@@ -159,9 +158,9 @@ public class HuaActivity extends BaseActivity<ActivityHuaBinding> {
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.startAnimator(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
-        AnimatorUtil.runAnimator(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
-        IntentExtrasHelper.startAnimator(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120f, 0f}, 1000);
 
         binding.guan.setOnClickListener(new MenuActivityClickListener(3, this));
         // Only the highlight is set here; the palette mode is left as the view starts.

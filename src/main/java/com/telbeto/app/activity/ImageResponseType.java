@@ -5,7 +5,7 @@ import typeinfo.TypeHolder;
 import java.util.HashMap;
 
 /**
- * Fixes the type argument to HashMap<String, String> for the parse in BuyerWelfareShowActivity.
+ * Fixes the type argument to HashMap<String, String> for the two parses in BuyerWelfareShowActivity.
  */
 public final class ImageResponseType extends TypeHolder<HashMap<String, String>> {
 }

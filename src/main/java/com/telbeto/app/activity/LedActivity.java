@@ -1,7 +1,6 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import helper.IntentExtrasHelper;
 import toast.ToastHelper;
 import app.util.UiUtils;
 
@@ -28,9 +27,9 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
     public void initActivity(Bundle b) {
         ImmersionBar.with(this).OooO0o0().OooOOo0("#FF62C372").OooOO0().OooO0O0().OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.animateFromLeft(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateFromRight(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateFromBottom(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(v -> onBackClick(v));
 

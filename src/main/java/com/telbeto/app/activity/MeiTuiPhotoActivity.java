@@ -3,12 +3,10 @@ package com.telbeto.app.activity;
 import app.tasks.AnimatorUtil;
 import app.tasks.ImageUpdateTask;
 
-import app.callback.BitmapRunnable;
 
 import app.callbacks.MixedClickListener;
 import app.callbacks.ObjectClickListenerC;
 import app.image.ImageViewTarget;
-import helper.IntentExtrasHelper;
 
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -82,9 +80,9 @@ immersionBar.OooOO0();
 immersionBar.OooO0O0();
 immersionBar.OooO0oo();
 UiUtils.setRoundedBackground(MeiTuiPhotoActivity.this,binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-  AnimatorUtil.slideFromLeft(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
-AnimatorUtil.slideFromRight(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
-IntentExtrasHelper.slideFromBottom(binding.linear,"translationY", new float[]{120f, 0f},1000);
+  AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
+AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
+AnimatorUtil.animate(binding.linear,"translationY", new float[]{120f, 0f},1000);
 //初始化UI
 binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.this));
       binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.OooO00o_2(5, this));
@@ -98,7 +96,7 @@ binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.
                   public void onResourceReady(Bitmap resource) {
                      if (resource != null) {
                       androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
-                         runOnUiThread(new BitmapRunnable(5, MeiTuiPhotoActivity.this, resource));
+                         runOnUiThread(new ImageUpdateTask(5, MeiTuiPhotoActivity.this, resource));
                   }
               }});
 

@@ -20,7 +20,6 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityYsjxBinding;
 import com.telbeto.databinding.DialogLockBinding;
 
-import helper.IntentExtrasHelper;
 import app.util.UiUtils;
 
 public class MoviesAnalysisActivity extends BaseActivity<ActivityYsjxBinding> {
@@ -41,9 +40,9 @@ public class MoviesAnalysisActivity extends BaseActivity<ActivityYsjxBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, this.getResources().getColor(R.color.white),30,30,0,0);
         UiUtils.setRoundedBackground(this, binding.bottom, this.getResources().getColor(R.color.itemBackColor),30,30, 0,0);
 
-        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.runFloatAnimation(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(view -> finishActivity(view));
         binding.title.setText(getIntent().getStringExtra("标题"));

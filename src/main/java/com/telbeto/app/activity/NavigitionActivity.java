@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import helper.IntentExtrasHelper;
 import http.HttpRequest;
 import json.JsonParser;
 import app.util.ResponseBodyReader;
@@ -40,9 +39,9 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
         UiUtils.setRoundedBackground(this, binding.linear, this.getResources().getColor(R.color.white),30,30,0,0);
 
-        AnimatorUtil.startFloatAnimation(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.runFloatAnimation(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(view -> finishActivity(view));
 

@@ -40,8 +40,8 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
         ObjectAnimator.ofFloat(binding.linear, "translationY", new float[]{120, 0}).setDuration(1000).start();
         // The web view fills binding.web (-1 is MATCH_PARENT for both sides). The transparent
         // indicator hides the progress bar, and DISALLOW keeps links from handing off to other

@@ -39,9 +39,9 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
         // 动画效果
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120f, 0}, 1000);
-        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120f, 0}, 1000);
-        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120f, 0}, 1000);
 
         // 设置点击监听器
         binding.guan.setOnClickListener(this::onCloseClick);
@@ -71,15 +71,15 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
                         // value is re-serialised and parsed again, so each nested list can be read
                         // with its own type token.
                         HashMap response = (HashMap) new json.JsonParser().fromJson(data, new ResponseTypeToken().OooO0O0);
-                        HashMap data1 = (HashMap) new json.JsonParser().fromJson(new json.JsonParser().toJson(response.get("data")), new DataTypeToken().OooO0O0);
+                        HashMap data1 = (HashMap) new json.JsonParser().fromJson(new json.JsonParser().toJson(response.get("data")), new ResponseTypeToken().OooO0O0);
 
                         // A missing key or a list of the wrong shape throws here. The exception is
                         // only printed, so NovelDataRunnable is never posted.
-                        ArrayList oker = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("宅男腐女")), new OtakuListTypeToken().OooO0O0);
+                        ArrayList oker = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("宅男腐女")), new NovelListTypeToken().OooO0O0);
 
                         ArrayList okers = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("正规小说")), new NovelListTypeToken().OooO0O0);
 
-                        ArrayList locs = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("漫画专区")), new ComicListTypeToken().OooO0O0);
+                        ArrayList locs = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(data1.get("漫画专区")), new NovelListTypeToken().OooO0O0);
 
                         // The lists reach the UI thread in this order: 宅男腐女, 正规小说, 漫画专区.
                         NovelComicActivity.this.runOnUiThread(new NovelDataRunnable(new NovelComicItemClickListener(NovelComicActivity.this), oker, okers, locs, 1));

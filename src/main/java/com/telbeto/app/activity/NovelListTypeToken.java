@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Fixes the type argument to ArrayList<HashMap<String, Object>> for the parse in NovelComicActivity.
+ * Fixes the type argument to ArrayList<HashMap<String, Object>> for the three list parses in NovelComicActivity.
  */
 public final class NovelListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
 }

@@ -43,9 +43,9 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
         // 开启各种动画
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120f, 0}, 1000);
-        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120f, 0}, 1000);
-        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120f, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120f, 0}, 1000);
 
         // 事件监听
         binding.guan.setOnClickListener(this::onCloseClick);

@@ -5,8 +5,7 @@ import app.ui.clicks.ActivityClickListener;
 import app.callbacks.ActivityRouteClickListener;
 import app.util.UiUtils;
 
-import listener.ChipCheckListener;
-import helper.IntentExtrasHelper;
+import listeners.ChipCheckedListener;
 import toast.ToastHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -37,13 +36,13 @@ public class PenguinQueryActivity extends BaseActivity<ActivityQeqcBinding> {
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.animateTitleIn(binding.title, "translationX", new float[]{-120.0f, 0.0f}, 1000);
-        AnimatorUtil.animateButtonIn(binding.guan, "translationX", new float[]{120.0f, 0.0f}, 1000);
-        IntentExtrasHelper.animatePanelIn(binding.linear, "translationY", new float[]{120.0f, 0.0f}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120.0f, 0.0f}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120.0f, 0.0f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120.0f, 0.0f}, 1000);
         // Each listener receives this activity. The private handlers below are reachable from
         // those classes only through the static dispatch methods.
         binding.guan.setOnClickListener(new ActivityClickListener(this, 10));
-        binding.chipGroup.setOnCheckedChangeListener(new ChipCheckListener(4, this));
+        binding.chipGroup.setOnCheckedChangeListener(new ChipCheckedListener(4, this));
         binding.button1.setOnClickListener(new ActivityRouteClickListener(this, 9));
     }
 

@@ -4,7 +4,6 @@ import app.tasks.AnimatorUtil;
 import app.util.FileUtils;
 import app.util.UiUtils;
 import toast.ToastHelper;
-import helper.IntentExtrasHelper;
 import watermark.WatermarkText;
 import tasks.WatermarkTask;
 
@@ -71,9 +70,9 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         //背景设置圆角
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
         //动画
-        AnimatorUtil.animateFloat(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateFloatProperty(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateFloat(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
         image.setType("image/*");
         // Several images may be selected, but only the first is decoded.
         image.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

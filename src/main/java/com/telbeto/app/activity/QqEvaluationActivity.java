@@ -42,9 +42,9 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.animateTitleIn(binding.title, "translationX", new float[]{-120.0f, 0.0f}, 1000);
-        AnimatorUtil.animateButtonIn(binding.guan, "translationX", new float[]{120.0f, 0.0f}, 1000);
-        helper.IntentExtrasHelper.animatePanelIn(binding.linear, "translationY", new float[]{120.0f, 0.0f}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120.0f, 0.0f}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120.0f, 0.0f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120.0f, 0.0f}, 1000);
         // Each listener receives this activity. The private handlers are reached through the
         // static dispatch methods at the bottom of the class.
         binding.guan.setOnClickListener(new ObjectClickListenerC(13, this));

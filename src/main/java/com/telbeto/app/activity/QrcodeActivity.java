@@ -15,7 +15,7 @@ import app.callbacks.ObjectClickListenerC;
 import barcode.CodeFormat;
 import barcode.EncodeException;
 import barcode.HintKey;
-import checks.GroupCheckListener;
+import listeners.ChipCheckedListener;
 import correction.ErrorLevel;
 import encoder.QrEncoder;
 import matrix.BitGrid;
@@ -59,14 +59,14 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
         //入场动画
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(new app.callbacks.ActivityClickListener(this, 14));
 
         //tab监听
-        binding.chipGroup.setOnCheckedChangeListener(new GroupCheckListener(5, this));
+        binding.chipGroup.setOnCheckedChangeListener(new ChipCheckedListener(5, this));
 
         //生成二维码
         binding.button1.setOnClickListener(new ObjectClickListenerC(14, this));

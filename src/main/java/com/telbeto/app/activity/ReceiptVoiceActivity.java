@@ -11,7 +11,7 @@ import app.util.UiUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.tasks.AnimatorUtil;
-import chips.ChipCheckListener;
+import chiplisteners.ChipCheckListener;
 import toast.ToastHelper;
 
 import android.content.res.ColorStateList;
@@ -45,9 +45,9 @@ public class ReceiptVoiceActivity extends BaseActivity<ActivityReceiptVoiceBindi
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
         //入场动画
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        AnimatorUtil.animatePanel(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(new ActivityClickListener(this, 13));
 

@@ -5,7 +5,7 @@ import typeinfo.TypeHolder;
 import java.util.HashMap;
 
 /**
- * Fixes the type argument to HashMap<String, Object> for the parse in NovelComicActivity.
+ * Fixes the type argument to HashMap<String, Object> for the parses in NovelComicActivity and ChangeDiaryActivity.
  */
 public final class ResponseTypeToken extends TypeHolder<HashMap<String, Object>> {
 }

@@ -37,9 +37,9 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).OooO0o0().OooOOo0("#FF00D6C4").OooOO0().OooO0O0().OooO0oo();
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
-        AnimatorUtil.runFloatAnimation(binding.title, "translationX", new float[]{-120F,0F} , 1000);
-        AnimatorUtil.startFloatAnimation(binding.guan, "translationX", new float[]{120F,0F} , 1000);
-        AnimatorUtil.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120F,0F} , 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120F,0F} , 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120F,0F} , 1000);
         binding.guan.setOnClickListener(new ObjectClickListenerB(10, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipSelectListener(this, 3));
         new Thread(new ActivityTask(3, this)).start();

@@ -28,9 +28,9 @@ public class SpaceRewardsActivity extends BaseActivity<ActivitySpaceRewardsBindi
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).OooO0o0().OooOOo0("#FF62C372").OooOO0().OooO0O0().OooO0oo();
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
-        AnimatorUtil.runFloatAnimation(binding.title, "translationX", new float[]{-120F,0F} , 1000);
-        AnimatorUtil.startFloatAnimation(binding.guan, "translationX", new float[]{120F,0F} , 1000);
-        AnimatorUtil.animateFloat(binding.linear, "translationY", new float[]{120F,0F} , 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120F,0F} , 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120F,0F} , 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120F,0F} , 1000);
         binding.guan.setOnClickListener(new ActivityRouteClickListener(this, 12));
         binding.chipGroup.setOnCheckedChangeListener(new ChipCheckedListener(6, this));
         binding.button1.setOnClickListener(new ActivityClickListener3(12, this));

@@ -64,9 +64,9 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
         immersionBar.OooO0oo();
         //圆角背景
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        AnimatorUtil.animateContent(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
 
         binding.guan.setOnClickListener(new ObjectClickListenerB(12, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipSelectListener(this, 4));

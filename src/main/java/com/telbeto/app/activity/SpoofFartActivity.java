@@ -9,7 +9,7 @@ import app.callbacks.ActivityClickListener3;
 import app.callbacks.ObjectClickListenerC;
 import app.callbacks.MediaPreparedListener;
 import app.callbacks.SpoofFartCompletionListener;
-import selection.ChipCheckListener;
+import chiplisteners.ChipCheckListener;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.ColorStateList;
@@ -47,9 +47,9 @@ public class SpoofFartActivity extends BaseActivity<ActivitySpoofFartBinding> {
         //圆角背景
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
 
-        AnimatorUtil.animateTitle(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateCloseButton(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        AnimatorUtil.animateContent(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
         binding.guan.setOnClickListener(new app.ui.clicks.ActivityClickListener(this, 16));
         binding.chipGroup.setOnCheckedChangeListener(new ChipCheckListener(7, this));
         binding.button1.setOnClickListener(new ActivityRouteClickListener(this, 14));

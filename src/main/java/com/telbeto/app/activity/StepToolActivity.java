@@ -23,8 +23,8 @@ public class StepToolActivity extends BaseActivity<ActivityYdzsBinding> {
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
 
-        AnimatorUtil.slideInFromLeft(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
-        AnimatorUtil.slideInFromRight(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);
 
         // All three entrance animations run 1000 ms, so the horizontal and vertical slides finish
         // together.

@@ -3,7 +3,6 @@ package com.telbeto.app.activity;
 import app.tasks.AnimatorUtil;
 import app.feature.launch.FeatureLauncher;
 import app.util.UiUtils;
-import helper.IntentExtrasHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import json.JsonParser;
 
@@ -85,9 +84,9 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 
 		// All three views start offset by 120 and slide back to their laid-out position (0); the
 		// title comes from the left, the others from the opposite side.
-		AnimatorUtil.animateStart(binding.title, "translationX", new float[]{-120f, 0}, 1000);
-		AnimatorUtil.animateEnd(binding.guan, "translationX", new float[]{120f, 0}, 1000);
-		IntentExtrasHelper.animate(binding.linear, "translationY", new float[]{120f, 0}, 1000);
+		AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0}, 1000);
+		AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0}, 1000);
+		AnimatorUtil.animate(binding.linear, "translationY", new float[]{120f, 0}, 1000);
 
 		binding.guan.setOnClickListener(v -> {
 			finish();

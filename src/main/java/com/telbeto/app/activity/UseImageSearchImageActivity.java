@@ -1,14 +1,13 @@
 package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
-import app.tasks.ChipCheckedListener;
+import chiplisteners.ChipCheckListener;
 
 import app.callbacks.ActivityClickListener2;
 import app.callbacks.ActivityRouteClickListener;
 import app.callbacks.ImageSearchRunnable;
 import app.callbacks.ObjectClickListenerB;
 
-import helper.IntentExtrasHelper;
 import app.net.UploadRequest;
 import toast.ToastHelper;
 import app.util.FileUtils;
@@ -82,7 +81,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
 
     private void onBinding() {
         ((ActivityYtstBinding) binding).guan.setOnClickListener(new ActivityClickListener2(11, this));
-        ((ActivityYtstBinding) binding).chipGroup.setOnCheckedChangeListener(new ChipCheckedListener(2, this));
+        ((ActivityYtstBinding) binding).chipGroup.setOnCheckedChangeListener(new ChipCheckListener(2, this));
         ((ActivityYtstBinding) binding).fab.setOnClickListener(new ObjectClickListenerB(14, this));
     }
 
@@ -181,9 +180,9 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
         immersionBar.OooO0O0();
         immersionBar.OooO0oo();
         UiUtils.setRoundedBackground(this, ((ActivityYtstBinding) binding).linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
-        AnimatorUtil.animateProperty(((ActivityYtstBinding) binding).title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.startPropertyAnimation(((ActivityYtstBinding) binding).guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateProperty(((ActivityYtstBinding) binding).linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(((ActivityYtstBinding) binding).title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(((ActivityYtstBinding) binding).guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(((ActivityYtstBinding) binding).linear, "translationY", new float[]{120, 0}, 1000);
         onBinding();
         // The picker intent is configured here, before onPickImageClicked can launch it.
         image.setType("image/*");

@@ -22,7 +22,6 @@ import json.JsonParser;
 
 import runnables.ErrorToastRunnable;
 
-import helper.IntentExtrasHelper;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -202,9 +201,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         );
 
         // 控件动画
-        AnimatorUtil.animateFromLeft(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateFromRight(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateProperty(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
         // 点击事件
         binding.guan.setOnClickListener(new ActivityClickListener3(14, this));
         // 设置文本复选框监听

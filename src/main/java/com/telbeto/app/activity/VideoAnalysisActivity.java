@@ -28,7 +28,6 @@ import playercomponents.VideoControlComplete;
 import playercomponents.VideoControlPrepare;
 import playercomponents.VideoControlGesture;
 
-import helper.IntentExtrasHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -162,9 +161,9 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                 getResources().getColor(R.color.white),
                 30, 30, 0, 0
         );
-        AnimatorUtil.animateFromLeft(binding.title, "translationX", new float[]{-120, 0}, 1000);
-        AnimatorUtil.animateFromRight(binding.guan, "translationX", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.animateProperty(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
         binding.guan.setOnClickListener(new ActivityClickListener3(15, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipCheckListener(5, this));
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());

@@ -13,7 +13,6 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityWxslmBinding;
 
-import helper.IntentExtrasHelper;
 import toast.ToastHelper;
 
 public class WechatSlmActivity extends BaseActivity<ActivityWxslmBinding> {
@@ -35,9 +34,9 @@ public class WechatSlmActivity extends BaseActivity<ActivityWxslmBinding> {
         //初始化圆角
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
 
-        AnimatorUtil.slideFromLeft(binding.title,"translationX",new float[]{-120F,0F},1000L);
-        AnimatorUtil.slideFromRight(binding.guan,"translationX",new float[]{120F,0F},1000L);
-        IntentExtrasHelper.animateFromBottom(binding.linear,"translationY",new float[]{120F,0F},1000L);
+        AnimatorUtil.animate(binding.title,"translationX",new float[]{-120F,0F},1000L);
+        AnimatorUtil.animate(binding.guan,"translationX",new float[]{120F,0F},1000L);
+        AnimatorUtil.animate(binding.linear,"translationY",new float[]{120F,0F},1000L);
 
         binding.guan.setOnClickListener(v -> closePage(v));
 

@@ -14,11 +14,9 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityWazsBinding;
 
-import helper.IntentExtrasHelper;
 import task.TaskRunnable;
 import http.HttpRequest;
 import json.JsonParser;
-import ui.UiUpdateRunnable;
 
 import java.util.HashMap;
 
@@ -42,9 +40,9 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
         //初始化圆角
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
-        AnimatorUtil.slideFromLeft(binding.title, "translationX", new float[]{-120F, 0F}, 1000L);
-        AnimatorUtil.slideFromRight(binding.guan, "translationX", new float[]{120F, 0F}, 1000L);
-        IntentExtrasHelper.animateFromBottom(binding.linear, "translationY", new float[]{120F, 0F}, 1000L);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120F, 0F}, 1000L);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120F, 0F}, 1000L);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120F, 0F}, 1000L);
 
         binding.guan.setOnClickListener(v -> closePage(v));
 
@@ -215,7 +213,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new UiUpdateRunnable(3, WenAnToolActivity.this, response));
+                        runOnUiThread(new TaskRunnable(3, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

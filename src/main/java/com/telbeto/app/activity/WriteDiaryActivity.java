@@ -33,7 +33,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
         compat.OooO0O0();
         compat.OooO0oo();
 
-        AnimatorUtil.startTranslate(binding.linear, "translationY", new float[]{240.0F, 0.0F}, 1000L);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{240.0F, 0.0F}, 1000L);
 
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 

@@ -38,9 +38,9 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 
-        AnimatorUtil.animateLeading(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
-        AnimatorUtil.animateTrailing(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);
-        AnimatorUtil.startTranslate(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000L);
+        AnimatorUtil.animate(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
+        AnimatorUtil.animate(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120.0F, 0.0F}, 1000L);
 
         binding.guan.setOnClickListener(v -> closePage(v));
 

@@ -69,7 +69,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		// A new request is started on every bind, and the reply writes into this row's name view.
 		http.start().onResult(new AboutNameCallback(name));
 
-		// Clicks go through AboutCardClickListener and come back in dispatchItemClick.
+		// Clicks go through AboutRjXsdmClickListener and come back in dispatchItemClick.
 		cardview1.setOnClickListener(new AboutRjXsdmClickListener(this, _position, 0));
 	}
 

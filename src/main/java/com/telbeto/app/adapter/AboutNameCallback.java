@@ -24,7 +24,7 @@ public final class AboutNameCallback extends ResponseBodyReader {
         String responseBody = (String) result;
         try {
             HashMap<String, Object> root = new JsonParser().fromJson(responseBody, new MapItemCallback().OooO0O0);
-            // The "data" value goes through OooO0o and is then parsed again as its own map.
+            // The "data" value goes through toJson and is then parsed again as its own map.
             HashMap<String, Object> data = new JsonParser().fromJson(new JsonParser().toJson(root.get("data")),new MapItemFilter().OooO0O0);
             nameView.setText((CharSequence) data.get("name"));
         } catch (Exception e) {

@@ -95,7 +95,7 @@ public class LookOnAdapter extends RecyclerView.Adapter<LookOnAdapter.ViewHolder
         // FLAG_ACTIVITY_NEW_TASK, so mContext has to be an Activity.
         Intent intent = new Intent(mContext, BrowserActivity.class);
         intent.putExtra("标题", mContext.getString(R.string.app_name));
-        IntentExtrasHelper.putStringExtra(_data.get((int) position), "url", intent, "网址");
+        IntentExtrasHelper.putExtraFromMap(_data.get((int) position), "url", intent, "网址");
         mContext.startActivity(intent);
     }
 }

@@ -99,7 +99,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         HttpRequest client = new HttpRequest();
         client.url = url;
         client.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-        client.newCall().enqueue(new AppListLoadMoreHandler(AppListFragment.this, binding) {
+        client.newCall().enqueue(new AppListRefreshHandler(AppListFragment.this, binding) {
 
             @Override
             public void onFailure(Exception exc) {

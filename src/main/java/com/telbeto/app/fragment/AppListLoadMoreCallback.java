@@ -15,9 +15,9 @@ import app.util.ResponseBodyReader;
  * Load-more reply. Appends the reply's "text" rows to listmap and notifies only the added range.
  */
 public final class AppListLoadMoreCallback extends ResponseBodyReader {
-    public final AppListLoadMoreHandler owner;
+    public final AppListRefreshHandler owner;
 
-    public AppListLoadMoreCallback(AppListLoadMoreHandler owner) {
+    public AppListLoadMoreCallback(AppListRefreshHandler owner) {
         super(1);
         this.owner = owner;
     }

@@ -129,7 +129,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     private void openCommunityPage(View v) {
         Intent web=new Intent(context,BrowserActivity.class);
         web.putExtra("标题",getString(R.string.app_name));
-        IntentExtrasHelper.putConfigExtra(SplashActivity.NetConfig, "community", web, "网址");
+        IntentExtrasHelper.putExtraFromMap(SplashActivity.NetConfig, "community", web, "网址");
         context.startActivity(web);
     }
 

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import check.DebugLog;
 
-import helper.IntentExtrasHelper;
+import app.tasks.AnimatorUtil;
 
 import http.FormRequest;
 import http.HttpRequest;
@@ -167,8 +167,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         bar.OooO0oo();
 
         // Slides linear up from 120 px below while fading in, over 1000 ms.
-        IntentExtrasHelper.startAnimator(binding.linear, "translationY", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.startAnimator(binding.linear, "alpha", new float[]{0f, 1f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "alpha", new float[]{0f, 1f}, 1000);
     }
 
     /**
@@ -184,8 +184,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         bar.OooO0O0();
         bar.OooO0oo();
         //开始动画
-        IntentExtrasHelper.startAnimator(binding.linear, "translationY", new float[]{120, 0}, 1000);
-        IntentExtrasHelper.startAnimator(binding.linear, "alpha", new float[]{0f, 1f}, 1000);
+        AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
+        AnimatorUtil.animate(binding.linear, "alpha", new float[]{0f, 1f}, 1000);
 
         // The first category decides the initial state. An empty classifyList throws here.
         if ((Boolean) classifyList.get(0).get("isVip")) {

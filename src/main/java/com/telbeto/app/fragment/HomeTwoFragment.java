@@ -255,7 +255,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         binding.txt7.setText("Free To See");
         music();
         binding.music.setOnClickListener((itemList) -> {
-            AnimatorUtil.animateProperty(binding.music,
+            AnimatorUtil.animate(binding.music,
                     "alpha",
                     new float[]{0.4f, 1},
                     1000

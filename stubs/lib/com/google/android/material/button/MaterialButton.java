@@ -26,16 +26,9 @@ public class MaterialButton extends Button implements Checkable {
     public void setChecked(boolean value) {
         if (checked == value) return;
         checked = value;
-        refreshDrawableState();
         if (getParent() instanceof MaterialButtonToggleGroup) {
             ((MaterialButtonToggleGroup) getParent()).onChildChecked(this, value);
         }
-    }
-
-    @Override
-    protected int[] onCreateDrawableState(int extraSpace) {
-        int[] state = super.onCreateDrawableState(extraSpace + 1);
-        return checked ? mergeDrawableStates(state, new int[]{android.R.attr.state_checked}) : state;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.google.android.material.card;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -15,7 +14,7 @@ public class MaterialCardView extends FrameLayout {
 
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        bg.setColor(getBackground() instanceof ColorDrawable ? ((ColorDrawable) getBackground()).getColor() : 0xFFFFFFFF);
+        bg.setColor(0xFFFFFFFF);
         bg.setCornerRadius(4 * context.getResources().getDisplayMetrics().density);
         setBackground(bg);
     }

@@ -2,17 +2,13 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
     private final TextView errorView;
-    private final CharSequence hint;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,16 +17,11 @@ public class TextInputLayout extends LinearLayout {
         errorView.setTextColor(0xFFB00020);
         errorView.setVisibility(View.GONE);
         addView(errorView);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
-        hint = a.getText(0);
-        a.recycle();
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        // the layout's hint goes to its EditText
-        if (child instanceof EditText && hint != null && TextUtils.isEmpty(((EditText) child).getHint())) ((EditText) child).setHint(hint);
         // keep the error line last
         if (child != errorView && errorView != null) {
             removeView(errorView);
