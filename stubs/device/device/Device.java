@@ -1,7 +1,9 @@
 // The start: runs the app as the device would, under Robolectric (Application.onCreate, then the manifest's
 // launcher activity) with the stand-in server up. Reads one command a line from standard input and prints the
 // screen after each: screen, tap ID, longtap ID, type ID TEXT, item ID N, longitem ID N, back, wait MS,
-// pick PATH, open CLASS [key=value ...], quit. IDs are R.id names.
+// pick PATH, open CLASS [key=value ...], shot FILE, go URL, menu TITLE, drag ID X1 Y1 X2 Y2, quit. IDs are R.id
+// names (the app's, then android's; or PACKAGE:NAME). On quit it copies the app's external storage to
+// target/device-storage/.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,25 +11,59 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,6 +76,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -48,11 +85,12 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaScanner.class)
+@Config(shadows = {MediaScanner.class, DeviceWebView.class, DeviceDownloads.class, DevicePlayer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
+    private final List<MediaPlayer> players = new ArrayList<>();
     private ShadowActivity.IntentForResult pendingPick;
     private int toastsSeen;
 
@@ -65,8 +103,10 @@ public class Device {
     @Test
     public void run() throws Exception {
         StandInServer.start();
-        // The device's media player plays any source (Robolectric's knows none until told).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        trustServer();
+        // The device's media player takes any source; DevicePlayer fetches it when it is prepared.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, -1));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
@@ -83,6 +123,47 @@ public class Device {
                 out.println("! " + e);
             }
             print();
+        }
+        keepStorage();
+    }
+
+    /** The platform's trust store holds the stand-in server's certificate, as a phone's holds a real host's CA. */
+    private static void trustServer() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("stand-in-server", StandInServer.certificate());
+        File file = new File("target/device-truststore.p12").getAbsoluteFile();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, "device".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "device");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /**
+     * What the app saved stays readable after the run: its external storage, copied to target/device-storage/, with
+     * its own external files under Android/data/PACKAGE as on a phone.
+     */
+    private static void keepStorage() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Path to = Paths.get("target/device-storage");
+        if (Files.exists(to)) {
+            try (Stream<Path> old = Files.walk(to)) {
+                old.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+        copy(Environment.getExternalStorageDirectory().toPath(), to);
+        copy(app.getExternalFilesDir(null).toPath(), to.resolve("Android/data/" + app.getPackageName()));
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path copy = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(copy);
+                else Files.copy(p, copy);
+            }
         }
     }
 
@@ -116,8 +197,8 @@ public class Device {
                 break;
             }
             case "back": {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                List<Dialog> dialogs = dialogs();
+                if (!dialogs.isEmpty()) dialogs.get(0).onBackPressed();
                 else {
                     Activity a = top();
                     a.onBackPressed();
@@ -148,6 +229,65 @@ public class Device {
                     }
                 }
                 open(intent);
+                break;
+            }
+            case "shot": {
+                // The top window as the phone draws it: the activity, then the dialogs over it, oldest first, with
+                // the dim layer under the newest dialog that asks for one.
+                View base = top().getWindow().getDecorView();
+                Bitmap shot = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(shot);
+                base.draw(canvas);
+                List<Dialog> over = dialogs();
+                Dialog dimmed = over.stream().filter(d -> (d.getWindow().getAttributes().flags
+                        & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0).findFirst().orElse(null);
+                Collections.reverse(over);
+                for (Dialog d : over) {
+                    WindowManager.LayoutParams params = d.getWindow().getAttributes();
+                    if (d == dimmed) canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                    View window = d.getWindow().getDecorView();
+                    Rect at = new Rect();
+                    Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, shot.getWidth(), shot.getHeight()), at);
+                    canvas.save();
+                    canvas.translate(at.left, at.top);
+                    window.draw(canvas);
+                    canvas.restore();
+                }
+                try (OutputStream out = new FileOutputStream(c[1])) {
+                    shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                out.println("(" + shot.getWidth() + "x" + shot.getHeight() + " written to " + c[1] + ")");
+                break;
+            }
+            case "go": {
+                View web = find(top().getWindow().getDecorView(), WebView.class::isInstance);
+                if (web == null) throw new IllegalArgumentException("no web page on screen");
+                ((DeviceWebView) Shadow.extract(web)).follow(c[1]);
+                break;
+            }
+            case "menu": {
+                String title = String.join(" ", Arrays.copyOfRange(c, 1, c.length));
+                Menu menu = shadowOf(top()).getOptionsMenu();
+                MenuItem pick = null;
+                for (int i = 0; menu != null && i < menu.size(); i++) {
+                    if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) pick = menu.getItem(i);
+                }
+                if (pick == null) throw new IllegalArgumentException("no menu item " + title);
+                top().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, pick);
+                break;
+            }
+            case "drag": {
+                View v = view(c[1]);
+                float[] p = new float[4];
+                String[] xy = c[2].split(" ");
+                for (int i = 0; i < 4; i++) p[i] = Float.parseFloat(xy[i]);
+                long t = SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+                for (int i = 1; i <= 10; i++) {
+                    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE,
+                            p[0] + (p[2] - p[0]) * i / 10, p[1] + (p[3] - p[1]) * i / 10, 0));
+                }
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, p[2], p[3], 0));
                 break;
             }
             default:
@@ -194,7 +334,7 @@ public class Device {
                     && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 open(intent);
             } else {
-                out.println("(outside the app: " + intent + ")");
+                out.println("(outside the app: " + describe(intent) + ")");
             }
         }
     }
@@ -220,16 +360,63 @@ public class Device {
         return stack.peek().get();
     }
 
+    /** The top activity's showing dialogs, newest first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>(new LinkedHashSet<>(ShadowDialog.getShownDialogs()));
+        shown.removeIf(d -> !d.isShowing() || d.getWindow() == null || owner(d.getContext()) != top());
+        Collections.reverse(shown);
+        return shown;
+    }
+
+    private static Context owner(Context c) {
+        return c instanceof ContextWrapper && !(c instanceof Activity) ? owner(((ContextWrapper) c).getBaseContext()) : c;
+    }
+
+    /** The view with that id in the newest window that has one: the dialogs, newest first, then the activity. */
     private View view(String idName) {
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id " + idName);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (v == null) v = top().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view " + idName + " on screen");
-        return v;
+        int colon = idName.indexOf(':');
+        List<Integer> ids = new ArrayList<>();
+        for (String pkg : colon >= 0 ? List.of(idName.substring(0, colon)) : List.of(app.getPackageName(), "android")) {
+            int id = app.getResources().getIdentifier(idName.substring(colon + 1), "id", pkg);
+            if (id != 0) ids.add(id);
+        }
+        if (ids.isEmpty()) throw new IllegalArgumentException("no id " + idName);
+        List<View> windows = new ArrayList<>();
+        for (Dialog d : dialogs()) windows.add(d.getWindow().getDecorView());
+        windows.add(top().getWindow().getDecorView());
+        for (View window : windows) {
+            for (int id : ids) {
+                View v = find(window, w -> w.getId() == id);
+                if (v != null) return v;
+            }
+        }
+        throw new IllegalArgumentException("no view " + idName + " on screen");
+    }
+
+    /** The first shown view under v that matches. */
+    private static View find(View v, Predicate<View> match) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** An intent as the system sees it: action, the whole data string, type, target and every extra. */
+    private static String describe(Intent intent) {
+        StringBuilder s = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getDataString() != null) s.append(" data=").append(intent.getDataString());
+        if (intent.getType() != null) s.append(" type=").append(intent.getType());
+        if (intent.getComponent() != null) s.append(" to=").append(intent.getComponent().flattenToShortString());
+        Bundle extras = intent.getExtras();
+        for (String key : extras == null ? Set.<String>of() : extras.keySet()) {
+            Object value = extras.get(key);
+            s.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+        }
+        return s.toString();
     }
 
     private void print() {
@@ -239,10 +426,15 @@ public class Device {
         }
         out.println("== " + top().getClass().getName());
         dump(top().getWindow().getDecorView(), 1);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        for (Dialog dialog : dialogs()) {
             out.println("-- dialog " + dialog.getClass().getSimpleName());
             dump(dialog.getWindow().getDecorView(), 1);
+        }
+        for (MediaPlayer player : players) {
+            DevicePlayer p = Shadow.extract(player);
+            if (p.getState() != ShadowMediaPlayer.State.END && p.source() != null) {
+                out.println("player: " + p.source() + " " + p.getState());
+            }
         }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
@@ -256,7 +448,9 @@ public class Device {
         StringBuilder line = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
         if (v.getId() > 0) {
             try {
-                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+                String name = v.getResources().getResourceName(v.getId());
+                line.append(" #").append(name.startsWith(v.getContext().getPackageName() + ":")
+                        ? name.substring(name.indexOf('/') + 1) : name.replace("id/", ""));
             } catch (RuntimeException ignored) {
                 // an id made in code has no name
             }
@@ -267,7 +461,14 @@ public class Device {
             else if (t.getHint() != null) line.append(" hint \"").append(t.getHint()).append('"');
         }
         if (v instanceof Checkable) line.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
-        boolean plain = v instanceof ViewGroup && v.getId() <= 0 && !(v instanceof TextView);
+        if (v instanceof ImageView) {
+            Drawable d = ((ImageView) v).getDrawable();
+            line.append(d == null ? " (no picture)" : " (picture " + d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight() + ")");
+        }
+        if (v instanceof WebView) {
+            line.append(" url ").append(((WebView) v).getUrl()).append(" title \"").append(((WebView) v).getTitle()).append('"');
+        }
+        boolean plain = v instanceof ViewGroup && v.getId() <= 0 && !(v instanceof TextView) && !(v instanceof WebView);
         if (!plain) out.println(line);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

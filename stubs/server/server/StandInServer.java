@@ -44,6 +44,8 @@ import okhttp3.tls.HeldCertificate;
 
 public final class StandInServer {
     private static StandInServer running;
+    /** The certificate the https port shows; the device's platform trust store takes it (stubs/device). */
+    private static java.security.cert.X509Certificate certificate;
 
     /** Data files: stubs/server in the source tree (the start), or the copy on the test class path. */
     static final Path DATA = Files.isDirectory(Paths.get("stubs/server/www")) ? Paths.get("stubs/server")
@@ -80,6 +82,10 @@ public final class StandInServer {
         return running;
     }
 
+    public static java.security.cert.X509Certificate certificate() {
+        return certificate;
+    }
+
     private void listen() {
         try {
             for (int port : new int[] {9090, 80}) {
@@ -87,7 +93,13 @@ public final class StandInServer {
                 http.createContext("/", this::handle);
                 http.start();
             }
-            HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+            // The certificate names every host in stubs/server/hosts, as a real host's names it.
+            HeldCertificate.Builder names = new HeldCertificate.Builder();
+            for (String name : Files.readString(DATA.resolve("hosts")).replaceAll("#.*", "").trim().split("\\s+")) {
+                if (!name.equals("127.0.0.1")) names.addSubjectAlternativeName(name);
+            }
+            HeldCertificate certificate = names.build();
+            StandInServer.certificate = certificate.certificate();
             HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             // Under Robolectric Conscrypt becomes the first provider, and the JDK's own TLS then fails on Conscrypt's
@@ -492,10 +504,16 @@ public final class StandInServer {
                     </script>
                     </body></html>""".formatted(fid * 7919, lanzouKey(String.valueOf(fid)), fid)).toString();
         }
+        // A file's page, its download page (/fn?ID, with the download link) and the file itself (/down/ID.apk).
+        String id = name.equals("fn") ? String.join("", r.params.keySet()) : name.replaceFirst("^down/(.*)\\.apk$", "$1");
         for (Object list : files.values()) {
             for (Object o : (List<?>) list) {
                 Map<?, ?> f = (Map<?, ?>) o;
-                if (!name.equals(f.get("id"))) continue;
+                if (!id.equals(f.get("id"))) continue;
+                if (name.equals("fn")) return page(f.get("name_all")).append(
+                        "<a href=\"https://www.lanzouw.com/down/%s.apk\">普通下载</a>\n</body></html>".formatted(id)).toString();
+                if (!name.equals(id)) return new Body(("APK " + f.get("name_all")).getBytes(StandardCharsets.UTF_8),
+                        "application/vnd.android.package-archive");
                 return page(f.get("name_all")).append("""
                         <div class="appico" style="background:url(https://image.woozooo.com/image/ico/%s)"></div>
                         <div class="appdes">@%s<br />大小：%s，更新：%s@</div>
