@@ -5,8 +5,9 @@ import com.telbeto.app.activity.VipGoodsListener;
 import com.telbeto.app.adapter.GoodsAdapter;
 
 import java.util.ArrayList;
+import java.util.Map;
 
-// R8 merged-lambda Runnable: fills the VIP plan list.
+// R8 merged-lambda Runnable: fills the VIP plan list and takes its first plan, shown as chosen, as the one paid.
 public final class GoodsUpdateRunnable implements Runnable {
     public final int kind;
     public final Object owner;
@@ -24,5 +25,6 @@ public final class GoodsUpdateRunnable implements Runnable {
         GoodsAdapter adapter = new GoodsAdapter(holder.this$0.context, list);
         adapter.setListener(new VipGoodsListener(holder, list, adapter));
         holder.this$0.binding.rv.setAdapter(adapter);
+        if (!list.isEmpty()) holder.this$0.currentGoods = (Map) list.get(0);
     }
 }

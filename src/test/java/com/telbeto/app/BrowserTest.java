@@ -29,6 +29,7 @@ import com.telbeto.app.activity.ApkActivity;
 import com.telbeto.app.activity.AsmrActivity;
 import com.telbeto.app.activity.BrowserActivity;
 import com.telbeto.app.activity.BrowserVideoActivity;
+import com.telbeto.app.activity.PhotoViewActivity;
 import com.telbeto.app.activity.SplashActivity;
 import com.telbeto.app.activity.TaskActivity;
 
@@ -127,7 +128,11 @@ public class BrowserTest extends AppTestBase {
         apk.binding.card.performClick();
         Intent page = shadowOf(apk).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("网址").startsWith("https://www.lanzouw.com/fn?iNote01"));
+        assertEquals("https://www.lanzouw.com/fn?iNote01", page.getStringExtra("网址"));
+        apk.binding.image.performClick();
+        Intent photo = shadowOf(apk).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("https://image.woozooo.com/image/shot/iNote01.png", photo.getStringExtra("url"));
 
         apk.binding.button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();

@@ -159,7 +159,7 @@ public class HomeTabsTest extends AppTestBase {
         await("a track", () -> tools.data.get("url") != null);
         String url = String.valueOf(tools.data.get("url"));
         assertTrue(url.startsWith("https://api.uomg.com/music/"));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 
         tools.binding.music.performClick();
         assertEquals("点击暂停", tools.binding.musicBt.getText().toString());
@@ -167,6 +167,9 @@ public class HomeTabsTest extends AppTestBase {
         tools.binding.music.performClick();
         assertEquals("下一首", tools.binding.musicBt.getText().toString());
         assertFalse(tools.mediaPlayer.isPlaying());
+        tools.binding.music.performClick();
+        await("the next track playing", () -> tools.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(String.valueOf(tools.data.get("url"))), shadowOf(tools.mediaPlayer).getDataSource());
     }
 
     @Test

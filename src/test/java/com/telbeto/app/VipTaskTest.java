@@ -49,6 +49,7 @@ public class VipTaskTest extends AppTestBase {
         assertEquals("buyer", vip.binding.textView.getText().toString());
         await("the goods", () -> vip.binding.rv.getAdapter() != null);
         assertEquals(3, vip.binding.rv.getAdapter().getItemCount());
+        assertEquals("月度会员", vip.currentGoods.get("name"));
         View second = row(vip.binding.rv, 1);
         assertEquals("90天", ((TextView) second.findViewById(R.id.textView)).getText().toString());
         assertEquals("15", ((TextView) second.findViewById(R.id.textView3)).getText().toString());

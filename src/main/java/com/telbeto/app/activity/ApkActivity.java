@@ -22,6 +22,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityApkBinding;
 import com.telbeto.databinding.DialogLockBinding;
 import http.HttpRequest;
+import app.callbacks.ContextClickListener;
 import app.util.FileUtils;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -64,6 +65,7 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                 try {
                     Glide.with(context).load(getIntent().getStringExtra("image")).into(binding.icon);
                     Glide.with(context).load(UiUtils.extractBetween(responseBody, "#", "#")).OooOO0O().into(binding.image);
+                    binding.image.setOnClickListener(new ContextClickListener(0, new ApkLoader(ApkActivity.this), responseBody));
                     image = UiUtils.extractBetween(responseBody, "<div class=\"appico\" style=\"background:url(", ")");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,7 +78,7 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                 desc = desc.replace("<br", "").replace("/>", "");
                 binding.text.setText(desc);
                 binding.card.setOnClickListener(v -> {
-                    startDownload(UiUtils.extractBetween(responseBody, "<iframe src=\"", "<"),
+                    startDownload(UiUtils.extractBetween(responseBody, "<iframe src=\"", "\""),
                             getIntent().getStringExtra("name"),
                             desc);
                 });

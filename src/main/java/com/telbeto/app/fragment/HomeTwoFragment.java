@@ -261,8 +261,8 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     1000
             );
             // The button label is the player state. 点击播放 fetches the source and starts it, 点击暂停
-            // resets the player and moves to 下一首, and 下一首 fetches a new random track into data and
-            // shows 点击暂停 again.
+            // resets the player and moves to 下一首, and 下一首 fetches a new random track into data,
+            // shows 点击暂停 again and plays the track when it arrives.
             if (binding.musicBt.getText().equals("点击播放")) {
                 binding.musicBt.setText("点击暂停");
 
@@ -312,6 +312,9 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                                     // with a map type token, so that data ends up as a HashMap
                                     // whatever shape the first parse gave it.
                                     data = (HashMap<String, Object>) new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeTokenE().type);
+                                    mediaPlayer.reset();
+                                    mediaPlayer.setDataSource(String.valueOf(data.get("url")));
+                                    mediaPlayer.prepareAsync();
                                     context.runOnUiThread(() -> {
                                         binding.lrcList.setLineSpaceExtra(10)
                                                 .setIndicatorColor(0xFFFFFFFF, 0x88ffffff)
