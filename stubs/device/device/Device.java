@@ -414,7 +414,8 @@ public class Device {
         Bundle extras = intent.getExtras();
         for (String key : extras == null ? Set.<String>of() : extras.keySet()) {
             Object value = extras.get(key);
-            s.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+            s.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + describe((Intent) value) + "]"
+                    : value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
         }
         return s.toString();
     }

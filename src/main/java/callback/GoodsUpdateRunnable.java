@@ -25,6 +25,6 @@ public final class GoodsUpdateRunnable implements Runnable {
         GoodsAdapter adapter = new GoodsAdapter(holder.this$0.context, list);
         adapter.setListener(new VipGoodsListener(holder, list, adapter));
         holder.this$0.binding.rv.setAdapter(adapter);
-        if (!list.isEmpty()) holder.this$0.currentGoods = (Map) list.get(0);
+        holder.this$0.currentGoods = (Map) list.get(0);
     }
 }
