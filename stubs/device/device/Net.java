@@ -11,8 +11,8 @@ final class Net {
     private Net() {
     }
 
-    /** One answer: status, content type and disposition, the address it came from after redirects, the body. */
-    record Answer(int code, String type, String disposition, String url, byte[] body) {
+    /** One answer: status, content type and disposition, and the body. */
+    record Answer(int code, String type, String disposition, byte[] body) {
         boolean page() {
             // What a WebView shows itself; anything else is a file for the download listener.
             return (disposition == null || !disposition.startsWith("attachment"))
@@ -26,7 +26,7 @@ final class Net {
         int code = c.getResponseCode();
         try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
             byte[] body = in == null ? new byte[0] : in.readAllBytes();
-            return new Answer(code, c.getContentType(), c.getHeaderField("Content-Disposition"), c.getURL().toString(), body);
+            return new Answer(code, c.getContentType(), c.getHeaderField("Content-Disposition"), body);
         } finally {
             c.disconnect();
         }
