@@ -1,8 +1,8 @@
 // The start: runs the app as the device would, under Robolectric (Application.onCreate, then the manifest's
 // launcher activity) with the stand-in server up. Reads one command a line from standard input and prints the
 // screen after each: screen, tap ID, longtap ID, type ID TEXT, item ID N, longitem ID N, back, wait MS,
-// pick PATH, open CLASS [key=value ...], shot FILE, go URL, menu TITLE, drag ID X1 Y1 X2 Y2, quit. IDs are R.id
-// names (the app's, then android's; or PACKAGE:NAME). On quit it copies the app's external storage to
+// pick PATH, allow, deny, open CLASS [key=value ...], shot FILE, go URL, menu TITLE, drag ID X1 Y1 X2 Y2, quit.
+// IDs are R.id names (the app's, then android's; or PACKAGE:NAME). On quit it copies the app's external storage to
 // target/device-storage/.
 package device;
 
@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -76,6 +77,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,13 +88,15 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MediaScanner.class, DeviceWebView.class, DeviceDownloads.class, DevicePlayer.class})
+@Config(shadows = {MediaScanner.class, DeviceWebView.class, DeviceDownloads.class, DevicePlayer.class, Device.TaskActivity.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
     private final List<MediaPlayer> players = new ArrayList<>();
     private ShadowActivity.IntentForResult pendingPick;
+    private ShadowActivity.IntentForResult pendingPermissions;
+    private static boolean closingTask;
     private int toastsSeen;
 
     public static void main(String[] args) {
@@ -132,7 +137,8 @@ public class Device {
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(null, null);
         store.setCertificateEntry("stand-in-server", StandInServer.certificate());
-        File file = new File("target/device-truststore.p12").getAbsoluteFile();
+        File file = File.createTempFile("device-truststore", ".p12");
+        file.deleteOnExit();
         try (OutputStream out = new FileOutputStream(file)) {
             store.store(out, "device".toCharArray());
         }
@@ -218,6 +224,20 @@ public class Device {
                 Intent data = new Intent().setData(Uri.fromFile(new File(c[1]).getAbsoluteFile()));
                 shadowOf(top()).receiveResult(pendingPick.intent, Activity.RESULT_OK, data);
                 pendingPick = null;
+                break;
+            }
+            case "allow":
+            case "deny": {
+                // The phone's settings switch: grants the asked permissions, or leaves them denied, and answers.
+                if (pendingPermissions == null) throw new IllegalStateException("no permission request is open");
+                String[] names = pendingPermissions.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                if (c[0].equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                shadowOf(top()).receiveResult(pendingPermissions.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+                pendingPermissions = null;
                 break;
             }
             case "open": {
@@ -316,6 +336,9 @@ public class Device {
             if (!stack.isEmpty() && top().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause().stop().destroy();
+                // finishAffinity finishes the app's activities under it too.
+                while (closingTask && !stack.isEmpty()) stack.pop().stop().destroy();
+                closingTask = false;
                 if (!stack.isEmpty()) stack.peek().restart().resume();
                 changed = true;
                 continue;
@@ -330,6 +353,11 @@ public class Device {
                     || Intent.ACTION_OPEN_DOCUMENT.equals(action)) {
                 pendingPick = next;
                 out.println("(content picker open: answer with pick PATH)");
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) {
+                pendingPermissions = next;
+                out.println("(permission request open for "
+                        + Arrays.toString(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                        + ": answer with allow or deny)");
             } else if (intent.getComponent() != null
                     && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 open(intent);
@@ -471,9 +499,23 @@ public class Device {
         }
         boolean plain = v instanceof ViewGroup && v.getId() <= 0 && !(v instanceof TextView) && !(v instanceof WebView);
         if (!plain) out.println(line);
+        if (v instanceof WebView) {
+            for (String link : ((DeviceWebView) Shadow.extract(v)).links()) out.println("  ".repeat(depth + 1) + "link " + link);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), plain ? depth : depth + 1);
+        }
+    }
+
+    /** The device's activities: finishAffinity ends the app's task, every activity under this one too. */
+    @Implements(Activity.class)
+    public static class TaskActivity extends ShadowActivity {
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            closingTask = true;
         }
     }
 }

@@ -29,7 +29,7 @@ public class DeviceDownloads extends ShadowDownloadManager {
         new Thread(() -> {
             int status = DownloadManager.STATUS_FAILED;
             try {
-                Net.Answer answer = Net.get(download.getUri().toString(), null);
+                Net.Answer answer = Net.get(download.getUri().toString());
                 File to = new File(download.getDestination().getPath());
                 if (answer.code() < 400) {
                     to.getParentFile().mkdirs();

@@ -32,7 +32,7 @@ public class DevicePlayer extends ShadowMediaPlayer {
             boolean ok = true;
             if (source.startsWith("http:") || source.startsWith("https:")) {
                 try {
-                    ok = Net.get(source, null).code() < 400;
+                    ok = Net.get(source).code() < 400;
                 } catch (IOException e) {
                     ok = false;
                 }

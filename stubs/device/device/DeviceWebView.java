@@ -1,6 +1,6 @@
 // The device's WebView: loads each address the app or the user opens from the stand-in server and tells the
-// app's clients, as a phone's WebView does (page started, progress, title, page finished; a file goes to the
-// download listener; an address that can't be had, to onReceivedError), without drawing pages or running scripts.
+// app's clients, as a phone's WebView does (title and progress; a file goes to the download listener), and keeps
+// the page's links for the printout, without drawing pages or running scripts.
 package device;
 
 import android.net.Uri;
@@ -13,9 +13,13 @@ import android.webkit.WebViewClient;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class DeviceWebView extends ShadowWebView {
     @RealObject private WebView view;
     private String title;
+    private final List<String> links = new ArrayList<>();
 
     @Implementation
     @Override
@@ -53,6 +58,11 @@ public class DeviceWebView extends ShadowWebView {
         return title;
     }
 
+    /** The shown page's links, each as its text and address. */
+    List<String> links() {
+        return links;
+    }
+
     /** A user's tap on a link to url: the app's client may take it; else the WebView opens it. */
     void follow(String url) {
         WebViewClient client = getWebViewClient();
@@ -60,23 +70,19 @@ public class DeviceWebView extends ShadowWebView {
     }
 
     private void load(String url, Map<String, String> headers, boolean newEntry) {
-        String agent = view.getSettings().getUserAgentString();
         new Thread(() -> {
             Net.Answer answer;
-            Exception failure = null;
             try {
-                answer = Net.get(url, agent);
+                answer = Net.get(url);
             } catch (IOException | RuntimeException e) {
-                answer = null;
-                failure = e;
+                answer = null; // an address that can't be had shows an empty page
             }
             Net.Answer got = answer;
-            String error = failure == null ? null : failure.toString();
-            new Handler(Looper.getMainLooper()).post(() -> show(url, headers, newEntry, got, error));
+            new Handler(Looper.getMainLooper()).post(() -> show(url, headers, newEntry, got));
         }).start();
     }
 
-    private void show(String url, Map<String, String> headers, boolean newEntry, Net.Answer answer, String error) {
+    private void show(String url, Map<String, String> headers, boolean newEntry, Net.Answer answer) {
         if (answer != null && !answer.page()) {
             if (getDownloadListener() != null) {
                 getDownloadListener().onDownloadStart(url, view.getSettings().getUserAgentString(),
@@ -88,16 +94,16 @@ public class DeviceWebView extends ShadowWebView {
             super.loadUrl(url, headers);
             pushEntryToHistory(url);
         }
-        WebViewClient client = getWebViewClient() != null ? getWebViewClient() : new WebViewClient();
         WebChromeClient chrome = getWebChromeClient() != null ? getWebChromeClient() : new WebChromeClient();
-        client.onPageStarted(view, url, null);
-        chrome.onProgressChanged(view, 10);
-        if (error != null) client.onReceivedError(view, WebViewClient.ERROR_CONNECT, error, url);
-        title = answer == null || answer.type() == null || !answer.type().contains("html") ? url
-                : Jsoup.parse(new String(answer.body(), StandardCharsets.UTF_8)).title();
+        title = url;
+        links.clear();
+        if (answer != null && answer.type() != null && answer.type().contains("html")) {
+            Document page = Jsoup.parse(new String(answer.body(), StandardCharsets.UTF_8), url);
+            title = page.title();
+            for (Element a : page.select("a[href]")) links.add("\"" + a.text() + "\" " + a.absUrl("href"));
+        }
         chrome.onReceivedTitle(view, title);
         chrome.onProgressChanged(view, 100);
-        client.onPageFinished(view, url);
     }
 
     /** The request of a tapped link: a main-frame GET with a gesture. */

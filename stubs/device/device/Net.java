@@ -20,9 +20,8 @@ final class Net {
         }
     }
 
-    static Answer get(String address, String agent) throws IOException {
+    static Answer get(String address) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
-        if (agent != null) c.setRequestProperty("User-Agent", agent);
         int code = c.getResponseCode();
         try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
             byte[] body = in == null ? new byte[0] : in.readAllBytes();

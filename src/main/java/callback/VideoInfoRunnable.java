@@ -19,6 +19,7 @@ public final class VideoInfoRunnable implements Runnable {
     @Override
     public void run() {
         VideoAnalysisActivity activity = (VideoAnalysisActivity) owner;
+        activity.binding.videoview.release();
         activity.binding.videoview.setUrl(String.valueOf(data.get("video")));
         activity.binding.videoview.start();
     }

@@ -5,12 +5,14 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Despite its name, defers to the platform default verifier, which rejects mismatched hostnames.
+ * Despite its name, defers to the platform default verifier, which rejects mismatched hostnames. It is taken when
+ * this object is built, before Application installs this one as the default.
  */
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
+    private final HostnameVerifier platformDefault = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+        return platformDefault.verify(hostname, session);
     }
 }

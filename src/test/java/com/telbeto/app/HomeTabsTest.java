@@ -164,6 +164,7 @@ public class HomeTabsTest extends AppTestBase {
         tools.binding.music.performClick();
         assertEquals("点击暂停", tools.binding.musicBt.getText().toString());
         await("playing", () -> tools.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(url), shadowOf(tools.mediaPlayer).getDataSource());
         tools.binding.music.performClick();
         assertEquals("下一首", tools.binding.musicBt.getText().toString());
         assertFalse(tools.mediaPlayer.isPlaying());

@@ -1,6 +1,7 @@
 package com.telbeto.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,13 @@ import com.telbeto.app.activity.LoginActivity;
 import com.telbeto.app.activity.MainActivity;
 import com.telbeto.app.activity.SplashActivity;
 import com.telbeto.app.application.Application;
+
+import java.lang.reflect.Proxy;
+import java.security.cert.Certificate;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import okhttp3.tls.HeldCertificate;
 
 import org.junit.Test;
 
@@ -51,5 +59,16 @@ public class StartTest extends AppTestBase {
         login.binding.button.performClick();
         awaitToast("账号或密码错误");
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void installedHostnameVerifierDefersToThePlatformOne() {
+        // Application installs TrustAllHostnameVerifier as the default: it answers through the platform's verifier,
+        // which takes a host that the certificate names and rejects another, not through itself.
+        Certificate named = new HeldCertificate.Builder().addSubjectAlternativeName("www.lanzouw.com").build().certificate();
+        SSLSession session = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SSLSession.class},
+                (proxy, method, args) -> new Certificate[] {named});
+        assertTrue(HttpsURLConnection.getDefaultHostnameVerifier().verify("www.lanzouw.com", session));
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("unnamed.example", session));
     }
 }

@@ -99,6 +99,12 @@ public class ToolsHubTest extends ToolTestBase {
         video.binding.button1.performClick();
         String expected = "https://api.spapi.cn/video/" + Integer.toHexString(link.hashCode()) + ".mp4";
         await("the video playing", () -> played.contains(DataSource.toDataSource(expected)));
+
+        String second = "https://v.douyin.com/Cd34/";
+        video.binding.edittext.setText(second);
+        video.binding.button1.performClick();
+        String next = "https://api.spapi.cn/video/" + Integer.toHexString(second.hashCode()) + ".mp4";
+        await("the second video playing", () -> played.contains(DataSource.toDataSource(next)));
     }
 
     @Test
