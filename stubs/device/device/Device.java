@@ -53,7 +53,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.KeyStore;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +107,6 @@ public class Device {
     @Test
     public void run() throws Exception {
         StandInServer.start();
-        trustServer();
         // The device's media player takes any source; DevicePlayer fetches it when it is prepared.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, -1));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -130,21 +128,6 @@ public class Device {
             print();
         }
         keepStorage();
-    }
-
-    /** The platform's trust store holds the stand-in server's certificate, as a phone's holds a real host's CA. */
-    private static void trustServer() throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        store.setCertificateEntry("stand-in-server", StandInServer.certificate());
-        File file = File.createTempFile("device-truststore", ".p12");
-        file.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(file)) {
-            store.store(out, "device".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "device");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     /**

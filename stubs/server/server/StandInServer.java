@@ -1,4 +1,4 @@
-// Stand-in for every web server the app calls: its own backend (the *.example hosts on port 9090) and the
+// Stand-in for every web server the app calls: its own backend (the *.example hosts, https on port 9090) and the
 // web APIs and pages it reaches over http (80) and https (443). stubs/server/hosts points their names at
 // 127.0.0.1; this server answers by Host and path, keeps real state (accounts, tokens, diaries, uploads) in memory
 // and computes its answers from the request and the small data files under stubs/server/www/<host>/<path>;
@@ -15,6 +15,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,11 +91,9 @@ public final class StandInServer {
 
     private void listen() {
         try {
-            for (int port : new int[] {9090, 80}) {
-                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
-                http.createContext("/", this::handle);
-                http.start();
-            }
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+            http.createContext("/", this::handle);
+            http.start();
             // The certificate names every host in stubs/server/hosts, as a real host's names it.
             HeldCertificate.Builder names = new HeldCertificate.Builder();
             for (String name : Files.readString(DATA.resolve("hosts")).replaceAll("#.*", "").trim().split("\\s+")) {
@@ -101,18 +102,36 @@ public final class StandInServer {
             HeldCertificate certificate = names.build();
             StandInServer.certificate = certificate.certificate();
             HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             // Under Robolectric Conscrypt becomes the first provider, and the JDK's own TLS then fails on Conscrypt's
             // EC parameters: the server uses Conscrypt's TLS as well.
             javax.net.ssl.SSLContext context =
                     javax.net.ssl.SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
             context.init(new javax.net.ssl.KeyManager[] {tls.keyManager()}, null, null);
-            https.setHttpsConfigurator(new HttpsConfigurator(context));
-            https.createContext("/", this::handle);
-            https.start();
+            for (int port : new int[] {9090, 443}) {
+                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                https.setHttpsConfigurator(new HttpsConfigurator(context));
+                https.createContext("/", this::handle);
+                https.start();
+            }
+            trustServer();
         } catch (IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException("stand-in server could not listen", e);
         }
+    }
+
+    /** The platform's trust store holds this server's certificate, as a phone's holds a real host's CA. */
+    private static void trustServer() throws IOException, java.security.GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("stand-in-server", certificate);
+        File file = File.createTempFile("stand-in-truststore", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, "device".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "device");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -193,7 +212,7 @@ public final class StandInServer {
                 return saveDiary(r);
             case "/info/pay":
                 // Billing is not rebuilt: the pay endpoint answers with a page and never marks anyone paid.
-                return ok("http://admin.example:9090/pay.html?goodsName=" + enc(r.param("goodsName"))
+                return ok("https://admin.example:9090/pay.html?goodsName=" + enc(r.param("goodsName"))
                         + "&goodsSum=" + enc(r.param("goodsSum")) + "&typeName=" + enc(r.param("typeName")));
             default:
         }
@@ -214,7 +233,7 @@ public final class StandInServer {
         long id = userIds.incrementAndGet();
         Map<String, Object> account = map("id", id, "username", username, "password", password,
                 "phone", r.param("phone"), "user_nick", r.param("user_nick").isEmpty() ? username : r.param("user_nick"),
-                "avatar", "http://admin.example:9090/avatar/" + id + ".png", "brief", "", "sex", r.param("sex"),
+                "avatar", "https://admin.example:9090/avatar/" + id + ".png", "brief", "", "sex", r.param("sex"),
                 "birthday", r.param("birthday"));
         if (accounts.putIfAbsent(username, account) != null) return result(409, "账号已存在");
         keepAvatar(r, account);
@@ -263,7 +282,7 @@ public final class StandInServer {
         String address = "admin.example/avatar/" + account.get("id") + "-" + turn.incrementAndGet()
                 + extension(avatar.name());
         uploads.put(address, avatar.bytes());
-        account.put("avatar", "http://" + address.replaceFirst("/", ":9090/"));
+        account.put("avatar", "https://" + address.replaceFirst("/", ":9090/"));
     }
 
     private Object retrieve(Request r) {

@@ -37,7 +37,7 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
         new HashMap<>().put("id", Math.round(Double.parseDouble(String.valueOf(((HashMap) this.diaryList.get(this.position)).get("id")))));
         long id = Math.round(Double.parseDouble(String.valueOf(((HashMap) this.diaryList.get(this.position)).get("id"))));
         String key = MatrixCodeUtils.decode("");
-        String url = "http://admin.diary.example:9090/diary/del/" + id;
+        String url = "https://admin.diary.example:9090/diary/del/" + id;
         String token = Application.sharedPreferences.getString("token", "");
         LinkedHashMap headers = new LinkedHashMap<>();
         headers.put("token", token);

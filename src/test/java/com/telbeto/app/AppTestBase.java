@@ -90,10 +90,10 @@ public abstract class AppTestBase {
      */
     protected static String signIn(String username) throws Exception {
         OkHttpClient client = new OkHttpClient();
-        client.newCall(new Request.Builder().url("http://admin.example:9090/user/register")
+        client.newCall(new Request.Builder().url("https://admin.example:9090/user/register")
                 .post(new FormBody.Builder().add("username", username).add("password", "pw123456")
                         .add("user_nick", "nick-" + username).add("phone", "13800000000").build()).build()).execute().close();
-        String body = client.newCall(new Request.Builder().url("http://admin.example:9090/user/login")
+        String body = client.newCall(new Request.Builder().url("https://admin.example:9090/user/login")
                 .post(new FormBody.Builder().add("username", username).add("password", "pw123456").build()).build())
                 .execute().body().string();
         java.lang.reflect.Type map = new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType();
@@ -109,7 +109,9 @@ public abstract class AppTestBase {
     /** Reads the config as SplashActivity does, for screens opened directly. */
     protected static void loadConfig() {
         Activity splash = open(SplashActivity.class);
-        await("config", () -> !SplashActivity.NetConfig.isEmpty());
+        // The config read goes on to the sign-in screen: that start is taken here, not left for a later check.
+        await("config", () -> !SplashActivity.NetConfig.isEmpty() && shadowOf(splash).peekNextStartedActivity() != null);
+        shadowOf(splash).getNextStartedActivity();
         splash.finish();
     }
 }

@@ -157,15 +157,15 @@ public class BrowserTest extends AppTestBase {
 
     @Test
     public void browserLoadsPageAndDownloadsThroughTheSystem() {
-        BrowserActivity browser = open(BrowserActivity.class, "网址", "http://admin.example:9090/page.html",
+        BrowserActivity browser = open(BrowserActivity.class, "网址", "https://admin.example:9090/page.html",
                 "标题", "随手便签.apk", "介绍", "便签");
-        assertEquals("http://admin.example:9090/page.html", loaded(browser));
+        assertEquals("https://admin.example:9090/page.html", loaded(browser));
         browser.onOptionsItemSelected(new RoboMenuItem(1));
         assertEquals("复制成功", lastToast());
         ClipboardManager clip = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("http://admin.example:9090/page.html", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://admin.example:9090/page.html", clip.getPrimaryClip().getItemAt(0).getText().toString());
         browser.onOptionsItemSelected(new RoboMenuItem(2));
-        assertEquals("http://admin.example:9090/page.html", shadowOf(browser).getNextStartedActivity().getDataString());
+        assertEquals("https://admin.example:9090/page.html", shadowOf(browser).getNextStartedActivity().getDataString());
 
         String apk = "https://www.lanzouw.com/file/note.apk";
         shadowOf(webIn(browser.getWindow().getDecorView())).getDownloadListener()
@@ -196,7 +196,7 @@ public class BrowserTest extends AppTestBase {
 
     @Test
     public void keptDownloadInstallsAtOnce() throws Exception {
-        BrowserActivity browser = open(BrowserActivity.class, "网址", "http://admin.example:9090/page.html");
+        BrowserActivity browser = open(BrowserActivity.class, "网址", "https://admin.example:9090/page.html");
         File kept = new File(browser.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kept.apk");
         kept.getParentFile().mkdirs();
         assertTrue(kept.createNewFile());
@@ -210,7 +210,7 @@ public class BrowserTest extends AppTestBase {
 
     @Test
     public void videoPageLoadsItsAddress() {
-        BrowserVideoActivity video = open(BrowserVideoActivity.class, "网址", "http://admin.example:9090/jx/?url=v");
-        assertEquals("http://admin.example:9090/jx/?url=v", loaded(video));
+        BrowserVideoActivity video = open(BrowserVideoActivity.class, "网址", "https://admin.example:9090/jx/?url=v");
+        assertEquals("https://admin.example:9090/jx/?url=v", loaded(video));
     }
 }

@@ -102,7 +102,7 @@ public class HomeTabsTest extends AppTestBase {
         home.binding.rj.performClick();
         started(DiaryActivity.class);
         home.binding.yjfk.performClick();
-        assertEquals("http://admin.example:9090/community.html", started(BrowserActivity.class).getStringExtra("网址"));
+        assertEquals("https://admin.example:9090/community.html", started(BrowserActivity.class).getStringExtra("网址"));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class HomeTabsTest extends AppTestBase {
         View first = list.getChildAt(0);
         assertEquals("今日热点", ((TextView) first.findViewById(R.id.textView1)).getText().toString());
         first.findViewById(R.id.cardView).performClick();
-        assertEquals("http://admin.example:9090/look/1.html", started(BrowserActivity.class).getStringExtra("网址"));
+        assertEquals("https://admin.example:9090/look/1.html", started(BrowserActivity.class).getStringExtra("网址"));
     }
 
     @Test
@@ -230,7 +230,7 @@ public class HomeTabsTest extends AppTestBase {
         me.binding.gy.performClick();
         started(AboutActivity.class);
         me.binding.gfwz.performClick();
-        assertEquals("http://admin.example:9090/", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("https://admin.example:9090/", shadowOf(main).getNextStartedActivity().getDataString());
         me.binding.jlq.performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("k%3D10001"));
 

@@ -113,7 +113,7 @@ public class MainShellTest extends AppTestBase {
         assertEquals("发现新版本", shadowOf(update).getTitle().toString());
         assertEquals("修复了一些问题。", shadowOf(update).getMessage().toString());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("http://admin.example:9090/download.html", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("https://admin.example:9090/download.html", shadowOf(main).getNextStartedActivity().getDataString());
         update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(update.isShowing());
     }

@@ -85,7 +85,7 @@ public class ToolsHubTest extends ToolTestBase {
         movies.binding.button1.performClick();
         Intent play = shadowOf(movies).getNextStartedActivity();
         assertEquals(BrowserVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://admin.example:9090/jx/?url=http://www.iqiyi.com/", play.getStringExtra("网址"));
+        assertEquals("https://admin.example:9090/jx/?url=http://www.iqiyi.com/", play.getStringExtra("网址"));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class VipTaskTest extends AppTestBase {
         vip.binding.pay.performClick();
         Intent page = next(vip, BrowserActivity.class).getIntent();
         assertEquals("购买会员", page.getStringExtra("标题"));
-        assertEquals("http://admin.example:9090/pay.html?goodsName=%E5%AD%A3%E5%BA%A6%E4%BC%9A%E5%91%98&goodsSum=15.0&typeName=alipay",
+        assertEquals("https://admin.example:9090/pay.html?goodsName=%E5%AD%A3%E5%BA%A6%E4%BC%9A%E5%91%98&goodsSum=15.0&typeName=alipay",
                 page.getStringExtra("网址"));
 
         signIn("buyer");
@@ -95,6 +95,6 @@ public class VipTaskTest extends AppTestBase {
         assertFalse(new File(task.getFilesDir(), "task_unlock").exists());
 
         task.binding.button.performClick();
-        assertEquals("http://admin.example:9090/task.html", shadowOf(task).getNextStartedActivity().getDataString());
+        assertEquals("https://admin.example:9090/task.html", shadowOf(task).getNextStartedActivity().getDataString());
     }
 }

@@ -86,7 +86,7 @@ public class WebListsTest extends AppTestBase {
         rows(sese.binding.rv, 2);
         assertTrue(row(sese.binding.rv, 0).endsWith("美图精选|每日更新的美图合集"));
         tap(sese.binding.rv, 1);
-        assertEquals("http://admin.example:9090/sese/xiezhen.html", opened(sese, BrowserActivity.class).getStringExtra("网址"));
+        assertEquals("https://admin.example:9090/sese/xiezhen.html", opened(sese, BrowserActivity.class).getStringExtra("网址"));
     }
 
     @Test
@@ -96,10 +96,10 @@ public class WebListsTest extends AppTestBase {
         rows(novel.binding.rv1, 1);
         assertTrue(row(novel.binding.rv1, 0).endsWith("次元社区|动漫同好交流"));
         tap(novel.binding.rv1, 0);
-        assertEquals("http://admin.example:9090/novel/ciyuan.html", opened(novel, BrowserActivity.class).getStringExtra("网址"));
+        assertEquals("https://admin.example:9090/novel/ciyuan.html", opened(novel, BrowserActivity.class).getStringExtra("网址"));
         novel.binding.chip2.performClick();
         tap(novel.binding.rv2, 0);
-        assertEquals("http://admin.example:9090/novel/free.html", opened(novel, BrowserActivity.class).getStringExtra("网址"));
+        assertEquals("https://admin.example:9090/novel/free.html", opened(novel, BrowserActivity.class).getStringExtra("网址"));
         novel.binding.chip3.performClick();
         tap(novel.binding.rv3, 0);
         opened(novel, BrowserActivity.class);

@@ -44,7 +44,7 @@ public final class OooO00o_2 implements Runnable {
                 map.put("username", username);
                 map.put("password", Application.sharedPreferences.getString("password", ""));
                 PostRequest request = new PostRequest();
-                request.url = "http://admin.example:9090/user/login";
+                request.url = "https://admin.example:9090/user/login";
                 request.content = new JsonParser().toJson(map);
                 request.mediaType = Key.parse("application/json; charset=utf-8");
                 request.build().enqueue(new SplashCallback(new SplashActivity.StartListener(activity)));

@@ -18,7 +18,7 @@ import java.util.Map;
 public class AsmrActivity extends BaseActivity<ActivityAsmrBinding> {
     private void get(){
         HttpRequest request = new HttpRequest();
-        request.url = "http://admin.example:9090/asmr";
+        request.url = "https://admin.example:9090/asmr";
         request.addHeader("token", Application.sharedPreferences.getString("token",""));
         request.build().enqueue(new ResponseBodyReader(1) {
             @Override

@@ -42,7 +42,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
 
         //请求提交
         PostRequest postRequest = new PostRequest();
-        postRequest.url = "http://server.example:9090/diary/save";
+        postRequest.url = "https://server.example:9090/diary/save";
         // 将数据转换为JSON字符串
         JsonParser jsonMapper = new JsonParser();
         String jsonInput = jsonMapper.toJson(data);

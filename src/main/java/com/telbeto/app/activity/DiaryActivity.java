@@ -36,7 +36,7 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
 
     final void get() {
         HttpRequest request = new HttpRequest();
-        request.url = "http://admin.diary.example:9090/diary";
+        request.url = "https://admin.diary.example:9090/diary";
         request.put("token", Application.sharedPreferences.getString("token", ""));
         request.build().enqueue(new ResponseBodyReader(1) {
             @Override

@@ -137,7 +137,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
             Thread.sleep(1000);
 
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.url = "http://admin.appserver.example:9090/info/game";
+            httpRequest.url = "https://admin.appserver.example:9090/info/game";
 
             httpRequest.addParam("token", Application.sharedPreferences.getString("token", ""));
 

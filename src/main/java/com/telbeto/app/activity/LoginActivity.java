@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         map.put("username", username);
         map.put("password", password);
         PostRequest request = new PostRequest();
-        request.url = "http://admin.example:9090/user/login";
+        request.url = "https://admin.example:9090/user/login";
         request.content = new JsonParser().toJson(map);
         request.mediaType = Key.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {

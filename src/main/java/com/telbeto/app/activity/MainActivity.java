@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     }
   try {
   HttpRequest request = new HttpRequest();
-  request.url="http://admin.server.example:9090/appTask";
+  request.url="https://admin.server.example:9090/appTask";
   request.newCall().enqueue(new TaskConfigCallback());
   } catch (Exception e) {
   e.printStackTrace();

@@ -96,7 +96,7 @@ public class ModifyDataActivity extends BaseActivity<ActivityXgzlBinding> {
         }
         UiUtils.showLoading(context);
         UploadRequest request = new UploadRequest();
-        request.url = "http://admin.example:9090/user/update";
+        request.url = "https://admin.example:9090/user/update";
         request.addHeader("token", Application.sharedPreferences.getString("token", ""));
         request.addParam("user_nick", String.valueOf(binding.nc1.getText()));
         request.addParam("brief", String.valueOf(binding.qm1.getText()));

@@ -68,7 +68,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
 
                 PostRequest request = new PostRequest();
 
-                request.url = "http://admin.example:9090/user/updatePassword";
+                request.url = "https://admin.example:9090/user/updatePassword";
                 request.content = json;
                 request.addHeader("token",Application.sharedPreferences.getString("token",""));
                 request.mediaType = Key.parse("application/json; charset=utf-8");

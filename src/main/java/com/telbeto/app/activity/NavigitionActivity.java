@@ -104,7 +104,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
     public void fetchNavigation() {
         try {
             Thread.sleep(1000);
-            String url = "http://admin.example:9090/info/webNavigation";
+            String url = "https://admin.example:9090/info/webNavigation";
 
             HttpRequest request = new HttpRequest();
             request.url = url;

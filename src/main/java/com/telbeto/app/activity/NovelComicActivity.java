@@ -58,7 +58,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
         try {
             Thread.sleep(1000);
             HttpRequest httpUtil = new HttpRequest();
-            httpUtil.url = "http://api.example:9090/info/novelcomic";
+            httpUtil.url = "https://api.example:9090/info/novelcomic";
             // If no token is stored, an empty string is sent as the token.
             httpUtil.addParam("token", Application.sharedPreferences.getString("token", ""));
 

@@ -82,7 +82,7 @@ public class RegisterTwoActivity extends BaseActivity<ActivityZhuceTwoBinding> {
         }
         UiUtils.showLoading(context);
         UploadRequest request = new UploadRequest();
-        request.url = "http://admin.example:9090/user/register";
+        request.url = "https://admin.example:9090/user/register";
         request.addParam("username", getIntent().getStringExtra("账号"));
         request.addParam("password", getIntent().getStringExtra("密码"));
         request.addParam("phone", getIntent().getStringExtra("手机"));

@@ -57,7 +57,7 @@ public class RetrievePassActivity extends BaseActivity<ActivityZhmmBinding> {
         map.put("phone", String.valueOf(binding.textInputEditText1.getText()));
         map.put("newpassword", String.valueOf(binding.textInputEditText3.getText()));
         PostRequest request = new PostRequest();
-        request.url = "http://admin.example:9090/user/retrievePassword";
+        request.url = "https://admin.example:9090/user/retrievePassword";
         request.content = new JsonParser().toJson(map);
         request.mediaType = Key.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {

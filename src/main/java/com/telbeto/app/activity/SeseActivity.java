@@ -74,7 +74,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
         try{
             Thread.sleep(1000);
             HttpRequest httpRequest=new HttpRequest();
-            httpRequest.url = "http://admin.server.example:9090/info/sese";
+            httpRequest.url = "https://admin.server.example:9090/info/sese";
             httpRequest.addParam("token",Application.sharedPreferences.getString("token",""));
             httpRequest.build().enqueue(new ResponseBodyReader(1) {
                 @Override

@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         min=0;
         max=string.split("\n").length;
         HttpRequest httpRequest=new HttpRequest();
-        httpRequest.url = "http://admin.server.example:9090/info";
+        httpRequest.url = "https://admin.server.example:9090/info";
         httpRequest.build().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onResponse(Object o) {

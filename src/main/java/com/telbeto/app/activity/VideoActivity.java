@@ -140,7 +140,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
         try {
             Thread.sleep(1000);
             HttpRequest request = new HttpRequest();
-            request.url = "http://admin.videoapp.example:9090/info/videorecommend";
+            request.url = "https://admin.videoapp.example:9090/info/videorecommend";
             request.addParam("token", Application.sharedPreferences.getString("token", ""));
             request.build().enqueue(new VideoActivityItemClickListener(VideoActivity.this) {
                 @Override

@@ -123,7 +123,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
         binding.rv.setLayoutManager(linearLayoutManager);
 
         HttpRequest request = new HttpRequest();
-        request.url = "http://admin.example:9090/goods";
+        request.url = "https://admin.example:9090/goods";
         request.addParam("token", Application.sharedPreferences.getString("token", ""));
         request.build().enqueue(new ResponseBodyReader(1) {
             @Override
@@ -164,7 +164,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             return;
         }
 
-        String url = "http://admin.example:9090/info/pay?userid=" + new Double(String.valueOf(SplashActivity.UserInfo.get("id"))).intValue() + "&goodsName=" + currentGoods.get("name") + "&goodsSum=" + currentGoods.get("sum") + "&typeName=" + type;
+        String url = "https://admin.example:9090/info/pay?userid=" + new Double(String.valueOf(SplashActivity.UserInfo.get("id"))).intValue() + "&goodsName=" + currentGoods.get("name") + "&goodsSum=" + currentGoods.get("sum") + "&typeName=" + type;
         HttpRequest request = new HttpRequest();
         request.url = url;
         request.build().enqueue(new ResponseBodyReader(1) {

@@ -67,7 +67,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
         map.put("content", String.valueOf(binding.content.getText()));
 
         PostRequest request = new PostRequest();
-        request.url = "http://api.notes.example:9090/diary/save";
+        request.url = "https://api.notes.example:9090/diary/save";
         request.body = new JsonParser().toJson(map);
         request.addHeader("token", Application.sharedPreferences.getString("token", ""));
         request.mediaType = Key.parse("application/json; charset=utf-8");

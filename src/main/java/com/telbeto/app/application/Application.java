@@ -4,8 +4,6 @@ import app.codec.MatrixCodeUtils;
 import app.security.CrashHandler;
 import app.security.TrustAllCertsManager;
 import app.security.TrustAllHostnameVerifier;
-import app.util.AllowAllHostnameVerifier;
-import app.util.TrustAllManager;
 
 import android.content.SharedPreferences;
 
@@ -42,13 +40,13 @@ public class Application extends android.app.Application {
         OooOo00_2 registry = Glide.OooO0O0(this).OooOOO;
         HttpClient okHttps = null;
         try {
-            TrustManager[] managers = {new TrustAllManager()};
+            TrustManager[] managers = {new TrustAllCertsManager()};
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             HttpClient.Builder builder = new HttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) managers[0]);
-            AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();
+            TrustAllHostnameVerifier allowAllHostnameVerifier = new TrustAllHostnameVerifier();
             MatrixCodeUtils.unscrambleString("");
             // A different hostname verifier invalidates the cached routes
             if (!Checks.areEqual(allowAllHostnameVerifier, builder.hostnameVerifier)) {
