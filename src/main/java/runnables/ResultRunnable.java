@@ -58,7 +58,7 @@ public final class ResultRunnable implements Runnable {
                 SpoofClickOnActivity activity = thread.activity;
                 activity.isHanding = false;
                 String path = result == null ? null : UiUtils.saveBitmap((Bitmap) result, "/示例应用/恶搞点开/",
-                        "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                        "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                 if (path == null) {
                     UiUtils.loadingDialog.dismiss();
                     return;

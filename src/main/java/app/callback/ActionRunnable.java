@@ -94,7 +94,7 @@ public final class ActionRunnable implements Runnable {
                 Bitmap bitmap = (Bitmap) argument;
                 Context context = h.callback.outer.activity.context;
                 String savePath = "/示例应用/战力查询/";
-                String saveName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+                String saveName = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
                 String picturePath = UiUtils.saveBitmap(bitmap, savePath, saveName);
                 if (picturePath != null) {
                     MediaScannerConnection.scanFile(h.callback.outer.activity.context,

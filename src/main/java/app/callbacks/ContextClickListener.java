@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,7 +49,10 @@ public final class ContextClickListener implements View.OnClickListener {
                 // The dialog is closed first so it does not stay on screen while the target app is
                 // opened by its custom-scheme URI.
                 alertDialog.dismiss();
-                context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9odWlmdS5xcS5jb20vcmVjb3ZlcnkvaW5kZXguaHRtbD9mcmFnPTE=")));
+                try {
+                    context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9odWlmdS5xcS5jb20vcmVjb3ZlcnkvaW5kZXguaHRtbD9mcmFnPTE=")));
+                } catch (ActivityNotFoundException e) {
+                }
                 return;
             case 2:
                 ((HomeFourFragment) this.first).onGroupJoinDialogClick((AlertDialog) this.second, view);

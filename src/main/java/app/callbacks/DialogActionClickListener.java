@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // the two-argument constructor's parameter order.
                 Context context = (Context) this.first;
                 alertDialog.dismiss();
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly96Yi52aXAucXEuY29tL3YyL3BhZ2VzL2lkZW50aXR5Wm9uZVBhZ2U/b3B0aW9uTW9k\nPXN2aXBSZWNvbSZfd3Y9MTY3NzgyNDMlM0ZlbnRlcmFuY2VJZCUzRHJlZA==")));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly96Yi52aXAucXEuY29tL3YyL3BhZ2VzL2lkZW50aXR5Wm9uZVBhZ2U/b3B0aW9uTW9k\nPXN2aXBSZWNvbSZfd3Y9MTY3NzgyNDMlM0ZlbnRlcmFuY2VJZCUzRHJlZA==")));
+                } catch (ActivityNotFoundException e) {
+                }
                 return;
             default:
                 ((FragmentHomeTwoBinding) this.second).xsdm.callOnClick();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,12 +53,15 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 break;
             }
             // The dialog is dismissed before startActivity. If no installed app handles the mqqapi
-            // scheme, startActivity throws ActivityNotFoundException and nothing here catches it.
+            // scheme, nothing opens.
             case 2: {
                 // Opens the recovery page through the QQ app
                 ((AlertDialog) this.second).dismiss();
-                ((Context) this.first).startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9odWlmdS5xcS5jb20vcmVjb3ZlcnkvaW5kZXguaHRtbA==")));
+                try {
+                    ((Context) this.first).startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9odWlmdS5xcS5jb20vcmVjb3ZlcnkvaW5kZXguaHRtbA==")));
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             }
             case 1: {

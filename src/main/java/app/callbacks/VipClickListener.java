@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +30,10 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             default:
                 ((AlertDialog) this.target).dismiss();
-                ((Context) this.binding).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly96Yi52aXAucXEuY29tL3YyL3BhZ2VzL2lkZW50aXR5Wm9uZVBhZ2U/b3B0aW9uTW9k\nPWZyZWVsaW1pdFJlY29tJl93dj0xNjc3ODI0MyUzRmVudGVyYW5jZUlkJTNEcmVk")));
+                try {
+                    ((Context) this.binding).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly96Yi52aXAucXEuY29tL3YyL3BhZ2VzL2lkZW50aXR5Wm9uZVBhZ2U/b3B0aW9uTW9k\nPWZyZWVsaW1pdFJlY29tJl93dj0xNjc3ODI0MyUzRmVudGVyYW5jZUlkJTNEcmVk")));
+                } catch (ActivityNotFoundException e) {
+                }
                 return;
         }
     }

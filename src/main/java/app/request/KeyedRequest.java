@@ -27,7 +27,7 @@ public final class KeyedRequest extends BaseRequest
         super(url, queryParameterList, headerList);
 
         this.key = key;
-        this.url = null;
+        this.url = url;
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable{
                     Bitmap bitmap = (Bitmap) arg2;
                     Context context = callback.loader.this$0.context;
                     String path = UiUtils.saveBitmap(bitmap, "/\u56fe\u7247\u5de5\u5177/\u5934\u50cf\u5e93/",
-                            "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                            "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                     if (path != null) {
                         MediaScannerConnection.scanFile(callback.loader.this$0.context, new String[]{path}, null,
                                 new MediaScanCompletedListener(callback, path));

@@ -60,6 +60,13 @@ public final class VolumeController {
         }
     }
 
+    public final void release() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
     public final void setStreamType(int streamType) {
         if (this.streamType == streamType) {
             return;

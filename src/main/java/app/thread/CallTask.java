@@ -1,6 +1,7 @@
 package app.thread;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 public final class CallTask implements Runnable {
@@ -21,7 +22,7 @@ public final class CallTask implements Runnable {
         try {
             result = callable.call();
         } catch (Exception e) {
-            e.printStackTrace();
+            result = new ExecutionException(e);
         }
         
         try {

@@ -4,7 +4,11 @@ import app.codec.MatrixCodeUtils;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Exchanger;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -34,7 +38,7 @@ public final class MainThreadExecutor implements Executor {
     public final ResultExchanger<Object> resultExchanger = new ResultExchanger();
     
     public MainThreadExecutor() {
-        this(Looper.myLooper());
+        this(Looper.getMainLooper());
     }
     
     public MainThreadExecutor(Looper looper) {
@@ -71,6 +75,8 @@ public final class MainThreadExecutor implements Executor {
                         } catch (InterruptedException e) { /* keep waiting */ }
                     }
                 }
+            else
+                throw new RejectedExecutionException();
         }
     }
     
@@ -86,7 +92,7 @@ public final class MainThreadExecutor implements Executor {
 				try {
 					result = callable.call();
 				} catch (Exception e) {
-					e.printStackTrace();
+					result = new ExecutionException(e);
 				}
                 exchanger = resultExchanger;
                 resultExchanger.value = result;
@@ -95,7 +101,8 @@ public final class MainThreadExecutor implements Executor {
                 exchanger = (ThreadBoundExchanger) exchangerHolder.get();
                 // post task to the looper thread
                 // the task will deliver result through exchanger
-                handler.post(new CallTask(this, callable, (ThreadBoundExchanger) exchanger));
+                if (!handler.post(new CallTask(this, callable, (ThreadBoundExchanger) exchanger)))
+                    throw new RejectedExecutionException();
             }
         } catch (Exception e) {
         	e.printStackTrace();
@@ -105,11 +112,14 @@ public final class MainThreadExecutor implements Executor {
         // wait for completion
         try {
             // token is only a placeholder; the result comes from the other side
-            return exchanger.exchange(token);
-        } catch (InterruptedException ignore) {
-        	ignore.printStackTrace();
-        	return null;
+            result = timeoutMillis < 0 ? exchanger.exchange(token) : exchanger.exchange(token, timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException | TimeoutException e) {
+        	if (e instanceof InterruptedException) Thread.currentThread().interrupt();
+        	// a late delivery must not answer this thread's next call
+        	exchangerHolder.remove();
+        	throw new RuntimeException(e);
         }
-        
+        if (result instanceof ExecutionException) throw new RuntimeException(((ExecutionException) result).getCause());
+        return result;
     }
 }

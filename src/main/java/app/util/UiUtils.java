@@ -327,7 +327,7 @@ public final class UiUtils {
 			}
 			context.startActivity(createChooser);
 		} catch (Exception e) {
-			context.startActivity(intent);
+			context.startActivity(intent.setComponent(null));
 		}
 	}
 }

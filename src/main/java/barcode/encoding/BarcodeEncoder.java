@@ -194,7 +194,7 @@ public class BarcodeEncoder implements Encodable, Encoder, Codec, SymbolEncoder
                                             final int[] knownBrands = KNOWN_FOURCCS;
                                             int index = 0;
                                             while (true) {
-                                                if (index >= 29) {
+                                                if (index >= knownBrands.length) {
                                                     compatible = 0;
                                                     break check;
                                                 }

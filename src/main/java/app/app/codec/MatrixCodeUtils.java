@@ -82,6 +82,7 @@ public final class MatrixCodeUtils implements Encodable, Codec {
                 throw new IllegalAccessException(unscrambleString(""));
             }
             downloadTask.url = headerValue;
+            execute.connection.disconnect();
             execute = ConfigDefaults.connectionFactory.createConnection();
             execute.open(downloadTask);
             statusCode = execute.getResponseCode();

@@ -1,5 +1,6 @@
 package app.feature.launch;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -189,12 +190,17 @@ public final class FeatureLauncher {
         // The following QQ pages are opened through the mqqapi scheme with a Base64-encoded url_prefix
         if (featureText.equals("单项好友")) {
             // This is an implicit VIEW intent on the mqqapi scheme. If no installed app handles
-            // that scheme, startActivity throws ActivityNotFoundException, which nothing here
-            // catches.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=")));
+            // that scheme, nothing opens.
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("亲密度查询")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9oNS5xem9uZS5xcS5jb20vY2xvc2UvcmFuaz8=")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9oNS5xem9uZS5xcS5jb20vY2xvc2UvcmFuaz8=")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("空白资料")) {
             Intent intent = new Intent(context, BrowserActivity.class);
@@ -203,22 +209,40 @@ public final class FeatureLauncher {
             context.startActivity(intent);
         }
         if (featureText.equals("游戏礼包")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9pd2FuLnFxLmNvbS9nYW1ld3gvZ2lmdGNlbnRlcj9nYW1laWQ9ODYz")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9pd2FuLnFxLmNvbS9nYW1ld3gvZ2lmdGNlbnRlcj9nYW1laWQ9ODYz")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("免费靓号")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9zc2wuemMucXEuY29tL3YzL2luZGV4LWNocy5odG1sP3R5cGU9Mw==")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9zc2wuemMucXEuY29tL3YzL2luZGV4LWNocy5odG1sP3R5cGU9Mw==")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("标识恢复")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9jbHViLnZpcC5xcS5jb20vaW50ZXJhY3Qvc2VsZWN0b3I/ZnJvbT1mdW5jdGlvbg==")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9jbHViLnZpcC5xcS5jb20vaW50ZXJhY3Qvc2VsZWN0b3I/ZnJvbT1mdW5jdGlvbg==")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("注册日期")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cDovL2ltZ2NhY2hlLnFxLmNvbS9xcXNob3dfdjMvaHRkb2NzL215L2luYy9pbmZvLmh0bWw=")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cDovL2ltZ2NhY2hlLnFxLmNvbS9xcXNob3dfdjMvaHRkb2NzL215L2luYy9pbmZvLmh0bWw=")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("开启空间")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cDovL2ltZ2NhY2hlLnFxLmNvbS9xem9uZS93ZWIvbG9hZDIuaHRtPw==")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cDovL2ltZ2NhY2hlLnFxLmNvbS9xem9uZS93ZWIvbG9hZDIuaHRtPw==")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("注销空间")) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9pbWdjYWNoZS5xcS5jb20vcXpvbmUvd2ViL3F6b25lX3N1Ym1pdF9jbG9zZS5odG1s\nPw==")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly9pbWdjYWNoZS5xcS5jb20vcXpvbmUvd2ViL3F6b25lX3N1Ym1pdF9jbG9zZS5odG1s\nPw==")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         if (featureText.equals("企鹅装扮")) {
             DialogButtonBinding binding = DialogButtonBinding.inflate(LayoutInflater.from(context));

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
 
@@ -72,6 +73,25 @@ public class ToolsHubTest extends ToolTestBase {
         });
         // The one label the launcher has no branch for.
         assertEquals(List.of("透明头像"), nothing);
+    }
+
+    /** On a phone without QQ, the QQ pages' rows and dialog buttons open nothing and the app goes on. */
+    @Test
+    public void qqPagesOpenNothingWithoutQq() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ToolsActivity tools = open(ToolsActivity.class);
+        tools.binding.chip3.performClick();
+        WebListsTest.rows(tools.binding.rv, tools.listmap.size());
+        for (int row : new int[] {3, 6}) { // 企鹅装扮, 好友恢复: a dialog of two buttons
+            for (int button : new int[] {R.id.button1, R.id.button2}) {
+                WebListsTest.tap(tools.binding.rv, row);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                dialog.findViewById(button).performClick();
+                assertTrue(!dialog.isShowing());
+            }
+        }
+        WebListsTest.tap(tools.binding.rv, 8); // 单项好友
+        assertTrue(!tools.isFinishing());
     }
 
     @Test
