@@ -15,6 +15,7 @@ import app.callbacks.AvatarTitleRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import http.HttpRequest;
+import toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,6 +116,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         // Any failure ends the loop early, and rows added before it stay in
                         // listmap.
                         e.printStackTrace();
+                        ToastHelper.error(AvatarTwoActivity.this.context, "请求失败").show();
                     }
                 }
 
@@ -122,6 +124,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                 @Override
                 public final void onError(Exception e) {
                     UiUtils.loadingDialog.dismiss();
+                    ToastHelper.error(AvatarTwoActivity.this.context, "请求失败").show();
                 }
 
             });

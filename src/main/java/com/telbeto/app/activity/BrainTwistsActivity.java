@@ -82,7 +82,7 @@ public class BrainTwistsActivity extends BaseActivity<ActivityBrainWistsBinding>
     public void pickRandomNumber(View view) {
         UiUtils.showLoading(context);
         // 生成随机 id
-        int random2 = random.nextInt(max);
+        int random2 = random.nextInt(max - min + 1);
         xboxId = random2 % (max - min + 1) + min;
 
         // 在后台线程请求网页

@@ -151,7 +151,7 @@ public class DecisionTurntableActivity extends BaseActivity<ActivityDecisionTurn
         RotatePan pan = panLayout.rotatePan;
         int randomCount = (int) (Math.random() * 12) + 4;
         int randomAngle = (int) (Math.random() * 360);
-        float totalDuration = randomCount + randomAngle / 360;
+        float totalDuration = randomCount + randomAngle / 360f;
         long animationDuration = (long) (totalDuration * 500);
 
         int i = pan.startAngle + randomCount * 360 + randomAngle;

@@ -15,6 +15,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityDiaryBinding;
 import json.JsonParser;
 import http.HttpRequest;
+import toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,13 +49,14 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
                     final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new JsonParser().toJson(response.get("data")), new MapListPayloadType().type);
                     runOnUiThread(new IndexedRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    onFailure(e);
                 }
             }
 
             @Override
             public final void onFailure(Exception exc) {
                 exc.printStackTrace();
+                ToastHelper.error(context, "请求失败").show();
             }
         });
     }

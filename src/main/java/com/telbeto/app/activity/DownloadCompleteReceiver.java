@@ -42,5 +42,6 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 context.startActivity(intent2);
             }
         }
+        c.close();
     }
 }

@@ -128,6 +128,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
                     }catch (Exception e) {
                         e.printStackTrace();
+                        onError(e);
                     }
 
                 }

@@ -105,8 +105,8 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
         // failure toast.
         if (mAgentWeb.getWebCreator().getWebView().getUrl().contains("song?id=")) {
             androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
-            // 在地址末尾追加 "]" 作为结束标记，截取歌曲 id
-            binding.textview.setText("http://music.163.com/song/media/outer/url?id=" + UiUtils.extractBetween(mAgentWeb.getWebCreator().getWebView().getUrl() + "]", "song?id=", "]") + ".mp3");
+            // 在地址末尾追加 "&" 作为结束标记，截取歌曲 id（到下一个参数之前）
+            binding.textview.setText("http://music.163.com/song/media/outer/url?id=" + UiUtils.extractBetween(mAgentWeb.getWebCreator().getWebView().getUrl() + "&", "song?id=", "&") + ".mp3");
         } else {
             ToastHelper.error(context, "解析失败").show();
         }

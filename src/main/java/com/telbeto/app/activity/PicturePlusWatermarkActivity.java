@@ -389,7 +389,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
     }
 
     public void showSavedMessage(String filePath) {
-        ToastHelper.makeText(context, "已保存到：" + filePath).show();
+        (filePath == null ? ToastHelper.error(context, "保存失败") : ToastHelper.makeText(context, "已保存到：" + filePath)).show();
     }
 
     /**

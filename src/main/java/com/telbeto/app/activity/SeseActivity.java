@@ -87,6 +87,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
                         runOnUiThread(new ActionRunnable(5, new SeseHolder(SeseActivity.this),SeseList));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(e);
                     }
                 }
 

@@ -195,4 +195,9 @@ public class SpoofFartActivity extends BaseActivity<ActivitySpoofFartBinding> {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

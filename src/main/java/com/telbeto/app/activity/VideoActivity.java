@@ -169,6 +169,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
                         runOnUiThread(new VideoListTask(5, this, mData));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(e);
                     }
                 }
 

@@ -8,6 +8,7 @@ import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
 import json.JsonParser;
+import toast.ToastHelper;
 
 import java.util.HashMap;
 
@@ -30,12 +31,12 @@ public final class ZhanLiQueryCallback extends ResponseBodyReader {
         UiUtils.loadingDialog.dismiss(); // 加载弹框消失
 
         try { // 把json解析成HashMap
-            // Parse errors are only printed; the UI thread then gets nothing.
             HashMap<String, Object> map = new JsonParser().fromJson(responseBody, new MapTokenType().OooO0O0);
             // The map reaches the activity only through runOnUiThread.
             outer.activity.runOnUiThread(new ResultRunnable(11, this, map));
         } catch (Exception e) {
             e.printStackTrace();
+            ToastHelper.error(outer.activity.context, "请求失败").show();
         }
     }
 
