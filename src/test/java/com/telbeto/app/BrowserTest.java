@@ -182,16 +182,30 @@ public class BrowserTest extends AppTestBase {
         assertEquals(1, shadowOf(dm).getRequestCount());
         Cursor queued = dm.query(new DownloadManager.Query());
         queued.moveToFirst();
-        DownloadManager.Request request = shadowOf(dm).getRequest(queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID)));
+        long id = queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID));
+        DownloadManager.Request request = shadowOf(dm).getRequest(id);
         assertEquals("随手便签.apk", shadowOf(request).getTitle().toString());
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        browser.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        browser.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getDataString().startsWith("content://com.telbeto.extractApk/"));
         assertTrue(install.getDataString().endsWith("/note.apk"));
+
+        // a second download, of a PDF: only it is opened when it is done, and as a PDF
+        shadowOf(webIn(browser.getWindow().getDecorView())).getDownloadListener()
+                .onDownloadStart("https://www.lanzouw.com/file/guide.pdf", "", "", "application/pdf", 10);
+        button(DialogInterface.BUTTON_NEGATIVE).performClick();
+        DownloadManager.Request pdf = shadowOf(dm).getRequest(id + 1);
+        shadowOf(pdf).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        browser.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/pdf", open.getType());
+        assertTrue(open.getDataString().endsWith("/guide.pdf"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -206,6 +220,13 @@ public class BrowserTest extends AppTestBase {
         DownloadManager dm = (DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(dm).getRequestCount());
         assertTrue(shadowOf(browser).getNextStartedActivity().getDataString().endsWith("/kept.apk"));
+
+        // a kept file that is no app opens as what it is
+        assertTrue(new File(kept.getParentFile(), "kept.pdf").createNewFile());
+        shadowOf(webIn(browser.getWindow().getDecorView())).getDownloadListener()
+                .onDownloadStart("https://www.lanzouw.com/file/kept.pdf", "", "", "", 10);
+        button(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("application/pdf", shadowOf(browser).getNextStartedActivity().getType());
     }
 
     @Test

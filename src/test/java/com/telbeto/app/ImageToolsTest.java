@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +22,8 @@ import com.telbeto.app.activity.QrcodeActivity;
 import com.telbeto.app.activity.SpoofClickOnActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -35,6 +38,11 @@ public class ImageToolsTest extends ToolTestBase {
         QrcodeActivity a = open(QrcodeActivity.class);
         a.binding.button1.performClick();
         assertEquals("输入不能为空", lastToast());
+        assertNotEquals(View.VISIBLE, a.binding.button2.getVisibility());
+
+        a.binding.edittext.setText("a".repeat(1300)); // more than a QR code holds
+        a.binding.button1.performClick();
+        assertEquals("生成失败", lastToast());
         assertNotEquals(View.VISIBLE, a.binding.button2.getVisibility());
 
         a.binding.edittext.setText("hello");
@@ -83,10 +91,29 @@ public class ImageToolsTest extends ToolTestBase {
     }
 
     @Test
+    public void sketchThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "软件之家/图片转素描");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a file holds the folder's name, so nothing can be written there
+        ImageToSketchActivity a = open(ImageToSketchActivity.class);
+        a.binding.button1.performClick();
+        pick(a, png("photo.png", 0xFF3366CC, 120, 80));
+        await("sketch shown", () -> shown(a.binding.img) != null);
+        a.binding.button2.performClick();
+        awaitToast("保存失败");
+    }
+
+    @Test
     public void twoPicturesAreMergedAndSaved() throws Exception {
         SpoofClickOnActivity a = open(SpoofClickOnActivity.class);
         a.binding.button1.performClick();
         pick(a, png("outer.png", 0xFFFFFFFF, 100, 100));
+        assertNotEquals(View.VISIBLE, a.binding.fab.getVisibility());
+        a.binding.button2.performClick();
+        File text = new File(a.getCacheDir(), "note.txt");
+        Files.writeString(text.toPath(), "no picture");
+        pick(a, text);
+        assertEquals("请选择图片", lastToast());
         assertNotEquals(View.VISIBLE, a.binding.fab.getVisibility());
         a.binding.button2.performClick();
         pick(a, png("inner.png", 0xFF202020, 50, 50));
@@ -96,6 +123,27 @@ public class ImageToolsTest extends ToolTestBase {
         File f = awaitSaved("/示例应用/恶搞点开/");
         assertEquals(50, BitmapFactory.decodeFile(f.getPath()).getWidth());
         assertTrue(!a.isHanding);
+    }
+
+    @Test
+    public void portraitAndLandscapeOfOneAreaAreMatchedBeforeTheMerge() throws Exception {
+        SpoofClickOnActivity a = open(SpoofClickOnActivity.class);
+        a.binding.button1.performClick();
+        pick(a, png("portrait.png", 0xFFFFFFFF, 100, 200));
+        Bitmap halves = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(0xFF202020);
+        for (int y = 0; y < 100; y++) for (int x = 100; x < 200; x++) halves.setPixel(x, y, 0xFFE0E0E0);
+        File inner = new File(a.getCacheDir(), "landscape.png");
+        try (FileOutputStream out = new FileOutputStream(inner)) {
+            halves.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        a.binding.button2.performClick();
+        pick(a, inner);
+        a.binding.fab.performClick();
+        Bitmap merged = BitmapFactory.decodeFile(awaitSaved("/示例应用/恶搞点开/").getPath());
+        assertEquals(100, merged.getWidth());
+        // the landscape picture's left half lies under every row alike, not under every other row
+        assertEquals(merged.getPixel(20, 50), merged.getPixel(20, 51));
     }
 
     private static String decodeQr(Bitmap b) throws Exception {

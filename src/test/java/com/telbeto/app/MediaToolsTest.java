@@ -130,6 +130,13 @@ public class MediaToolsTest extends ToolTestBase {
         a.binding.button1.performClick();
         assertTrue(!app.util.UiUtils.loadingDialog.isShowing());
         assertEquals(ShadowMediaPlayer.State.IDLE, playerState(a));
+
+        // a recording that fails while it is being prepared: the waiting dialog closes as well
+        a.binding.edittext.setText("200");
+        a.binding.button1.performClick();
+        assertTrue(app.util.UiUtils.loadingDialog.isShowing());
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(a, "mediaPlayer")).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertTrue(!app.util.UiUtils.loadingDialog.isShowing());
     }
 
     @Test

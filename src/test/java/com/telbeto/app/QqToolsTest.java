@@ -12,6 +12,7 @@ import com.telbeto.app.activity.PenguinQueryActivity;
 import com.telbeto.app.activity.QqEvaluationActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** QQ tools: force chat, force-open card (both hand a QQ link to the system), QQ number valuation. */
@@ -33,6 +34,12 @@ public class QqToolsTest extends AppTestBase {
         a.binding.button1.performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=10001", intent.getDataString());
+
+        // a phone without QQ: the user is told so and the screen stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        a.binding.button1.performClick();
+        assertEquals("未安装QQ", lastToast());
+        assertTrue(!a.isFinishing());
     }
 
     @Test

@@ -125,6 +125,12 @@ public class ToolsHubTest extends ToolTestBase {
         video.binding.button1.performClick();
         String next = "https://api.spapi.cn/video/" + Integer.toHexString(second.hashCode()) + ".mp4";
         await("the second video playing", () -> played.contains(DataSource.toDataSource(next)));
+
+        String withQuery = "https://v.douyin.com/Ef56/?share=1&lang=zh%20CN";
+        video.binding.edittext.setText(withQuery);
+        video.binding.button1.performClick();
+        String whole = "https://api.spapi.cn/video/" + Integer.toHexString(withQuery.hashCode()) + ".mp4";
+        await("the whole link's video playing", () -> played.contains(DataSource.toDataSource(whole)));
     }
 
     @Test

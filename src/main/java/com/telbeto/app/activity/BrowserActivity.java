@@ -33,6 +33,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityBrowserBinding;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.Objects;
 
 public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
@@ -68,7 +69,8 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            String type = URLConnection.guessContentTypeFromName(fileName);
+            intent.setDataAndType(uri, type != null ? type : "application/vnd.android.package-archive");
             context.startActivity(intent);
             return true;
         } else {

@@ -57,17 +57,21 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
                 //隐藏加载窗口
                 UiUtils.loadingDialog.dismiss();
 
-                //解析数据
-                JsonParser jsonMapper = new JsonParser();
-                HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().type);
+                try {
+                    //解析数据
+                    JsonParser jsonMapper = new JsonParser();
+                    HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().type);
 
-                //消息提示
-                ToastHelper.info(context, String.valueOf(hashMap.get("message"))).show();
+                    //消息提示
+                    ToastHelper.info(context, String.valueOf(hashMap.get("message"))).show();
 
-                //提交成功后关闭Activity
-                if (new Double(String.valueOf(hashMap.get("code"))).intValue() == 200) {
-                    // 关闭Activity
-                    finish();
+                    //提交成功后关闭Activity
+                    if (new Double(String.valueOf(hashMap.get("code"))).intValue() == 200) {
+                        // 关闭Activity
+                        finish();
+                    }
+                } catch (Exception e) {
+                    onFailure(e);
                 }
 
             }

@@ -170,7 +170,11 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
     }
 
     private void showSavedMessage(String path) {
-        ToastHelper.success(this, "已保存到：" + path).show();
+        if (path != null) {
+            ToastHelper.success(this, "已保存到：" + path).show();
+        } else {
+            ToastHelper.error(this, "保存失败").show();
+        }
     }
 
 }

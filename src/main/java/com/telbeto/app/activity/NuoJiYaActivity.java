@@ -98,11 +98,12 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
     }
 
     /**
-     * Shows the loading dialog first; the capture and the file write then run off the UI thread.
+     * Shows the loading dialog first; the capture and the file write then run on the UI thread,
+     * which alone may touch the card's views.
      */
     public void onSaveClick(View view) {
         UiUtils.showLoading(context);
-        new Thread(this::saveCardImage).start();
+        binding.card.post(this::saveCardImage);
     }
 
     public void saveCardImage() {
@@ -134,7 +135,11 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
      * Must run on the UI thread. It also releases the drawing cache that saveCardImage enabled.
      */
     private void onSavedToast(String str) {
-        ToastHelper.success(context, "已保存到：" + str).show();
+        if (str != null) {
+            ToastHelper.success(context, "已保存到：" + str).show();
+        } else {
+            ToastHelper.error(context, "保存失败").show();
+        }
         binding.card.setDrawingCacheEnabled(false);
         binding.card.buildDrawingCache(false);
     }

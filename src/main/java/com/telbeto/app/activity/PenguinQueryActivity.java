@@ -10,6 +10,7 @@ import toast.ToastHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -94,8 +95,12 @@ public class PenguinQueryActivity extends BaseActivity<ActivityQeqcBinding> {
         } else {
             // The typed text becomes the uin value, so input 12345 ends the URI with uin=12345. If
             // no installed app handles this scheme, startActivity throws
-            // ActivityNotFoundException.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=").append((Object) binding.edittext.getText()).toString())));
+            // ActivityNotFoundException and the user is told that QQ is missing.
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=").append((Object) binding.edittext.getText()).toString())));
+            } catch (ActivityNotFoundException e) {
+                ToastHelper.makeText(context, "未安装QQ").show();
+            }
         }
     }
 

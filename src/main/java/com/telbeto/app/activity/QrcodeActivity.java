@@ -118,6 +118,8 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
                     bitmap.setPixels(pixels, 0, 512, 0, 0, 512, 512);
                 } catch (EncodeException e) {
                     System.out.print(e);
+                    ToastHelper.error(context, "生成失败").show();
+                    return;
                 }
             }
             //赋值给图片控件
@@ -159,9 +161,13 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
         new Thread(new androidx.core.widget.OooO00o_2(6, this)).start();
     }
 
-    //显示保存成功
+    //显示保存结果
     private void showSavedMessage(String imagePath) {
-        ToastHelper.success(context, "已保存到：" + imagePath).show();
+        if (imagePath != null) {
+            ToastHelper.success(context, "已保存到：" + imagePath).show();
+        } else {
+            ToastHelper.error(context, "保存失败").show();
+        }
     }
 
     /** 关闭页面 */

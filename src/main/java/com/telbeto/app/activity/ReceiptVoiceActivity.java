@@ -94,6 +94,12 @@ public class ReceiptVoiceActivity extends BaseActivity<ActivityReceiptVoiceBindi
                 //播放完成后监听
                 mediaPlayer.setOnCompletionListener(player -> {
                 });
+
+                //加载错误时关闭等待
+                mediaPlayer.setOnErrorListener((player, what, extra) -> {
+                    UiUtils.loadingDialog.dismiss();
+                    return true;
+                });
             } catch (Exception e) {
                 //加载错误
                 //关闭等待
@@ -105,6 +111,12 @@ public class ReceiptVoiceActivity extends BaseActivity<ActivityReceiptVoiceBindi
     /** 关闭页面 */
     private void closeActivity(View view) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /** Chip监听 */

@@ -12,6 +12,7 @@ import app.util.ResponseBodyReader;
 import http.HttpRequest;
 import json.JsonParser;
 import json.JsonSyntaxException;
+import toast.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -48,6 +49,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                ToastHelper.error(SplashActivity.this, "请求失败").show();
             }
         });
     }

@@ -36,9 +36,9 @@ public final class SpoofClickOnActivity$ImageMergeThread extends Thread {
         // Scale the larger image down to the size of the smaller one
         if (bitmap.getByteCount() > bitmap1.getByteCount()) {
             // Byte count stands in for pixel area; at ARGB_8888 both 100x200 and 200x100 give
-            // 80,000 bytes, so neither is resized.
+            // 80,000 bytes, so such a pair is matched by the size check below.
             bitmap = PixelFilter.resize(bitmap, bitmap1.getWidth(), bitmap1.getHeight());
-        } else if (bitmap.getByteCount() < bitmap1.getByteCount()) {
+        } else if (bitmap.getWidth() != bitmap1.getWidth() || bitmap.getHeight() != bitmap1.getHeight()) {
             bitmap1 = PixelFilter.resize(bitmap1, bitmap.getWidth(), bitmap.getHeight());
         }
 

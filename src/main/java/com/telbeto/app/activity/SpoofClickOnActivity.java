@@ -9,6 +9,7 @@ import app.callbacks.ChipSelectListener;
 import app.callbacks.MenuActivityClickListener;
 import app.callbacks.ActivityRouteClickListener;
 import app.callbacks.ActivityClickListener;
+import toast.ToastHelper;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -141,7 +142,14 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
         if (imageView != null) {
             // The copy is mutable ARGB_8888 because the merge thread may write into this bitmap
             // with setPixels, which needs a mutable bitmap.
-            imageView.setImageBitmap(BitmapFactory.decodeFile(imageList.get(0)).copy(Bitmap.Config.ARGB_8888, true));
+            Bitmap picked = imageList.isEmpty() ? null : BitmapFactory.decodeFile(imageList.get(0));
+            if (picked != null) {
+                imageView.setImageBitmap(picked.copy(Bitmap.Config.ARGB_8888, true));
+            } else {
+                // Nothing readable was picked, so this slot is not ready.
+                if (requestCode == REQ_CD_IMAGE) isInputImage1Ready = false; else isInputImage2Ready = false;
+                ToastHelper.warning(this, "请选择图片").show();
+            }
         }
 
         // Checked after every result, so the button appears after whichever image is picked

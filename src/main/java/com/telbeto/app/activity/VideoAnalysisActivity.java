@@ -44,6 +44,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivitySpjxBinding;
 
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -106,7 +107,7 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
             // 从输入内容中提取第一个链接
             Matcher matcher = Pattern.compile("((http|ftp|https)://)(([a-zA-Z0-9._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9&%_./-~-]*)?",
                     Pattern.CASE_INSENSITIVE).matcher(text);
-            request.url = "https://api.spapi.cn/get?appkey=YOUR_APP_KEY&url=" + (matcher.find() ? matcher.group() : "");
+            request.url = "https://api.spapi.cn/get?appkey=YOUR_APP_KEY&url=" + (matcher.find() ? URLEncoder.encode(matcher.group(), "UTF-8") : "");
             request.build().enqueue(new ResponseBodyReader(1) {
                 @Override
                 public final void onSuccess(Object o) {
@@ -125,6 +126,7 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                         runOnUiThread(new VideoInfoRunnable(9, VideoAnalysisActivity.this, JSON1));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastHelper.makeText(context, "解析失败").show();
                     }
                 }
 

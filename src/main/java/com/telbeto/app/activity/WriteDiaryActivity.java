@@ -77,11 +77,17 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
             public void onSuccess(Object result) {
                 String s = (String) result;
                 UiUtils.loadingDialog.dismiss();
-                HashMap<String, Object> map = new JsonParser().fromJson(s, new MapTypeToken27().type);
-                ToastHelper.success(WriteDiaryActivity.this.context, String.valueOf(map.get("message"))).show();
-                Integer code = new Double(String.valueOf(map.get("code"))).intValue();
-                if (code == 200) {
-                    finish();
+                try {
+                    HashMap<String, Object> map = new JsonParser().fromJson(s, new MapTypeToken27().type);
+                    Integer code = new Double(String.valueOf(map.get("code"))).intValue();
+                    if (code == 200) {
+                        ToastHelper.success(WriteDiaryActivity.this.context, String.valueOf(map.get("message"))).show();
+                        finish();
+                    } else {
+                        ToastHelper.error(WriteDiaryActivity.this.context, String.valueOf(map.get("message"))).show();
+                    }
+                } catch (Exception e) {
+                    onFailure(e);
                 }
             }
 
