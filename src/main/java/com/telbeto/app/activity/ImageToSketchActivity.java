@@ -150,7 +150,7 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
             new Thread(() -> {
                 // The file name carries only the time of day, for example "Image-14-05-09.png", so
                 // two saves within the same second get the same name.
-                final String sJ = UiUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), "/软件之家/图片转素描/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                final String sJ = UiUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), "/软件之家/图片转素描/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                 if (sJ != null) {
                     // Let the gallery pick up the saved image
                     MediaScannerConnection.scanFile(this, new String[]{sJ}, null, (path, uri) -> {

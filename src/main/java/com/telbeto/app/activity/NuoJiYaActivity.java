@@ -113,7 +113,7 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
         binding.card.buildDrawingCache(true);
         // The file name comes from the current time, so saving at 14:05:09 gives
         // Image-14-05-09.png. Two saves within the same second produce the same name.
-        String str = UiUtils.saveBitmap(binding.card.getDrawingCache(), "/示例应用/诺基亚生成/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+        String str = UiUtils.saveBitmap(binding.card.getDrawingCache(), "/示例应用/诺基亚生成/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
         // With a saved path, the dialog closes only after the media scan finishes. With a null
         // path it closes at once.
         if (str != null) {

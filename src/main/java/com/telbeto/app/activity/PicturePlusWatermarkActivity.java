@@ -407,7 +407,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         String filePath = UiUtils.saveBitmap(
                 ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
                 "/软件之家/图片加水印/",
-                "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png"
+                "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png"
         );
         if (filePath != null) {
             // Registers the file with the media store. The loading dialog is dismissed in the scan

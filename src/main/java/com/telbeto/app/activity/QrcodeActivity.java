@@ -136,7 +136,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
         // 获取二维码位图
         Bitmap bitmap = ((BitmapDrawable) binding.imageview.getDrawable()).getBitmap();
         // 保存位图
-        String imagePath = UiUtils.saveBitmap(bitmap, "/软件之家/二维码生成/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+        String imagePath = UiUtils.saveBitmap(bitmap, "/软件之家/二维码生成/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
         // Only a non-null path is handed to the media scanner. The loading dialog is dismissed
         // either way, after the scan callback when a path exists.
         if (imagePath != null) {
