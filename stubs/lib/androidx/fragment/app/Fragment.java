@@ -25,6 +25,7 @@ public class Fragment implements View.OnCreateContextMenuListener {
     boolean mMaxResumed = true;
     private View mView;
     private boolean mUserVisibleHint = true;
+    private Bundle mArguments;
 
     // Runs the lifecycle callbacks one state at a time; the state changes before each callback, as in AndroidX.
     void moveToState(int target) {
@@ -80,6 +81,14 @@ public class Fragment implements View.OnCreateContextMenuListener {
     }
 
     public void onDestroyView() {
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
     }
 
     public void setUserVisibleHint(boolean isVisibleToUser) {

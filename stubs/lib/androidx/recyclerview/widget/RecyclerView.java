@@ -93,6 +93,11 @@ public class RecyclerView extends LinearLayout {
                 view.onItemsChanged(positionStart, itemCount);
             }
         }
+
+        // The rows from positionStart on now show other items, so all of them are bound again.
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, Integer.MAX_VALUE);
+        }
     }
 
     public abstract static class ViewHolder {

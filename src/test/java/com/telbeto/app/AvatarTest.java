@@ -62,5 +62,7 @@ public class AvatarTest extends ToolTestBase {
             assertEquals(rows, shown.getChildCount());
         }
         assertEquals("第3页", ((TextView) shown.getChildAt(11).findViewById(R.id.txt3)).getText().toString());
+        shown.getChildAt(7).findViewById(R.id.cardview1).performClick(); // page 2's last row, after page 3 came
+        assertEquals("https://m.woyaogexing.com/touxiang/katong/p2-4.html", next(one, AvatarTwoActivity.class).getIntent().getStringExtra("url"));
     }
 }

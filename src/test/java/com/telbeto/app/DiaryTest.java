@@ -1,12 +1,16 @@
 package com.telbeto.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +20,8 @@ import com.telbeto.app.activity.ChangeDiaryActivity;
 import com.telbeto.app.activity.DiaryActivity;
 import com.telbeto.app.activity.WriteDiaryActivity;
 import com.telbeto.app.application.Application;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -29,6 +35,14 @@ public class DiaryTest extends AppTestBase {
     private static View button(int which) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((AlertDialog) shownDialog()).getButton(which);
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
     @Test
@@ -73,8 +87,9 @@ public class DiaryTest extends AppTestBase {
         RecyclerView rv = diary.binding.rv;
         await("the row", () -> rv.getChildCount() == 1);
 
-        rv.getChildAt(0).findViewById(R.id.cardview1).performLongClick();
+        press(rv.getChildAt(0).findViewById(R.id.cardview1));
         button(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(shadowOf(diary).getNextStartedActivity()); // the long press opens no editor
         awaitToast("请求失败");
         diary.onResume();
         await("the row again", () -> rv.getChildCount() == 1);

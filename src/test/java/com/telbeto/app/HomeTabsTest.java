@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.FileNotFoundException;
+import java.util.List;
+import java.util.Map;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -156,6 +160,9 @@ public class HomeTabsTest extends AppTestBase {
         signIn("listener");
         main = open(MainActivity.class);
         HomeTwoFragment tools = tab(1);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("null"), new FileNotFoundException("null")); // as a phone's player
+        tools.binding.music.performClick(); // before the first track has come
+        assertEquals("点击播放", tools.binding.musicBt.getText().toString());
         await("a track", () -> tools.data.get("url") != null);
         String url = String.valueOf(tools.data.get("url"));
         assertTrue(url.startsWith("https://api.uomg.com/music/"));
@@ -211,6 +218,16 @@ public class HomeTabsTest extends AppTestBase {
         assertEquals(View.VISIBLE, apps.binding.srl.getVisibility());
         await("the VIP category", () -> apps.listmap.size() == 1 && !UiUtils.loadingDialog.isShowing());
         assertEquals("图片编辑专业版.apk", apps.listmap.get(0).get("name_all"));
+    }
+
+    @Test
+    public void appsCategoryThatFailsToLoadClosesTheLoading() throws Exception {
+        signIn("apper2");
+        ((Map<String, Object>) ((List<?>) SplashActivity.NetConfig.get("appInfoClassifyList")).get(0)).put("url", "https://www.lanzoux.com/b0common"); // a host out of reach
+        main = open(MainActivity.class);
+        tab(2);
+        assertTrue(UiUtils.loadingDialog.isShowing());
+        await("the loading to close", () -> !UiUtils.loadingDialog.isShowing());
     }
 
     @Test

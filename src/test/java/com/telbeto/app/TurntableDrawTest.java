@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -62,6 +63,21 @@ public class TurntableDrawTest extends ToolTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(again.binding.go.isEnabled());
         assertEquals(pan.halfAngle, Math.floorMod(pan.startAngle, 360) % pan.sweepAngle); // stops mid-sector
+    }
+
+    @Test
+    public void sevenOptionsStayPutOnRedraw() {
+        DecisionTurntableActivity a = open(DecisionTurntableActivity.class);
+        a.binding.button1.performClick();
+        Dialog d = shownDialog();
+        ((EditText) d.findViewById(R.id.textInputEditText1)).setText("1 2 3 4 5 6 7");
+        d.findViewById(R.id.button2).performClick();
+        RotatePan pan = a.binding.rotatePan;
+        int start = pan.startAngle;
+        Canvas frame = new Canvas(Bitmap.createBitmap(pan.getWidth(), pan.getHeight(), Bitmap.Config.ARGB_8888));
+        pan.draw(frame);
+        pan.draw(frame);
+        assertEquals(start, pan.startAngle);
     }
 
     @Test

@@ -66,8 +66,11 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		// NumberFormatException.
 		http.url = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("https://api.usuuu.com/qq/")
 				.append(Math.round(Double.parseDouble(String.valueOf(_data.get(_position).get("qq"))))).toString();
-		// A new request is started on every bind, and the reply writes into this row's name view.
-		http.start().onResult(new AboutNameCallback(name));
+		// A new request is started on every bind. The name view is tagged with its callback, so a
+		// reply that comes after the row is bound again is not written into it.
+		AboutNameCallback nameCallback = new AboutNameCallback(name);
+		name.setTag(nameCallback);
+		http.start().onResult(nameCallback);
 
 		// Clicks go through AboutRjXsdmClickListener and come back in dispatchItemClick.
 		cardview1.setOnClickListener(new AboutRjXsdmClickListener(this, _position, 0));

@@ -9,7 +9,8 @@ import json.JsonParser;
 import app.util.ResponseBodyReader;
 
 /**
- * Sets the name view from the "name" field inside "data".
+ * Sets the name view from the "name" field inside "data", while the view is still tagged with
+ * this callback.
  */
 public final class AboutNameCallback extends ResponseBodyReader {
     public final TextView nameView;
@@ -26,7 +27,7 @@ public final class AboutNameCallback extends ResponseBodyReader {
             HashMap<String, Object> root = new JsonParser().fromJson(responseBody, new MapItemCallback().OooO0O0);
             // The "data" value goes through toJson and is then parsed again as its own map.
             HashMap<String, Object> data = new JsonParser().fromJson(new JsonParser().toJson(root.get("data")),new MapItemFilter().OooO0O0);
-            nameView.setText((CharSequence) data.get("name"));
+            if (nameView.getTag() == this) nameView.setText((CharSequence) data.get("name"));
         } catch (Exception e) {
             e.printStackTrace();
         }

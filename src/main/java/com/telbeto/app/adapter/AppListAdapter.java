@@ -60,9 +60,11 @@ public  class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHol
 				.OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(imgview);
 		name.setText(String.valueOf(_data.get((int)_position).get("name_all")));
 		size.setText(String.valueOf(_data.get((int)_position).get("size")));
-		// String.valueOf turns a missing time into "null", and then the view is left unchanged.
+		// String.valueOf turns a missing time into "null", and then the view is emptied.
 		if(!String.valueOf(_data.get((int)_position).get("time")).equals("null")){
 			time.setText(String.valueOf(_data.get((int)_position).get("time")));
+		} else {
+			time.setText("");
 		}
 		// The position is the one captured at bind time, not the holder's current position.
 		carview.setOnClickListener((View v) -> {

@@ -74,9 +74,8 @@ public class GoodsAdapter extends RecyclerView.Adapter {
 
         // 原价格
         txtOldPrice.setText("￥" + (sum + 10));
-        // setFlags replaces the paint's whole flag set with strike-through alone. Because views
-        // are recycled, it is reapplied on every bind.
-        txtOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, keeping anti-aliasing and the rest.
+        txtOldPrice.getPaint().setFlags(txtOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //选中状态
         materialCardView.setOnClickListener(new GoodsVideoTwoClickListener(this, position, 0));

@@ -64,11 +64,11 @@ public class RjAdapter extends RecyclerView.Adapter<RjAdapter.ViewHolder>{
         txt2.setText((CharSequence) _data.get((int)position).get("content"));
         txt3.setText(String.valueOf(_data.get((int)position).get("createTime")));
         cardview1.setOnClickListener(new AboutRjXsdmClickListener(this, position, 1));
-        // Returning false leaves the long press unconsumed, so releasing the finger still fires
-        // the click listener. onItemLongClick's result is ignored here.
+        // Returning true consumes the long press, so releasing the finger does not also fire the
+        // click listener. onItemLongClick's result is ignored here.
         cardview1.setOnLongClickListener(v -> {
             onItemLongClick(position, v);
-            return false;
+            return true;
         });
     }
 
@@ -136,7 +136,7 @@ public class RjAdapter extends RecyclerView.Adapter<RjAdapter.ViewHolder>{
                 ((DiaryItemClickListener) mOnItemLongClickListener).onItemClick(position);
             }
         }
-        // Always false, matching the unconsumed long press in onBindViewHolder.
+        // Always false; onBindViewHolder ignores it and consumes the long press itself.
         return false;
     }
 }

@@ -46,6 +46,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
             @Override
             public void onFailure(Exception exc) {
+                binding.srl.finishRefresh(false);
             }
 
             @Override
@@ -103,6 +104,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
             @Override
             public void onFailure(Exception exc) {
+                binding.srl.finishLoadMore(false);
             }
 
             @Override

@@ -37,7 +37,7 @@ public final class AppListLoadMoreCallback extends ResponseBodyReader {
             owner.fragment.listmap.addAll(owner.fragment.listmap1);
             // The range starts at the old size. For example, 20 rows plus 10 new gives start 20
             // and count 10.
-            Objects.requireNonNull(owner.binding.rv.getAdapter()).notifyItemRangeChanged
+            Objects.requireNonNull(owner.binding.rv.getAdapter()).notifyItemRangeInserted
                     (owner.fragment.listmap.size() - owner.fragment.listmap1.size(), owner.fragment.listmap1.size());
 
         } catch (JsonParseException e) {

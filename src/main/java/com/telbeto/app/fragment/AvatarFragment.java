@@ -38,6 +38,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, final FragmentAvatarBinding binding, FragmentActivity activity) {
+        str = getArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
 
         binding.srl.setOnRefreshListener(rl -> {
@@ -101,8 +102,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                     // throws if the fragment is no longer attached
                     requireContext();
                     if (!UiUtils.isVpnActive()) {
-                        // The counter is advanced before the request and is not rolled back in
-                        // onFailure.
+                        // The counter is advanced before the request and rolled back in onFailure.
                         ye++;
                         HttpRequest request = new HttpRequest();
                         request.url = "https://m.woyaogexing.com/touxiang/"+str+"/index_"+ye+".html";
@@ -112,7 +112,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                                 String response = (String) result;
                                 binding.srl.finishLoadMore(true);
                                 try {
-                                    map.clear();
+                                    // A fresh map, as the last one is listmap's last row.
+                                    map = new HashMap<>();
                                     list.clear();
                                     // This page's entries are collected separately so that their
                                     // count can give the notify range after they are appended.
@@ -131,7 +132,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                                     // With 20 existing rows and 15 new ones, the range starts at
                                     // 35 - 15 = 20 and covers 15 items. If no adapter is set,
                                     // requireNonNull throws and the catch below swallows it.
-                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmapa.size(), listmapa.size());
+                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmapa.size(), listmapa.size());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -139,6 +140,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                             @Override
                             public final void onFailure(Exception ex) {
+                                ye--;
                                 binding.srl.finishLoadMore(false);
                             }
                         });
@@ -154,9 +156,16 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         binding.srl.autoRefresh();
     }
     /**
-     * str is the path segment inserted into both page URLs.
+     * str is the path segment inserted into both page URLs. It is kept in the arguments, which the
+     * system hands back when it recreates the fragment through the no-argument constructor.
      */
     public AvatarFragment(String str){
         this.str = str;
+        Bundle args = new Bundle();
+        args.putString("str", str);
+        setArguments(args);
+    }
+
+    public AvatarFragment() {
     }
 }

@@ -276,6 +276,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                UiUtils.loadingDialog.dismiss();
             }
         });
     }
@@ -344,7 +345,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             // The style holds a CSS url(...). These two cuts keep the text between
                             // "(" and ");". For example, "background:url(a.png);" gives "a.png".
                             // Without ");" the first cut throws, and the whole parse stops before
-                            // get.
+                            // get, with the loading dialog closed.
                             fileimg = fileimg.substring(0, fileimg.indexOf(");"));
                             fileimg = fileimg.substring(fileimg.indexOf("(") + 1);
                             String filename = gx.select(".filename").text();
@@ -363,6 +364,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                 } catch (Exception e) {
                     // get is called after the folder rows are added, so file rows land after them.
                     e.printStackTrace();
+                    UiUtils.loadingDialog.dismiss();
                 }
 
             }
@@ -370,6 +372,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                UiUtils.loadingDialog.dismiss();
             }
         });
     }

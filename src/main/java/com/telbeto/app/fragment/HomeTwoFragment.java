@@ -72,7 +72,8 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
      */
     private HashMap<String, Object> map = new HashMap<>();
     /**
-     * One player for the fragment's whole life, reused through reset.
+     * One player for the life of the fragment's view, reused through reset and released when the
+     * view is destroyed.
      */
     public MediaPlayer mediaPlayer;
 
@@ -271,7 +272,8 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     // setDataSource is allowed, so this is needed on every replay.
                     mediaPlayer.reset();
                     // data stays empty until a fetch succeeds. Until then get returns null and
-                    // String.valueOf passes the text "null".
+                    // String.valueOf passes the text "null", which the player refuses; the label
+                    // then goes back to 点击播放.
                     mediaPlayer.setDataSource(String.valueOf(data.get("url")));
                     // prepareAsync returns at once; playback begins in onMusicPrepared.
                     mediaPlayer.prepareAsync();
@@ -281,6 +283,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     mediaPlayer.setOnCompletionListener(mp -> onMusicCompleted(mp));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.musicBt.setText("点击播放");
                 }
             } else if (binding.musicBt.getText().equals("点击暂停")) {
                 binding.musicBt.setText("下一首");
@@ -400,6 +403,12 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void onHidden() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
     }
 
     @Override

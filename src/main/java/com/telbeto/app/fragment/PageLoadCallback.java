@@ -65,7 +65,7 @@ public final class PageLoadCallback extends ResponseBodyReader {
 
     @Override
     public void onFailure(Exception e) {
-        // Only logs; the loading dialog is not closed here.
         e.printStackTrace();
+        UiUtils.loadingDialog.dismiss();
     }
 }

@@ -150,6 +150,8 @@ public class RotatePan extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // A local copy: the icon and text loops below advance it, and the field keeps the wheel's angle.
+        int startAngle = this.startAngle;
         //拿到宽、高以及padding值
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
@@ -214,9 +216,8 @@ public class RotatePan extends View {
             int cenX = width / 2;
             int cenY = height / 2;
             int r = radius;
-            // Each icon sits one sector past a. startAngle is a field that advances one sector per
-            // icon, so icons land in consecutive sectors, and the advance carries into the text
-            // loop.
+            // Each icon sits one sector past a. startAngle advances one sector per icon, so icons
+            // land in consecutive sectors, and the advance carries into the text loop.
             int a = sectorCount % 4 == 0 ? startAngle + halfAngle : startAngle;
 
             //图片的大小
@@ -291,7 +292,7 @@ public class RotatePan extends View {
         this.imgs.clear();
         this.imgs.addAll(imgs);
 
-        // Resets startAngle, undoing the per-item advance made while drawing.
+        // Resets startAngle to one sector, as the constructor sets it.
         startAngle = 360 / sectorCount;
         sweepAngle = 360 / sectorCount;
         halfAngle = sweepAngle / 2;
