@@ -104,6 +104,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
             @Override
             public void onFailure(Exception exc) {
+                pg = String.valueOf(Integer.parseInt(pg) - 1);
                 binding.srl.finishLoadMore(false);
             }
 
