@@ -87,7 +87,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MediaScanner.class, DeviceWebView.class, DeviceDownloads.class, DevicePlayer.class, Device.TaskActivity.class})
+@Config(shadows = {MediaScanner.class, DeviceWebView.class, DeviceDownloads.class, DevicePlayer.class, Device.DeviceActivity.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -351,7 +351,7 @@ public class Device {
     }
 
     private void open(Intent intent) {
-        if (!stack.isEmpty()) top_controller().pause();
+        if (!stack.isEmpty()) topController().pause();
         ActivityController<? extends Activity> controller;
         try {
             controller = Robolectric.buildActivity(
@@ -363,7 +363,7 @@ public class Device {
         controller.setup();
     }
 
-    private ActivityController<? extends Activity> top_controller() {
+    private ActivityController<? extends Activity> topController() {
         return stack.peek();
     }
 
@@ -493,7 +493,7 @@ public class Device {
 
     /** The device's activities: finishAffinity ends the app's task, every activity under this one too. */
     @Implements(Activity.class)
-    public static class TaskActivity extends ShadowActivity {
+    public static class DeviceActivity extends ShadowActivity {
         @Implementation
         @Override
         protected void finishAffinity() {
