@@ -67,13 +67,13 @@ public class AccountTest extends AppTestBase {
     @Test
     public void registrationInTwoStepsMakesAnAccountThatSignsIn() {
         RegisterActivity one = open(RegisterActivity.class);
-        one.binding.textInputEditText1.setText("t1newbie");
+        one.binding.textInputEditText1.setText("newbie");
         one.binding.textInputEditText2.setText("secret1");
         one.binding.textInputEditText3.setText("secret1");
         one.binding.textInputEditText4.setText("13900000001");
         one.binding.button.performClick();
         RegisterTwoActivity two = next(one, RegisterTwoActivity.class);
-        assertEquals("t1newbie", two.getIntent().getStringExtra("账号"));
+        assertEquals("newbie", two.getIntent().getStringExtra("账号"));
 
         two.binding.nc1.setText("新人");
         two.binding.sr1.performClick();
@@ -86,7 +86,7 @@ public class AccountTest extends AppTestBase {
         awaitToast("注册成功");
         next(two, LoginActivity.class);
 
-        assertTrue(signsIn("t1newbie", "secret1"));
+        assertTrue(signsIn("newbie", "secret1"));
         assertEquals("新人", SplashActivity.UserInfo.get("user_nick"));
         assertEquals("女", SplashActivity.UserInfo.get("sex"));
     }
@@ -132,9 +132,9 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void recoveryNeedsTheAccountsPhoneThenSetsTheNewPassword() throws Exception {
-        signIn("t1lost");
+        signIn("lost");
         RetrievePassActivity page = open(RetrievePassActivity.class);
-        page.binding.textInputEditText.setText("t1lost");
+        page.binding.textInputEditText.setText("lost");
         page.binding.textInputEditText1.setText("13811111111");
         page.binding.textInputEditText2.setText("fresh1");
         page.binding.textInputEditText3.setText("fresh2");
@@ -149,12 +149,12 @@ public class AccountTest extends AppTestBase {
         page.binding.button.performClick();
         awaitToast("密码已重置");
         assertTrue(page.isFinishing());
-        assertTrue(signsIn("t1lost", "fresh1"));
+        assertTrue(signsIn("lost", "fresh1"));
     }
 
     @Test
     public void passwordChangeChecksItsFieldsAndTheOldPassword() throws Exception {
-        signIn("t1changer");
+        signIn("changer");
         ModifyPassActivity page = open(ModifyPassActivity.class);
         page.binding.edittext1.setText("pw123456");
         page.binding.button.performClick();
@@ -172,15 +172,15 @@ public class AccountTest extends AppTestBase {
         page.binding.button.performClick();
         awaitToast("修改成功");
         next(page, LoginActivity.class);
-        assertFalse(signsIn("t1changer", "pw123456"));
-        assertTrue(signsIn("t1changer", "new111"));
+        assertFalse(signsIn("changer", "pw123456"));
+        assertTrue(signsIn("changer", "new111"));
     }
 
     @Test
     public void profileDataIsShownAndSaved() throws Exception {
-        signIn("t1shaper");
+        signIn("shaper");
         ModifyDataActivity page = open(ModifyDataActivity.class);
-        assertEquals("nick-t1shaper", page.binding.nc1.getText().toString());
+        assertEquals("nick-shaper", page.binding.nc1.getText().toString());
         assertTrue(page.binding.id.getText().toString().startsWith("ID："));
         page.binding.nc1.setText("");
         page.binding.button.performClick();
@@ -199,7 +199,7 @@ public class AccountTest extends AppTestBase {
         page.binding.button.performClick();
         awaitToast("保存成功!");
         assertTrue(page.isFinishing());
-        assertTrue(signsIn("t1shaper", "pw123456"));
+        assertTrue(signsIn("shaper", "pw123456"));
         assertEquals("新昵称", SplashActivity.UserInfo.get("user_nick"));
         assertEquals("一句签名", SplashActivity.UserInfo.get("brief"));
         assertEquals("其他", SplashActivity.UserInfo.get("sex"));

@@ -77,7 +77,7 @@ public class DiaryTest extends AppTestBase {
     /** The delete request's HTTP method is a hidden string (decode("")), so the request fails and the row stays. */
     @Test
     public void deleteAsksFirstAndFailsOnItsHiddenMethod() throws Exception {
-        signIn("diarist2");
+        signIn("deleter");
         WriteDiaryActivity write = open(WriteDiaryActivity.class);
         write.binding.title.setText("t");
         write.binding.content.setText("c");

@@ -222,7 +222,7 @@ public class HomeTabsTest extends AppTestBase {
 
     @Test
     public void appsCategoryThatFailsToLoadClosesTheLoading() throws Exception {
-        signIn("apper2");
+        signIn("stranded");
         ((Map<String, Object>) ((List<?>) SplashActivity.NetConfig.get("appInfoClassifyList")).get(0)).put("url", "https://www.lanzoux.com/b0common"); // a host out of reach
         main = open(MainActivity.class);
         tab(2);

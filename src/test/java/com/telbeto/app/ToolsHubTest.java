@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbeto.app.activity.BrowserActivity;
 import com.telbeto.app.activity.BrowserVideoActivity;
-import com.telbeto.app.activity.ForceChatActivity;
 import com.telbeto.app.activity.MoviesAnalysisActivity;
 import com.telbeto.app.activity.NeteaseMusicJieXiActivity;
 import com.telbeto.app.activity.ToolsActivity;
@@ -64,7 +63,7 @@ public class ToolsHubTest extends ToolTestBase {
 
         assertEquals(".activity.VideoAnalysisActivity null", opened.get("视频解析"));
         assertEquals(".activity.BrowserActivity https://www.kuaidi100.com/", opened.get("快递查询"));
-        assertEquals("." + ForceChatActivity.class.getName().substring(16) + " null", opened.get("强制聊天"));
+        assertEquals(".activity.ForceChatActivity null", opened.get("强制聊天"));
         assertEquals("dialog", opened.get("企鹅装扮"));
         assertTrue(opened.get("单项好友").startsWith("mqqapi://forward/url?url_prefix="));
         List<String> nothing = new ArrayList<>();

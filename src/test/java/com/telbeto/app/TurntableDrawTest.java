@@ -109,12 +109,12 @@ public class TurntableDrawTest extends ToolTestBase {
         assertFalse(board.hasStrokes);
     }
 
-    private static void stroke(PaletteView v, float x1, float y, float x2, float y2) {
+    private static void stroke(PaletteView v, float x1, float y1, float x2, float y2) {
         long t = SystemClock.uptimeMillis();
         assertNotNull(v);
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
         for (int i = 1; i <= 10; i++)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y + (y2 - y) * i / 10, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
