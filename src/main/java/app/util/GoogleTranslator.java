@@ -6,7 +6,7 @@ import java.util.List;
 import android.net.Uri;
 
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 // Google's web translation endpoint: text from one language to another; the result goes to a
 // TranslateCallback on the main thread.
@@ -29,7 +29,7 @@ public final class GoogleTranslator {
                 StringBuilder sb = new StringBuilder();
                 try {
                     // [[["译文","原文",...], ...], ...]: the first cell of each segment is translated text
-                    List<?> root = new JsonParser().fromJson((String) body, ArrayList.class);
+                    List<?> root = new Gson().fromJson((String) body, ArrayList.class);
                     for (Object segment : (List<?>) root.get(0)) sb.append(((List<?>) segment).get(0));
                 } catch (RuntimeException e) {
                     callback.onTranslateFailed(e);

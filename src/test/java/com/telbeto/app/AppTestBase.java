@@ -97,7 +97,7 @@ public abstract class AppTestBase {
                 .post(new FormBody.Builder().add("username", username).add("password", "pw123456").build()).build())
                 .execute().body().string();
         java.lang.reflect.Type map = new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType();
-        json.JsonParser parser = new json.JsonParser();
+        com.google.gson.Gson parser = new com.google.gson.Gson();
         HashMap<String, Object> data = parser.fromJson(parser.toJson(parser.<HashMap<String, Object>>fromJson(body, map).get("data")), map);
         SplashActivity.UserInfo = data;
         Application.sharedPreferences.edit().putString("token", String.valueOf(data.get("token")))

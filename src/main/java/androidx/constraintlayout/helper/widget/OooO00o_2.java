@@ -12,7 +12,7 @@ import com.telbeto.app.application.Application;
 import java.util.HashMap;
 
 import http.PostRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import media.Key;
 import toast.ToastHelper;
 
@@ -45,7 +45,7 @@ public final class OooO00o_2 implements Runnable {
                 map.put("password", Application.sharedPreferences.getString("password", ""));
                 PostRequest request = new PostRequest();
                 request.url = "https://admin.example:9090/user/login";
-                request.content = new JsonParser().toJson(map);
+                request.content = new Gson().toJson(map);
                 request.mediaType = Key.parse("application/json; charset=utf-8");
                 request.build().enqueue(new SplashCallback(new SplashActivity.StartListener(activity)));
                 return;

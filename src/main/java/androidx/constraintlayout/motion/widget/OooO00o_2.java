@@ -16,7 +16,7 @@ import com.telbeto.app.application.Application;
 import java.util.HashMap;
 
 import app.util.UiUtils;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 // R8 merged-lambda Runnable with a payload: UI updates with a request's result.
 public final class OooO00o_2 implements Runnable {
@@ -41,10 +41,10 @@ public final class OooO00o_2 implements Runnable {
             }
             case 6: { // start-up sign-in answered: keep the user's data and go on, or sign in by hand
                 SplashActivity activity = ((SplashCallback) owner).owner.activity;
-                HashMap<String, Object> map = new JsonParser().fromJson((String) payload, new MapTypeToken01().type);
+                HashMap<String, Object> map = new Gson().fromJson((String) payload, new MapTypeToken01().type);
                 boolean ok = new Double(String.valueOf(map.get("code"))).intValue() == 200;
                 if (ok) {
-                    SplashActivity.UserInfo = new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeToken01().type);
+                    SplashActivity.UserInfo = new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeToken01().type);
                     Application.sharedPreferences.edit().putString("token", String.valueOf(SplashActivity.UserInfo.get("token"))).apply();
                 }
                 activity.startActivity(new Intent(activity, ok ? MainActivity.class : LoginActivity.class));

@@ -24,8 +24,8 @@ import imagecache.CacheStrategy;
 import imagerequest.ImageRequestOptions;
 import imagetarget.BitmapViewTarget;
 import imagetransform.BlurTransform;
-import json.JsonFormatException;
-import json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import strings.StringDecoder;
 
 import com.bumptech.glide.Glide;
@@ -71,8 +71,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             public void onSuccess(Object obj) {
                 String obj_ = (String) obj;
                 try {
-                    HashMap<String, Object> kz = new JsonParser().fromJson(obj_, new HashMapTypeToken().type);
-                    HashMap<String, String> lz = new JsonParser().fromJson(new JsonParser().toJson(kz.get("data")), new StringMapTypeToken().type);
+                    HashMap<String, Object> kz = new Gson().fromJson(obj_, new HashMapTypeToken().type);
+                    HashMap<String, String> lz = new Gson().fromJson(new Gson().toJson(kz.get("data")), new StringMapTypeToken().type);
                     binding.lableTextView1.setText(lz.get("name"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -109,13 +109,13 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         }).start();
         try {
-            ArrayList<HashMap<String, Object>> list = new JsonParser().fromJson(new JsonParser().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().type);
+            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().type);
             runOnUiThread(() -> {
                 AboutAdapter adapter = new AboutAdapter(context, list);
                 adapter.setmOnItemClickListener(new ListItemClickDispatcher(0, AboutActivity.this, list));
                 binding.rv.setAdapter(adapter);
             });
-        } catch (JsonFormatException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         binding.js.setOnClickListener(view -> {

@@ -8,7 +8,7 @@ import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityAsmrBinding;
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.util.ResponseBodyReader;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ public class AsmrActivity extends BaseActivity<ActivityAsmrBinding> {
             public final void onSuccess(Object o) {
                 String responseBody = (String) o;
                 try {
-                    HashMap<String,Object> stringObjectHashMap = new JsonParser().fromJson(responseBody, new ObjectMapTypeToken().type);
-                    ArrayList<Map<String,String>> content = new JsonParser().fromJson(new JsonParser().toJson(stringObjectHashMap.get("data")), new HashMapListTypeToken().type);
+                    HashMap<String,Object> stringObjectHashMap = new Gson().fromJson(responseBody, new ObjectMapTypeToken().type);
+                    ArrayList<Map<String,String>> content = new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get("data")), new HashMapListTypeToken().type);
                     AsmrActivity.this.runOnUiThread(new app.callback.ActionRunnable(1, new LoadCallback(AsmrActivity.this), content));
                 } catch (Exception e) {
                     e.printStackTrace();

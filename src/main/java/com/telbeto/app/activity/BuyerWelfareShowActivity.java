@@ -12,7 +12,7 @@ import com.telbeto.databinding.ActivityBuyerWelfareShowBinding;
 
 import app.tasks.AnimatorUtil;
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import task.ResultRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -56,7 +56,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                 public void onSuccess(Object result) {
                     String body = (String) result;
                     try {
-                        JsonParser jsonMapper = new JsonParser();
+                        Gson jsonMapper = new Gson();
                         HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new ResultRunnable(2, this, data));
@@ -89,7 +89,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                     String body = (String) result;
                     UiUtils.loadingDialog.dismiss();
                     try {
-                        JsonParser jsonMapper = new JsonParser();
+                        Gson jsonMapper = new Gson();
                         HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(4, this, data));

@@ -18,7 +18,7 @@ import com.telbeto.databinding.ActivityChangeDiaryBinding;
 
 import app.tasks.AnimatorUtil;
 import http.PostRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import media.Key;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
@@ -44,7 +44,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
         PostRequest postRequest = new PostRequest();
         postRequest.url = "https://server.example:9090/diary/save";
         // 将数据转换为JSON字符串
-        JsonParser jsonMapper = new JsonParser();
+        Gson jsonMapper = new Gson();
         String jsonInput = jsonMapper.toJson(data);
         postRequest.body = jsonInput;
         postRequest.addQuery("token", Application.sharedPreferences.getString("token", ""));
@@ -59,7 +59,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
 
                 try {
                     //解析数据
-                    JsonParser jsonMapper = new JsonParser();
+                    Gson jsonMapper = new Gson();
                     HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().type);
 
                     //消息提示

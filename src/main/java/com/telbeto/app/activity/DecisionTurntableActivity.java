@@ -25,7 +25,7 @@ import com.telbeto.app.widget.LuckPanLayout;
 import com.telbeto.app.widget.RotatePan;
 import com.telbeto.databinding.ActivityDecisionTurntableBinding;
 import com.telbeto.databinding.DialogJdzpBinding;
-import json.JsonParser;
+import com.google.gson.Gson;
 import listeners.PanUpdateListener;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class DecisionTurntableActivity extends BaseActivity<ActivityDecisionTurn
         });
 
         if (FileUtils.fileExists(getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd"))) {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             String file = getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd");
             FileUtils.createParentDirs(file);
             StringBuilder fileContent = new StringBuilder();
@@ -116,7 +116,7 @@ public class DecisionTurntableActivity extends BaseActivity<ActivityDecisionTurn
             dialog.dismiss();
             list = new ArrayList<>(Arrays.asList(String.valueOf(windowBinding.textInputEditText1.getText()).split(" ")));
             binding.rotatePan.setNames(list);
-            FileUtils.writeText(getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd"), new JsonParser().toJson(list));
+            FileUtils.writeText(getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd"), new Gson().toJson(list));
         }
     }
 

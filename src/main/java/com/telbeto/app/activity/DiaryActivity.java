@@ -13,7 +13,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityDiaryBinding;
-import json.JsonParser;
+import com.google.gson.Gson;
 import http.HttpRequest;
 import toast.ToastHelper;
 
@@ -44,9 +44,9 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
             public final void onSuccess(Object obj) {
                 String json = (String) obj;
                 try {
-                    HashMap response = (HashMap) new JsonParser().fromJson(json, new MapResponseType().type);
-                    JsonParser jsonParser = new JsonParser();
-                    final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new JsonParser().toJson(response.get("data")), new MapListPayloadType().type);
+                    HashMap response = (HashMap) new Gson().fromJson(json, new MapResponseType().type);
+                    Gson jsonParser = new Gson();
+                    final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().type);
                     runOnUiThread(new IndexedRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
                     onFailure(e);

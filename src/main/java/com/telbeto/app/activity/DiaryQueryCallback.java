@@ -7,7 +7,7 @@ import app.util.UiUtils;
 
 import toast.ToastHelper;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class DiaryQueryCallback extends ResponseBodyReader {
         String responseBody = (String) result;
         UiUtils.loadingDialog.dismiss(); // 加载弹框消失
         // This parse has no try block, so a malformed body throws out of onSuccess.
-        HashMap<String, Object> data = new JsonParser().fromJson(responseBody, new MapPayloadType().OooO0O0);
+        HashMap<String, Object> data = new Gson().fromJson(responseBody, new MapPayloadType().OooO0O0);
         // The server message is shown for every code, not only for success.
         ToastHelper.makeText(outer.activity.context, String.valueOf(data.get("message"))).show(); // 显示提示信息
         // The code goes through String and Double, so both 200 and 200.0 match. A missing code

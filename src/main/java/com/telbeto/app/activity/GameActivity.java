@@ -29,7 +29,7 @@ import app.util.UiUtils;
 import app.feature.launch.FeatureLauncher;
 import com.telbeto.databinding.ActivityGameBinding;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import http.HttpRequest;
 
 import java.util.ArrayList;
@@ -154,14 +154,14 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                     String data = (String) o;
 
                     try {
-                        HashMap hashMap = new JsonParser().fromJson(data, new MapDetailType().type);
+                        HashMap hashMap = new Gson().fromJson(data, new MapDetailType().type);
 
-                        HashMap data2 = new JsonParser().fromJson(
-                                new JsonParser().toJson(hashMap.get("data"))
+                        HashMap data2 = new Gson().fromJson(
+                                new Gson().toJson(hashMap.get("data"))
                                 , new MapConfigType().type);
 
-                        ArrayList arrayList = new JsonParser().fromJson(
-                                new JsonParser().toJson(data2.get("精选游戏"))
+                        ArrayList arrayList = new Gson().fromJson(
+                                new Gson().toJson(data2.get("精选游戏"))
                                 , new MapListDetailType().type);
 
                         /*显示游戏列表*/
@@ -261,7 +261,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
     //获取本地游戏数据
     private void parseLocalGameData() {
         try {
-            JsonParser mGson = new JsonParser();
+            Gson mGson = new Gson();
 
             ArrayList<HashMap<String, Object>> mList = mGson.fromJson(data, new GameListType().type);
 

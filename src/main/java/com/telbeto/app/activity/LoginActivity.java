@@ -22,7 +22,7 @@ import app.callbacks.ObjectClickListenerB;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import http.PostRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import media.Key;
 import toast.ToastHelper;
 
@@ -58,18 +58,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         map.put("password", password);
         PostRequest request = new PostRequest();
         request.url = "https://admin.example:9090/user/login";
-        request.content = new JsonParser().toJson(map);
+        request.content = new Gson().toJson(map);
         request.mediaType = Key.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onSuccess(Object result) {
                 UiUtils.loadingDialog.dismiss();
-                HashMap<String, Object> response = new JsonParser().fromJson((String) result, new MapTypeToken01().type);
+                HashMap<String, Object> response = new Gson().fromJson((String) result, new MapTypeToken01().type);
                 if (new Double(String.valueOf(response.get("code"))).intValue() != 200) {
                     ToastHelper.error(context, String.valueOf(response.get("message"))).show();
                     return;
                 }
-                HashMap<String, Object> data = new JsonParser().fromJson(new JsonParser().toJson(response.get("data")), new MapTypeToken01().type);
+                HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(response.get("data")), new MapTypeToken01().type);
                 SplashActivity.UserInfo = data;
                 Application.sharedPreferences.edit()
                         .putString("token", String.valueOf(data.get("token")))

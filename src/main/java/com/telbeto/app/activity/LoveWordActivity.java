@@ -25,7 +25,7 @@ import app.callbacks.ObjectClickListenerB;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 // 恋爱话术：按分类或关键词取话术，点一条可复制
 public class LoveWordActivity extends BaseActivity<ActivityLoveWordBinding> {
@@ -78,8 +78,8 @@ public class LoveWordActivity extends BaseActivity<ActivityLoveWordBinding> {
         @Override
         public void onSuccess(Object body) {
             try {
-                HashMap<String, Object> map = new JsonParser().fromJson((String) body, new MapTypeToken01().type);
-                ArrayList<String> list = new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new StringListTypeToken().type);
+                HashMap<String, Object> map = new Gson().fromJson((String) body, new MapTypeToken01().type);
+                ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get("data")), new StringListTypeToken().type);
                 activity.runOnUiThread(new ActionRunnable(3, this, list));
             } catch (Exception e) {
                 e.printStackTrace();

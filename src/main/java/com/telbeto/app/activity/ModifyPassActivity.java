@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import http.PostRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import media.Key;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
@@ -64,7 +64,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
                 map.put("username", Application.sharedPreferences.getString("username", ""));
                 map.put("oldpassword", String.valueOf(binding.edittext1.getText()));
                 map.put("newpassword", String.valueOf(binding.edittext3.getText()));
-                String json = new JsonParser().toJson(map);
+                String json = new Gson().toJson(map);
 
                 PostRequest request = new PostRequest();
 
@@ -79,7 +79,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
                         String responseBody = (String) response;
                         UiUtils.loadingDialog.dismiss();
 
-                        Map<?, ?> map = (HashMap<?, ?>) new JsonParser().fromJson(responseBody, new MapTypeToken09().type);
+                        Map<?, ?> map = (HashMap<?, ?>) new Gson().fromJson(responseBody, new MapTypeToken09().type);
 
                         ToastHelper.info(ModifyPassActivity.this.context, String.valueOf(map.get("message"))).show();
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
@@ -115,14 +115,14 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
                 public final void onResponse(Object response) {
                     String json = (String) response;
                     try {
-                        Map<?, ?> map = (HashMap<?, ?>) new JsonParser().fromJson(json, new MapTypeToken08().type);
+                        Map<?, ?> map = (HashMap<?, ?>) new Gson().fromJson(json, new MapTypeToken08().type);
 
-                        Map<?, ?> map1 = (HashMap<?, ?>) new JsonParser().fromJson(new JsonParser().toJson(map.get("data")), new MapTypeToken18().type);
+                        Map<?, ?> map1 = (HashMap<?, ?>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeToken18().type);
 
 
-                        ArrayList<Map<String, Object>> arrayList = (ArrayList<Map<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map1.get("热门网站")), new ListMapTypeToken03().type);
+                        ArrayList<Map<String, Object>> arrayList = (ArrayList<Map<String, Object>>) new Gson().fromJson(new Gson().toJson(map1.get("热门网站")), new ListMapTypeToken03().type);
 
-                        ArrayList<Map<String, Object>> arrayList1 = (ArrayList<Map<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map1.get("趣味网站")), new ListMapTypeToken02().type);
+                        ArrayList<Map<String, Object>> arrayList1 = (ArrayList<Map<String, Object>>) new Gson().fromJson(new Gson().toJson(map1.get("趣味网站")), new ListMapTypeToken02().type);
 
                         NavigitionActivity.this.runOnUiThread(new DualListRunnable(new NavigationHolder(NavigitionActivity.this), arrayList, arrayList1, 2));
 

@@ -10,7 +10,7 @@ import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
 import toast.ToastHelper;
-import json.JsonParser;
+import com.google.gson.Gson;
 import http.HttpRequest;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -120,7 +120,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
                     try {
                         // A parse failure is only logged. No result is posted and the user gets no
                         // message.
-                        HashMap map = (HashMap) new JsonParser().parse(str, new MapTypeToken13().type);
+                        HashMap map = (HashMap) new Gson().fromJson(str, new MapTypeToken13().type);
                         // The parsed map is applied on the UI thread, never directly in this
                         // callback.
                         QqEvaluationActivity.this.runOnUiThread(new ResultRunnable(7, QqEvaluationActivity.this, map));

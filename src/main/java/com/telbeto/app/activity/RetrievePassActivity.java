@@ -18,7 +18,7 @@ import app.callbacks.ObjectClickListenerC;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import http.PostRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import media.Key;
 import toast.ToastHelper;
 
@@ -58,13 +58,13 @@ public class RetrievePassActivity extends BaseActivity<ActivityZhmmBinding> {
         map.put("newpassword", String.valueOf(binding.textInputEditText3.getText()));
         PostRequest request = new PostRequest();
         request.url = "https://admin.example:9090/user/retrievePassword";
-        request.content = new JsonParser().toJson(map);
+        request.content = new Gson().toJson(map);
         request.mediaType = Key.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onSuccess(Object result) {
                 UiUtils.loadingDialog.dismiss();
-                HashMap<String, Object> response = new JsonParser().fromJson((String) result, new MapTypeToken01().type);
+                HashMap<String, Object> response = new Gson().fromJson((String) result, new MapTypeToken01().type);
                 ToastHelper.info(context, String.valueOf(response.get("message"))).show();
                 if (new Double(String.valueOf(response.get("code"))).intValue() == 200) {
                     finish();

@@ -25,7 +25,7 @@ import app.util.UiUtils;
 import app.tasks.AnimatorUtil;
 
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import tasks.ActivityTask;
 
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
                 public void onResponse(Object o) {
                     String responseBody = (String) o;
                     try {
-                        HashMap<String,Object> data=new JsonParser().fromJson(responseBody,new MapTypeToken20().type);
-                        HashMap<String,Object> data2=new JsonParser().fromJson(new JsonParser().toJson(data.get("data")),new MapTypeToken17().type);
-                        ArrayList<HashMap<String,Object>> SeseList=new JsonParser().fromJson(new JsonParser().toJson(data2.get("涩涩专区")),new ListMapTypeToken06().type);
+                        HashMap<String,Object> data=new Gson().fromJson(responseBody,new MapTypeToken20().type);
+                        HashMap<String,Object> data2=new Gson().fromJson(new Gson().toJson(data.get("data")),new MapTypeToken17().type);
+                        ArrayList<HashMap<String,Object>> SeseList=new Gson().fromJson(new Gson().toJson(data2.get("涩涩专区")),new ListMapTypeToken06().type);
                         runOnUiThread(new ActionRunnable(5, new SeseHolder(SeseActivity.this),SeseList));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -10,8 +10,8 @@ import com.telbeto.databinding.ActivitySplashBinding;
 import app.util.ResponseBodyReader;
 
 import http.HttpRequest;
-import json.JsonParser;
-import json.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import toast.ToastHelper;
 
 import java.util.HashMap;
@@ -38,8 +38,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             public void onResponse(Object o) {
                 String responseBody = (String) o;
                 try {
-                    HashMap<String,Object> data=new JsonParser().fromJson(responseBody,new MapTypeToken01().type);
-                    NetConfig=new JsonParser().fromJson(new JsonParser().toJson(data.get("data")),new MapTypeToken22().type);
+                    HashMap<String,Object> data=new Gson().fromJson(responseBody,new MapTypeToken01().type);
+                    NetConfig=new Gson().fromJson(new Gson().toJson(data.get("data")),new MapTypeToken22().type);
                     runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(4, SplashActivity.this));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import json.JsonFormatException;
+import com.google.gson.JsonSyntaxException;
 import app.util.ResponseBodyReader;
 
 public final class SplashCallback extends ResponseBodyReader {
@@ -22,7 +22,7 @@ public final class SplashCallback extends ResponseBodyReader {
 
       try {
         owner.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(6, this, s));
-      } catch (JsonFormatException e) {
+      } catch (JsonSyntaxException e) {
         e.printStackTrace();
       }
     }

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.util.ResponseBodyReader;
 
 import java.util.HashMap;
@@ -16,8 +16,8 @@ import java.util.HashMap;
         public final void onSuccess(Object response) {
         String result = (String) response;
         try {
-        HashMap Data = (HashMap) new JsonParser().fromJson(result, new MapTypeToken06().type);
-        SplashActivity.TaskConfig = (HashMap) new JsonParser().fromJson(new JsonParser().toJson(Data.get("data")), new MapTypeToken03().type);
+        HashMap Data = (HashMap) new Gson().fromJson(result, new MapTypeToken06().type);
+        SplashActivity.TaskConfig = (HashMap) new Gson().fromJson(new Gson().toJson(Data.get("data")), new MapTypeToken03().type);
     
         } catch (Exception e) {
         e.printStackTrace();

@@ -18,7 +18,7 @@ import chiplisteners.ChipCheckListener;
 
 import http.HttpRequest;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import runnables.ErrorToastRunnable;
 
@@ -117,7 +117,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
     private void parseVideoData() {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ArrayList<HashMap<String, Object>> mData = parser.fromJson(
                     data,
                     new VideoListTypeToken().type
@@ -147,20 +147,20 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
                 public final void onSuccess(Object o) {
                     String response = (String) o;
                     try {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
 
                         HashMap JSON = parser.fromJson(
                                 response,
                                 new MapTypeToken23().type
                         );
 
-                        JsonParser parser1 = new JsonParser();
+                        Gson parser1 = new Gson();
                         HashMap JSON1 = parser1.fromJson(
                                 parser1.toJson(JSON.get("data")),
                                 new MapTypeToken25().type
                         );
 
-                        JsonParser parser2 = new JsonParser();
+                        Gson parser2 = new Gson();
                         ArrayList<HashMap<String, Object>> mData = parser2.fromJson(
                                 parser2.toJson(JSON1.get("在线影视")),
                                 new ListMapTypeToken08().type

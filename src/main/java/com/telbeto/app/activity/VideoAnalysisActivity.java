@@ -16,7 +16,7 @@ import chiplisteners.ChipCheckListener;
 
 import http.HttpRequest;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import toast.ToastHelper;
 
@@ -114,10 +114,10 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                     String response = (String) o;
                     UiUtils.loadingDialog.dismiss();
                     try {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
                         HashMap data = parser.fromJson(response, new MapEntryType().type);
 
-                        JsonParser parser1 = new JsonParser();
+                        Gson parser1 = new Gson();
                         HashMap JSON1 = parser1.fromJson(
                                 parser1.toJson(data.get("data")),
                                 new MapTypeToken24().type

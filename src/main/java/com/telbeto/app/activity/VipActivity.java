@@ -22,7 +22,7 @@ import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityVipBinding;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import http.HttpRequest;
 
 import java.util.ArrayList;
@@ -131,9 +131,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                 String response = (String) result;
                 try {
 
-                    HashMap allMap = (HashMap) new JsonParser().fromJson(response, new MapSettingsType().type);
+                    HashMap allMap = (HashMap) new Gson().fromJson(response, new MapSettingsType().type);
 
-                    ArrayList dataMap = (ArrayList) new JsonParser().fromJson(new JsonParser().toJson(allMap.get("data")), new MapListResponseType().type);
+                    ArrayList dataMap = (ArrayList) new Gson().fromJson(new Gson().toJson(allMap.get("data")), new MapListResponseType().type);
 
 
                     runOnUiThread(new GoodsUpdateRunnable(10, new GoodsListener(VipActivity.this), dataMap));
@@ -172,7 +172,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             public void onSuccess(Object result) {
                 String response = (String) result;
                 try {
-                    HashMap dataMap = (HashMap) new JsonParser().fromJson(response, new MapTypeToken26().type);
+                    HashMap dataMap = (HashMap) new Gson().fromJson(response, new MapTypeToken26().type);
                     String msg = String.valueOf((Object) dataMap.get("data"));
 
                     Intent intent = new Intent(VipActivity.this.context, BrowserActivity.class);

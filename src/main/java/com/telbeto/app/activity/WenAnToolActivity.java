@@ -16,7 +16,7 @@ import com.telbeto.databinding.ActivityWazsBinding;
 
 import task.TaskRunnable;
 import http.HttpRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -178,7 +178,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        HashMap map = (HashMap) new JsonParser().fromJson(response, new MapTypeToken28().type);
+                        HashMap map = (HashMap) new Gson().fromJson(response, new MapTypeToken28().type);
 
                         runOnUiThread(new HitokotoUpdateRunnable(7, WenAnToolActivity.this, map));
                     } catch (Exception e) {

@@ -12,7 +12,7 @@ import com.telbeto.app.application.Application;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityXrjBinding;
 import http.PostRequest;
-import json.JsonParser;
+import com.google.gson.Gson;
 import media.Key;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
@@ -68,7 +68,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
 
         PostRequest request = new PostRequest();
         request.url = "https://api.notes.example:9090/diary/save";
-        request.body = new JsonParser().toJson(map);
+        request.body = new Gson().toJson(map);
         request.addHeader("token", Application.sharedPreferences.getString("token", ""));
         request.mediaType = Key.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {
@@ -78,7 +78,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
                 String s = (String) result;
                 UiUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> map = new JsonParser().fromJson(s, new MapTypeToken27().type);
+                    HashMap<String, Object> map = new Gson().fromJson(s, new MapTypeToken27().type);
                     Integer code = new Double(String.valueOf(map.get("code"))).intValue();
                     if (code == 200) {
                         ToastHelper.success(WriteDiaryActivity.this.context, String.valueOf(map.get("message"))).show();

@@ -14,8 +14,8 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityZlcxBinding;
 import http.HttpRequest;
-import json.JsonFormatException;
-import json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import runnables.UiUtilTwoRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -83,10 +83,10 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
                         String s = (String) result;
 
                         try {
-                            ArrayList<HashMap<String, Object>> list = new JsonParser().fromJson(s, new ListMapTypeToken09().type);
+                            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(s, new ListMapTypeToken09().type);
                             runOnUiThread(new UiUtilTwoRunnable(4, new ZhanLiQueryHolder(ZhanLiQueryActivity.this), list));
 
-                        } catch (JsonFormatException e) {
+                        } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
                     }

@@ -6,8 +6,8 @@ import androidx.transition.TransitionManager;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonParseException;
-import json.JsonParser;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 
 import app.util.ResponseBodyReader;
 
@@ -29,9 +29,9 @@ public final class AppListLoadMoreCallback extends ResponseBodyReader {
             // Marked successful first; a parse error below then marks it failed.
             owner.binding.srl.finishLoadMore(true);
 
-            owner.fragment.map1 = (HashMap<String, Object>) new JsonParser().fromJson(text, new MapTypeTokenB().type);
+            owner.fragment.map1 = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().type);
 
-            owner.fragment.listmap1 = new JsonParser().fromJson(new JsonParser().toJson(owner.fragment.map1.get("text")), new ListTypeTokenC().type);
+            owner.fragment.listmap1 = new Gson().fromJson(new Gson().toJson(owner.fragment.map1.get("text")), new ListTypeTokenC().type);
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             owner.fragment.listmap.addAll(owner.fragment.listmap1);

@@ -7,8 +7,8 @@ import com.telbeto.app.adapter.AppListAdapter;
 
 import java.util.HashMap;
 
-import json.JsonParseException;
-import json.JsonParser;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 
 import app.util.ResponseBodyReader;
 
@@ -32,10 +32,10 @@ public final class AppListRefreshCallback extends ResponseBodyReader {
             // success.
             owner.binding.srl.finishRefresh(true);
 
-            owner.fragment.map = (HashMap<String, Object>) new JsonParser().fromJson(text, new MapTypeToken().type);
+            owner.fragment.map = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeToken().type);
 
             // "text" is serialized back to JSON, then parsed again to get typed rows.
-            owner.fragment.listmap = new JsonParser().fromJson(new JsonParser().toJson(owner.fragment.map.get("text")), new MapListTypeToken().type);
+            owner.fragment.listmap = new Gson().fromJson(new Gson().toJson(owner.fragment.map.get("text")), new MapListTypeToken().type);
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             AppListAdapter lt = new AppListAdapter(owner.fragment.requireContext(), owner.fragment.listmap);

@@ -54,8 +54,8 @@ import java.util.HashMap;
 
 import tasks.BackgroundTask;
 
-import json.JsonParser;
-import json.JsonReadException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import toast.ToastHelper;
 
@@ -99,7 +99,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                     public void onResponse(Object obj) {
                         String jsonStr = (String) obj;
                         try {
-                            JsonParser json = new JsonParser();
+                            Gson json = new Gson();
 
                             Type type = new MapTypeTokenC().type;
                             HashMap<String, Object> map = json.fromJson(jsonStr, type);
@@ -107,7 +107,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                             // through runOnUiThread so it runs on the main thread, where views may
                             // be touched.
                             context.runOnUiThread(new ActionRunnable(8, this, map));
-                        } catch (JsonReadException e) {
+                        } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
                     }
@@ -140,7 +140,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         // 设置背景透明
         View bottomSheet = sheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
-        JsonParser json = new JsonParser();
+        Gson json = new Gson();
         // NetConfig holds this entry as a generic object. Serialising it and parsing it back
         // yields the typed list of maps that LookOnAdapter takes.
         String str = json.toJson(SplashActivity.NetConfig.get("appLookonMelonList"));

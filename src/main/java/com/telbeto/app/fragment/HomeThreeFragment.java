@@ -36,7 +36,7 @@ import http.HttpRequest;
 import internal.TextNormalizer;
 import internal.TreeWalker;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import nodes.Document;
 import nodes.Element;
@@ -78,7 +78,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         //设置 classifyChipGroup 相关内容
         try {
             // Round-trips the untyped config value through JSON to get a typed list of maps.
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             String appInfoClassifyList = gson.toJson(SplashActivity.NetConfig.get("appInfoClassifyList"));
             this.classifyList = gson.fromJson(appInfoClassifyList, new ClassifyListTypeToken().type);
 
