@@ -1,8 +1,8 @@
 // Stand-in for every web server the app calls: its own backend (the *.example hosts, https on port 9090) and the
 // web APIs and pages it reaches over http (80) and https (443). stubs/server/hosts points their names at
 // 127.0.0.1; this server answers by Host and path, keeps real state (accounts, tokens, diaries, uploads) in memory
-// and computes its answers from the request and the small data files under stubs/server/www/<host>/<path>;
-// pictures, sound and video are the tiny files in stubs/server/media.
+// and computes its answers from the request and the small data files under stubs/server/www/<host>/<path> (the
+// backend's under www/backend); pictures, sound and video are the tiny files in stubs/server/media.
 package server;
 
 import com.google.gson.Gson;

@@ -38,7 +38,7 @@ public class ToolsHubTest extends ToolTestBase {
     /** Taps every row of the shown list; what each label opened: an activity, a link or a dialog. */
     private static Map<String, String> tapAll(ToolsActivity tools) {
         Map<String, String> opened = new LinkedHashMap<>();
-        WebListsTest.rows(tools.binding.rv, tools.listmap.size());
+        WebListsTest.awaitRows(tools.binding.rv, tools.listmap.size());
         for (int i = 0; i < tools.listmap.size(); i++) {
             Dialog before = ShadowDialog.getLatestDialog();
             WebListsTest.tap(tools.binding.rv, i);
@@ -80,7 +80,7 @@ public class ToolsHubTest extends ToolTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ToolsActivity tools = open(ToolsActivity.class);
         tools.binding.chip3.performClick();
-        WebListsTest.rows(tools.binding.rv, tools.listmap.size());
+        WebListsTest.awaitRows(tools.binding.rv, tools.listmap.size());
         for (int row : new int[] {3, 6}) { // 企鹅装扮, 好友恢复: a dialog of two buttons
             for (int button : new int[] {R.id.button1, R.id.button2}) {
                 WebListsTest.tap(tools.binding.rv, row);

@@ -58,7 +58,7 @@ public class WebListsTest extends AppTestBase {
         return intent;
     }
 
-    static void rows(RecyclerView rv, int n) {
+    static void awaitRows(RecyclerView rv, int n) {
         await(n + " rows", () -> rv.getAdapter() != null && rv.getChildCount() == n);
     }
 
@@ -66,7 +66,7 @@ public class WebListsTest extends AppTestBase {
     public void navigationListsOpenTheirSites() throws Exception {
         signIn("navigator");
         NavigitionActivity nav = open(NavigitionActivity.class);
-        rows(nav.binding.rv1, 3);
+        awaitRows(nav.binding.rv1, 3);
         assertEquals(View.GONE, nav.binding.progress.getVisibility());
         assertTrue(row(nav.binding.rv1, 0).endsWith("快递查询|输入单号查询快递进度"));
         tap(nav.binding.rv1, 0);
@@ -83,7 +83,7 @@ public class WebListsTest extends AppTestBase {
     public void seseListOpensInTheBrowser() throws Exception {
         signIn("sese");
         SeseActivity sese = open(SeseActivity.class);
-        rows(sese.binding.rv, 2);
+        awaitRows(sese.binding.rv, 2);
         assertTrue(row(sese.binding.rv, 0).endsWith("美图精选|每日更新的美图合集"));
         tap(sese.binding.rv, 1);
         assertEquals("https://admin.example:9090/sese/xiezhen.html", opened(sese, BrowserActivity.class).getStringExtra("网址"));
@@ -93,7 +93,7 @@ public class WebListsTest extends AppTestBase {
     public void novelsAndComicsFillThreeLists() throws Exception {
         signIn("reader");
         NovelComicActivity novel = open(NovelComicActivity.class);
-        rows(novel.binding.rv1, 1);
+        awaitRows(novel.binding.rv1, 1);
         assertTrue(row(novel.binding.rv1, 0).endsWith("次元社区|动漫同好交流"));
         tap(novel.binding.rv1, 0);
         assertEquals("https://admin.example:9090/novel/ciyuan.html", opened(novel, BrowserActivity.class).getStringExtra("网址"));
@@ -109,12 +109,12 @@ public class WebListsTest extends AppTestBase {
     public void videoHubSitesRecommendationsAndDouban() throws Exception {
         signIn("watcher");
         VideoActivity video = open(VideoActivity.class);
-        rows(video.binding.rv, 4);
+        awaitRows(video.binding.rv, 4);
         tap(video.binding.rv, 3);
         Intent site = opened(video, MoviesAnalysisActivity.class);
         assertEquals("解析-哔哩哔哩", site.getStringExtra("标题"));
         video.binding.chip2.performClick();
-        rows(video.binding.rv2, 3);
+        awaitRows(video.binding.rv2, 3);
         tap(video.binding.rv2, 1);
         assertEquals("http://www.iqiyi.com/", opened(video, BrowserActivity.class).getStringExtra("网址"));
         video.binding.chip3.performClick();
@@ -125,14 +125,14 @@ public class WebListsTest extends AppTestBase {
     public void gameCentreServerAndLocalGames() throws Exception {
         signIn("gamer");
         GameActivity game = open(GameActivity.class);
-        rows(game.binding.rv, 3);
+        awaitRows(game.binding.rv, 3);
         assertEquals(View.GONE, game.binding.progress.getVisibility());
         assertTrue(row(game.binding.rv, 0).endsWith("FRVR|经典休闲小游戏"));
         tap(game.binding.rv, 0);
         Intent site = opened(game, BrowserActivity.class);
         assertEquals("http://frvr.com/", site.getStringExtra("网址"));
         game.binding.chip2.performClick();
-        rows(game.binding.rv2, 5);
+        awaitRows(game.binding.rv2, 5);
         tap(game.binding.rv2, 0);
         opened(game, BrowserActivity.class);
         game.binding.chip3.performClick();
