@@ -27,7 +27,7 @@ import model.ViewHolder;
 
 import app.callbacks.DiaryItemClickListener;
 
-import android.support.v4.media.session.OooOO0_2;
+import android.support.v4.media.session.NoOpListener;
 
 public final class DownloadTask {
     public String url;
@@ -52,7 +52,7 @@ public final class DownloadTask {
 
     public DiaryItemClickListener request;
     public ViewHolder listener;
-    public OooOO0_2 mediaSession;
+    public NoOpListener mediaSession;
     public AnimatorUtil handle;
 
     public DownloadTask(DownloadParams params) {
@@ -154,7 +154,7 @@ public final class DownloadTask {
             ExecutorStore.getInstance().executors.io.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    OooOO0_2 session = DownloadTask.this.mediaSession;
+                    NoOpListener session = DownloadTask.this.mediaSession;
                     if (session != null) {
                         session.getClass();
                     }

@@ -29,7 +29,7 @@ public final class NovelDataRunnable implements Runnable {
     public void run() {
         NovelComicActivity.NovelComicItemClickListener holder = (NovelComicActivity.NovelComicItemClickListener) owner;
         NovelComicActivity activity = holder.this$0;
-        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(activity.binding.getRoot());
+        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(activity.binding.getRoot());
         activity.binding.progress.setVisibility(View.GONE);
         XsdmAdapter a1 = new XsdmAdapter(activity.context, first);
         a1.setmOnItemClickListener(new NovelItemClickListener(holder, first));

@@ -47,7 +47,7 @@ public final class ResultRunnable implements Runnable {
                 BrainTwistsHolder holder = (BrainTwistsHolder) owner;
                 String html = (String) result;
                 ActivityBrainWistsBinding binding = (ActivityBrainWistsBinding) holder.activity.binding;
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
                 binding.textview1.setText(UiUtils.extractBetween(html, "\"display:block\">", "</div>"));
                 binding.textview2.setText("");
                 binding.button1.setOnClickListener(new BannerClickListener(0, holder, html));

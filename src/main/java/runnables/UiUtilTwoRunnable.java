@@ -22,7 +22,7 @@ public final class UiUtilTwoRunnable implements Runnable {
     @Override
     public void run() {
         ZhanLiQueryActivity.ZhanLiQueryHolder holder = (ZhanLiQueryActivity.ZhanLiQueryHolder) owner;
-        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(holder.this$0.binding.getRoot());
+        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(holder.this$0.binding.getRoot());
         SgameInquireAdapter adapter = new SgameInquireAdapter(holder.this$0.context, list);
         adapter.setmOnItemClickListener(new ItemClickHandler(1, holder, list));
         holder.this$0.binding.rv.setAdapter(adapter);

@@ -28,7 +28,7 @@ public final class DualListRunnable implements Runnable {
     public void run() {
         NavigitionActivity.NavigationHolder holder = (NavigitionActivity.NavigationHolder) owner;
         NavigitionActivity activity = holder.this$0;
-        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(activity.binding.getRoot());
+        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(activity.binding.getRoot());
         activity.binding.progress.setVisibility(View.GONE);
         ToolsAdapter hot = new ToolsAdapter(activity.context, first);
         hot.setmOnItemClickListener(new ToolsItemClickListener(holder, first));

@@ -22,7 +22,7 @@ public final class VideoListTask implements Runnable {
     @Override
     public void run() {
         VideoActivity.VideoActivityItemClickListener holder = (VideoActivity.VideoActivityItemClickListener) owner;
-        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(holder.outer.binding.getRoot());
+        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(holder.outer.binding.getRoot());
         VideoAdapter adapter = new VideoAdapter(holder.outer.context, list);
         adapter.setmOnItemClickListener(new ListItemClickDispatcher(2, holder, list));
         holder.outer.binding.rv2.setAdapter(adapter);

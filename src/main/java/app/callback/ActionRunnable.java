@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.LayoutTransitions;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
             case 3: { // Show the loaded word list.
                 LoveWordActivity.LoadCallback h = (LoveWordActivity.LoadCallback) target;
                 ArrayList list = (ArrayList) argument;
-                OooO00o_2.OooO0Oo(h.activity.binding.getRoot());
+                LayoutTransitions.beginDelayed(h.activity.binding.getRoot());
                 h.activity.binding.rv.setAdapter(h.activity.new Recyclerview1Adapter(list));
                 return;
             }
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
             case 5: { // Hide the progress bar and show the loaded sese list.
                 SeseActivity.SeseHolder h = (SeseActivity.SeseHolder) target;
                 ArrayList list = (ArrayList) argument;
-                OooO00o_2.OooO0Oo(h.activity.binding.getRoot());
+                LayoutTransitions.beginDelayed(h.activity.binding.getRoot());
                 h.activity.binding.progress.setVisibility(View.GONE);
                 SeseAdapter Adapter = new SeseAdapter(h.activity.context, list);
                 Adapter.setmOnItemClickListener(new SeseItemClickListener(h, list, 1));

@@ -58,7 +58,7 @@ public final class ActivityRunnable implements Runnable {
                 // Hides the page's progress bar. Views may only be touched from the thread that
                 // created them, so post this to the main thread.
                 final SeseHolder holder = (SeseHolder) this.target;
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(((ActivitySeseBinding) holder.activity.binding)
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(((ActivitySeseBinding) holder.activity.binding)
                         .getRoot());
                 ((ActivitySeseBinding) holder.activity.binding).progress.setVisibility(View.GONE);
                 break;

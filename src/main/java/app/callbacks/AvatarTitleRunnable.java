@@ -28,7 +28,7 @@ public final class AvatarTitleRunnable implements Runnable {
         AvatarTwoActivity.AvatarTwoLoader loader = this.holder;
         String str = this.html;
         WallpaperTwoAdapter wallpaperTwoAdapter = this.adapter;
-        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(((ActivityAvatarTwoBinding) loader.this$0.binding).getRoot());
+        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(((ActivityAvatarTwoBinding) loader.this$0.binding).getRoot());
         TextView textView = ((ActivityAvatarTwoBinding) loader.this$0.binding).title;
         Context context = loader.this$0.context;
         // The title is the text between the username paragraph tags.

@@ -44,7 +44,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 // Mode 0 expects a BrainTwistsHolder owner and the page HTML as a String payload.
                 final BrainTwistsHolder holder = (BrainTwistsHolder) this.owner;
                 final String html = (String) this.payload;
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(((ActivityBrainWistsBinding) holder.activity.binding)
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(((ActivityBrainWistsBinding) holder.activity.binding)
                         .getRoot());
                 // The text view is read through the holder's activity binding, so the binding must
                 // already be set when the click arrives.

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.LayoutTransitions;
 
 import com.telbeto.app.activity.GameActivity;
 import com.telbeto.app.activity.ToolsActivity;
@@ -30,7 +30,7 @@ public final class SimpleTaskRunnable implements Runnable{
                     break;
                 }
             case 1:
-                OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameLoader) arg).activity).binding).getRoot());
+                LayoutTransitions.beginDelayed(((ActivityGameBinding) (((GameActivity.GameLoader) arg).activity).binding).getRoot());
                 ((ActivityGameBinding) (((GameActivity.GameLoader) arg).activity).binding).progress.setVisibility(View.GONE);
                 break;
             case 2:

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.LayoutTransitions;
 
 import app.callbacks.MediaScanCompletedListener;
 import app.callbacks.SeseItemClickListener;
@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable{
                     break;
                 }
             case 6:
-                OooO00o_2.OooO0Oo(((ActivityGameBinding) (((GameActivity.GameLoader) arg1).activity).binding).getRoot());
+                LayoutTransitions.beginDelayed(((ActivityGameBinding) (((GameActivity.GameLoader) arg1).activity).binding).getRoot());
                 ((ActivityGameBinding) (((GameActivity.GameLoader) arg1).activity).binding).progress.setVisibility(View.GONE);
                 GameAdapter gameAdapter = new GameAdapter(((GameActivity.GameLoader) arg1).activity.context, (ArrayList) arg2);
                 gameAdapter.setmOnItemClickListener(new SeseItemClickListener(((GameActivity.GameLoader) arg1), (ArrayList) arg2, 0));

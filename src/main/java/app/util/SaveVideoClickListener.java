@@ -80,7 +80,7 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 
 			DownloadParams params = new DownloadParams(srcUrl, FileUtils.getExternalStoragePath().concat(baseDirFile), String.valueOf(this.editText.getText()));
 			DownloadTask rawDL = new DownloadTask(params);
-			rawDL.mediaSession = new android.support.v4.media.session.OooOO0_2(6);
+			rawDL.mediaSession = new android.support.v4.media.session.NoOpListener(6);
 			rawDL.handle = new AnimatorUtil();
 			rawDL.request = new DiaryItemClickListener(2, button, this.progressBar);
 
@@ -97,7 +97,7 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 			String url = rawDL.url;
 			String dirPath = rawDL.directory;
 			String name = rawDL.fileName;
-			StringBuilder builder = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo(url);
+			StringBuilder builder = androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder(url);
 			String separator = File.separator;
 			String idSource = builder.append(separator).append(dirPath).append(separator).append(name).toString();
 			byte[] digest;

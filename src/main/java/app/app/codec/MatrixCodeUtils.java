@@ -19,7 +19,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.appcompat.graphics.drawable.OooO00o_2;
+import androidx.appcompat.graphics.drawable.Shortcuts;
 
 import java.io.File;
 import java.io.IOException;
@@ -177,7 +177,7 @@ public final class MatrixCodeUtils implements Encodable, Codec {
     }
 
     public static String joinPath(String directory, String name) {
-        StringBuilder sb = OooO00o_2.OooO0oo(directory);
+        StringBuilder sb = Shortcuts.stringBuilder(directory);
         sb.append(File.separator);
         sb.append(name);
         return sb.toString() + unscrambleString("");

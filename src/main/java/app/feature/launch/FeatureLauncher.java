@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.graphics.drawable.OooO00o_2;
+import androidx.appcompat.graphics.drawable.Shortcuts;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.telbeto.app.R;
@@ -69,100 +69,100 @@ public final class FeatureLauncher {
         // independent ifs, not else-if, so every comparison runs on each call. Two branches with
         // the same label would both fire.
         if (featureText.equals("视频解析")) {
-            OooO00o_2.OooO(context, VideoAnalysisActivity.class);
+            Shortcuts.startActivity(context, VideoAnalysisActivity.class);
         }
         if (featureText.equals("运动助手")) {
-            OooO00o_2.OooO(context, StepToolActivity.class);
+            Shortcuts.startActivity(context, StepToolActivity.class);
         }
         if (featureText.equals("美女热舞")) {
-            OooO00o_2.OooO(context, BelleDanceActivity.class);
+            Shortcuts.startActivity(context, BelleDanceActivity.class);
         }
         if (featureText.equals("战力查询")) {
-            OooO00o_2.OooO(context, ZhanLiQueryActivity.class);
+            Shortcuts.startActivity(context, ZhanLiQueryActivity.class);
         }
         if (featureText.equals("恋爱话术")) {
-            OooO00o_2.OooO(context, LoveWordActivity.class);
+            Shortcuts.startActivity(context, LoveWordActivity.class);
         }
         if (featureText.equals("文案助手")) {
-            OooO00o_2.OooO(context, WenAnToolActivity.class);
+            Shortcuts.startActivity(context, WenAnToolActivity.class);
         }
         if (featureText.equals("简易画板")) {
-            OooO00o_2.OooO(context, HuaActivity.class);
+            Shortcuts.startActivity(context, HuaActivity.class);
         }
         if (featureText.equals("LED字幕")) {
-            OooO00o_2.OooO(context, LedActivity.class);
+            Shortcuts.startActivity(context, LedActivity.class);
         }
         if (featureText.equals("舔狗日记")) {
-            OooO00o_2.OooO(context, LickDogDiaryActivity.class);
+            Shortcuts.startActivity(context, LickDogDiaryActivity.class);
         }
         if (featureText.equals("买家福利秀")) {
-            OooO00o_2.OooO(context, BuyerWelfareShowActivity.class);
+            Shortcuts.startActivity(context, BuyerWelfareShowActivity.class);
         }
         if (featureText.equals("微信竖立名")) {
-            OooO00o_2.OooO(context, WechatSlmActivity.class);
+            Shortcuts.startActivity(context, WechatSlmActivity.class);
         }
         if (featureText.equals("图片转素描")) {
-            OooO00o_2.OooO(context, ImageToSketchActivity.class);
+            Shortcuts.startActivity(context, ImageToSketchActivity.class);
         }
         if (featureText.equals("恶搞放屁")) {
-            OooO00o_2.OooO(context, SpoofFartActivity.class);
+            Shortcuts.startActivity(context, SpoofFartActivity.class);
         }
         if (featureText.equals("到账语音")) {
-            OooO00o_2.OooO(context, ReceiptVoiceActivity.class);
+            Shortcuts.startActivity(context, ReceiptVoiceActivity.class);
         }
         if (featureText.equals("腹肌盒子")) {
-            OooO00o_2.OooO(context, AbdominalBoxActivity.class);
+            Shortcuts.startActivity(context, AbdominalBoxActivity.class);
         }
         if (featureText.equals("黑丝盒子")) {
-            OooO00o_2.OooO(context, BlackSilkBoxActivity.class);
+            Shortcuts.startActivity(context, BlackSilkBoxActivity.class);
         }
         if (featureText.equals("决定转盘")) {
-            OooO00o_2.OooO(context, DecisionTurntableActivity.class);
+            Shortcuts.startActivity(context, DecisionTurntableActivity.class);
         }
         if (featureText.equals("网易云解析")) {
-            OooO00o_2.OooO(context, NeteaseMusicJieXiActivity.class);
+            Shortcuts.startActivity(context, NeteaseMusicJieXiActivity.class);
         }
         if (featureText.equals("美腿照片")) {
-            OooO00o_2.OooO(context, MeiTuiPhotoActivity.class);
+            Shortcuts.startActivity(context, MeiTuiPhotoActivity.class);
         }
         if (featureText.equals("二维码生成")) {
-            OooO00o_2.OooO(context, QrcodeActivity.class);
+            Shortcuts.startActivity(context, QrcodeActivity.class);
         }
         if (featureText.equals("图片加水印")) {
-            OooO00o_2.OooO(context, PicturePlusWatermarkActivity.class);
+            Shortcuts.startActivity(context, PicturePlusWatermarkActivity.class);
         }
         if (featureText.equals("游戏取名")) {
-            OooO00o_2.OooO(context, GameNamingActivity.class);
+            Shortcuts.startActivity(context, GameNamingActivity.class);
         }
         if (featureText.equals("脑筋急转弯")) {
-            OooO00o_2.OooO(context, BrainTwistsActivity.class);
+            Shortcuts.startActivity(context, BrainTwistsActivity.class);
         }
         if (featureText.equals("诺基亚生成")) {
-            OooO00o_2.OooO(context, NuoJiYaActivity.class);
+            Shortcuts.startActivity(context, NuoJiYaActivity.class);
         }
         if (featureText.equals("谷歌翻译")) {
-            OooO00o_2.OooO(context, GoogleTranslateActivity.class);
+            Shortcuts.startActivity(context, GoogleTranslateActivity.class);
         }
         if (featureText.equals("恶搞点开")) {
-            OooO00o_2.OooO(context, SpoofClickOnActivity.class);
+            Shortcuts.startActivity(context, SpoofClickOnActivity.class);
         }
         if (featureText.equals("以图搜图")) {
-            OooO00o_2.OooO(context, UseImageSearchImageActivity.class);
+            Shortcuts.startActivity(context, UseImageSearchImageActivity.class);
         }
         if (featureText.equals("QQ估价")) {
-            OooO00o_2.OooO(context, QqEvaluationActivity.class);
+            Shortcuts.startActivity(context, QqEvaluationActivity.class);
         }
         if (featureText.equals("强制聊天")) {
-            OooO00o_2.OooO(context, ForceChatActivity.class);
+            Shortcuts.startActivity(context, ForceChatActivity.class);
         }
         if (featureText.equals("企鹅强查")) {
-            OooO00o_2.OooO(context, PenguinQueryActivity.class);
+            Shortcuts.startActivity(context, PenguinQueryActivity.class);
         }
         if (featureText.equals("空白网名")) {
-            OooO00o_2.OooO(context, BlankNetNameActivity.class);
+            Shortcuts.startActivity(context, BlankNetNameActivity.class);
         }
         if (featureText.equals("空间打赏")) {
-            OooO00o_2.OooO(context, SpaceRewardsActivity.class);
+            Shortcuts.startActivity(context, SpaceRewardsActivity.class);
         }
         if (featureText.equals("快递查询")) {
             // The title and page address travel as extras keyed by the literal strings "标题" and

@@ -7,7 +7,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.LayoutTransitions;
 
 import com.google.android.material.chip.ChipGroup;
 import com.gyf.immersionbar.ImmersionBar;
@@ -32,7 +32,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
 
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            OooO00o_2.OooO0Oo(binding.getRoot());
+            LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -42,7 +42,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(0xFF62C372));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            OooO00o_2.OooO0Oo(binding.getRoot());
+            LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }

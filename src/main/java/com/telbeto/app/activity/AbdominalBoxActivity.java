@@ -69,7 +69,7 @@ public class AbdominalBoxActivity extends BaseActivity<ActivityAbdominalBoxBindi
                 binding.chip1.setTextColor(ColorStateList.valueOf(0xff62c372));
                 binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
                 binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
             }
@@ -78,7 +78,7 @@ public class AbdominalBoxActivity extends BaseActivity<ActivityAbdominalBoxBindi
                 binding.chip2.setTextColor(ColorStateList.valueOf(0xff62c372));
                 binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
                 binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
             }

@@ -63,7 +63,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         UiUtils.setRoundedBackground(this, binding.srl, getResources().getColor(R.color.white), 36, 36, 0, 0);
         binding.versionName.setText("版本号: ".concat("1.0.1"));
         HttpRequest request = new HttpRequest();
-        request.url = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("https://api.usuuu.com/qq/")
+        request.url = androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("https://api.usuuu.com/qq/")
                 .append(Math.round(Double.parseDouble(String.valueOf(SplashActivity.NetConfig.get("developerQq")))))
                 .toString();
         request.newCall().enqueue(new ResponseBodyReader(1) {
@@ -119,7 +119,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             e.printStackTrace();
         }
         binding.js.setOnClickListener(view -> {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.js.setCardBackgroundColor(getResources().getColor(R.color.zts));
             binding.gyzz.setCardBackgroundColor(getResources().getColor(R.color.white));
             binding.hjry.setCardBackgroundColor(getResources().getColor(R.color.white));
@@ -131,7 +131,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             binding.rv.setVisibility(View.GONE);
         });
         binding.gyzz.setOnClickListener(view -> {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.js.setCardBackgroundColor(getResources().getColor(R.color.white));
             binding.gyzz.setCardBackgroundColor(getResources().getColor(R.color.zts));
             binding.hjry.setCardBackgroundColor(getResources().getColor(R.color.white));
@@ -143,7 +143,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             binding.rv.setVisibility(View.GONE);
         });
         binding.hjry.setOnClickListener(view -> {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.js.setCardBackgroundColor(getResources().getColor(R.color.white));
             binding.gyzz.setCardBackgroundColor(getResources().getColor(R.color.white));
             binding.hjry.setCardBackgroundColor(getResources().getColor(R.color.zts));
@@ -172,7 +172,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             throw new NullPointerException(activityNullMessage);
         }
         StringDecoder.decode("");
-        String tag = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo(barManager.OooOO0O)
+        String tag = androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder(barManager.OooOO0O)
                 .append(BottomSheetDialog.class.getName()).toString();
         ImmersionBar immersionBar;
         if (activity instanceof FragmentActivity) {
@@ -189,7 +189,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         immersionBar.OooOOo(0.2f, false);
         immersionBar.OooOO0o(0.2f, true);
         immersionBar.OooO0oo();
-        Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
+        Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
         DialogAboutBinding.txt1.setText(String.valueOf(list.get(position).get("brief")));
         DialogAboutBinding.txt2.setText(String.valueOf(list.get(position).get("position")));
         DialogAboutBinding.txt3.setText(String.valueOf(list.get(position).get("labelOne")));
@@ -199,7 +199,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     // The card's button: that developer's QQ profile.
     public static void openQqProfile(int position, View view, AboutActivity about, ArrayList<HashMap<String, Object>> list) {
-        about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&version=1").toString())));
+        about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&version=1").toString())));
     }
 
     // Holder of the AboutActivity for the callbacks and runnables that read it.

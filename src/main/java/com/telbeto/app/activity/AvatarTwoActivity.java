@@ -108,7 +108,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
                         // 设置 RecyclerView
                         WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(AvatarTwoActivity.this, listmap);
-                        adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO00o_2(1, new AvatarTwoLoader(AvatarTwoActivity.this)));
+                        adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.ChipTabListener(1, new AvatarTwoLoader(AvatarTwoActivity.this)));
                         // The adapter is built here but attached through runOnUiThread, because
                         // view changes must happen on the main thread.
                         runOnUiThread(new AvatarTitleRunnable(new AvatarTwoLoader(AvatarTwoActivity.this),html,adapter));

@@ -17,7 +17,7 @@ public final class BuyerWelfareBitmapTarget extends imagetarget.BitmapViewTarget
         // Null bitmaps are ignored. The root view call runs first, then the bitmap is posted to
         // the UI thread via TaskRunnable.
         if (bitmap != null) {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(activity.owner.binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(activity.owner.binding.getRoot());
             activity.owner.runOnUiThread(new task.TaskRunnable(2, this, bitmap));
         }
     }

@@ -19,7 +19,7 @@ public final class BuyerWelfareImageTarget extends imagetarget.BitmapViewTarget 
         // Null bitmaps are ignored. The root view call runs here, before the UI update is posted,
         // so it always comes first.
         if (bitmap != null) {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(activity.owner.binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(activity.owner.binding.getRoot());
             activity.owner.runOnUiThread(new UiUpdateRunnable(3, this, bitmap));
         }
     }

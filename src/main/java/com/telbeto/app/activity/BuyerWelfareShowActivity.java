@@ -29,7 +29,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
             binding.chip1.setTextColor(ColorStateList.valueOf(0xFF62C372));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -38,7 +38,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
             binding.chip2.setTextColor(ColorStateList.valueOf(0xFF62C372));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }
@@ -92,7 +92,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                         Gson jsonMapper = new Gson();
                         HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
                         //回到主线程处理结果
-                        BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(4, this, data));
+                        BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.RequestResultRunnable(4, this, data));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

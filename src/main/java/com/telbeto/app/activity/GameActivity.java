@@ -99,9 +99,9 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        new Thread(new androidx.core.widget.OooO0O0_2(4, this)).start();
+        new Thread(new androidx.core.widget.ListRequestRunnable(4, this)).start();
 
-        new Thread(new androidx.core.widget.OooO0OO_2(6, this)).start();
+        new Thread(new androidx.core.widget.LocalGameDataRunnable(6, this)).start();
 
     }
 
@@ -214,7 +214,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl.setVisibility(View.VISIBLE);
             binding.web.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl2.setVisibility(View.VISIBLE);
             binding.srl.setVisibility(View.GONE);
             binding.web.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.web.setVisibility(View.VISIBLE);
             binding.srl.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class GameNamingActivity extends BaseActivity<ActivityYxqmBinding> {
 
         //选项卡1/2
         ChipGroup chipGroup = binding.chipGroup;
-        chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.OooO00o_2(3, this));
+        chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.ChipTabListener(3, this));
 
         //点击1
         binding.button1.setOnClickListener(new MixedClickListener(5, this
@@ -136,7 +136,7 @@ public class GameNamingActivity extends BaseActivity<ActivityYxqmBinding> {
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
 
@@ -148,7 +148,7 @@ public class GameNamingActivity extends BaseActivity<ActivityYxqmBinding> {
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
 

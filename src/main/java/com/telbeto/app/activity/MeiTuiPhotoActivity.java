@@ -32,7 +32,7 @@ public class MeiTuiPhotoActivity extends BaseActivity<ActivityMeituiPhotoBinding
           binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
           binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
-          androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+          androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
           binding.linear1.setVisibility(View.VISIBLE);
           binding.linear2.setVisibility(View.GONE);
       }
@@ -42,7 +42,7 @@ if(checkedId == R.id.chip2){
               binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
               binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
-              androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+              androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
               binding.linear1.setVisibility(View.GONE);
               binding.linear2.setVisibility(View.VISIBLE);
       }
@@ -64,7 +64,7 @@ if(checkedId == R.id.chip2){
                     @Override
                     public void onResourceReady(Bitmap resource) {
                         if (resource != null) {
-                            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
                             runOnUiThread(new ImageUpdateTask(4, MeiTuiPhotoActivity.this, resource));
                         }
                     }
@@ -85,7 +85,7 @@ AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0f}, 1000);
 AnimatorUtil.animate(binding.linear,"translationY", new float[]{120f, 0f},1000);
 //初始化UI
 binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.this));
-      binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.OooO00o_2(5, this));
+      binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.ChipTabListener(5, this));
       ((RequestBuilder) ((RequestBuilder) Glide.with(this)
               .OooO00o()
               .load("https://api.iyk0.com/mtt")
@@ -95,7 +95,7 @@ binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.
                   @Override
                   public void onResourceReady(Bitmap resource) {
                      if (resource != null) {
-                      androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                      androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
                          runOnUiThread(new ImageUpdateTask(5, MeiTuiPhotoActivity.this, resource));
                   }
               }});

@@ -65,7 +65,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl1.setVisibility(View.VISIBLE);
             binding.srl2.setVisibility(View.GONE);
             binding.srl3.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl1.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.VISIBLE);
             binding.srl3.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl1.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.GONE);
             binding.srl3.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
 
                 @Override
                 public final void onError(Exception e) {
-                    NavigitionActivity.this.runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(3, NavigitionActivity.this));
+                    NavigitionActivity.this.runOnUiThread(new androidx.constraintlayout.helper.widget.RequestFollowUpRunnable(3, NavigitionActivity.this));
                 }
             });
 

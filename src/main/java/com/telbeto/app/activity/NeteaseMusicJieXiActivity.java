@@ -84,7 +84,7 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
             binding.chip1.setTextColor(ColorStateList.valueOf(0XFF62C372));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -93,7 +93,7 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
             binding.chip2.setTextColor(ColorStateList.valueOf(0XFF62C372));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }
@@ -104,7 +104,7 @@ public class NeteaseMusicJieXiActivity extends BaseActivity<ActivityWyyjxBinding
         // in song?id=123 yields a link ending in url?id=123.mp3. Any other page only shows the
         // failure toast.
         if (mAgentWeb.getWebCreator().getWebView().getUrl().contains("song?id=")) {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             // 在地址末尾追加 "&" 作为结束标记，截取歌曲 id（到下一个参数之前）
             binding.textview.setText("http://music.163.com/song/media/outer/url?id=" + UiUtils.extractBetween(mAgentWeb.getWebCreator().getWebView().getUrl() + "&", "song?id=", "&") + ".mp3");
         } else {

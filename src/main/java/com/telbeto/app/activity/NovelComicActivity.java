@@ -92,7 +92,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
                 public void onFailure(Exception e) {
                     // A network failure is posted to the UI thread instead of being handled on the
                     // callback thread.
-                    NovelComicActivity.this.runOnUiThread(new androidx.core.widget.OooO0O0_2(6, NovelComicActivity.this));
+                    NovelComicActivity.this.runOnUiThread(new androidx.core.widget.ListRequestRunnable(6, NovelComicActivity.this));
                 }
             });
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
             binding.srl1.setVisibility(View.VISIBLE);
             binding.srl2.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
             binding.srl1.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
             binding.srl1.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
             binding.chip1.setTextColor(ColorStateList.valueOf(0XFF62C372));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -90,7 +90,7 @@ public class NuoJiYaActivity extends BaseActivity<ActivityNuojiyaBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(0XFF62C372));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }

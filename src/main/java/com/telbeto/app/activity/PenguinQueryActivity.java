@@ -68,7 +68,7 @@ public class PenguinQueryActivity extends BaseActivity<ActivityQeqcBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
             // Called on the root before the panel visibility changes. Keep it ahead of the two
             // setVisibility calls.
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -77,7 +77,7 @@ public class PenguinQueryActivity extends BaseActivity<ActivityQeqcBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(-10304654));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }
@@ -97,7 +97,7 @@ public class PenguinQueryActivity extends BaseActivity<ActivityQeqcBinding> {
             // no installed app handles this scheme, startActivity throws
             // ActivityNotFoundException and the user is told that QQ is missing.
             try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=").append((Object) binding.edittext.getText()).toString())));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=").append((Object) binding.edittext.getText()).toString())));
             } catch (ActivityNotFoundException e) {
                 ToastHelper.makeText(context, "未安装QQ").show();
             }

@@ -278,7 +278,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                         }
                     } else
                         _filePath.add(FileUtils.getPathFromUri(getApplicationContext(), data.getData()));
-                    androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                    androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
                     // Once an image is loaded, the pick button moves to the bottom end and is
                     // relabelled, and the preview and save button appear.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.xztp.getLayoutParams();
@@ -373,7 +373,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             binding.chip1.setTextColor(ColorStateList.valueOf(0xFF62C372));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -382,7 +382,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             binding.chip2.setTextColor(ColorStateList.valueOf(0xFF62C372));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }

@@ -48,7 +48,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
         // Each listener receives this activity. The private handlers are reached through the
         // static dispatch methods at the bottom of the class.
         binding.guan.setOnClickListener(new ObjectClickListenerC(13, this));
-        binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.OooO00o_2(7, this));
+        binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.ChipTabListener(7, this));
         binding.button1.setOnClickListener(new MixedClickListener(13, this));
     }
 
@@ -71,7 +71,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
             binding.chip1.setTextColor(ColorStateList.valueOf(-10304654));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -80,7 +80,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(-10304654));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }

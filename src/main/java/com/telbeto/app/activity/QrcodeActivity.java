@@ -79,7 +79,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
             //提示
             ToastHelper.warning(context, "输入不能为空").show();
         } else {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             String content = String.valueOf(binding.edittext.getText());
             Bitmap bitmap = null;
             if (!TextUtils.isEmpty(content)) {
@@ -158,7 +158,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
         // The loading dialog goes up before the thread starts, so it is visible for the whole
         // background work.
         UiUtils.showLoading(context);
-        new Thread(new androidx.core.widget.OooO00o_2(6, this)).start();
+        new Thread(new androidx.core.widget.SaveQrCodeRunnable(6, this)).start();
     }
 
     //显示保存结果
@@ -187,7 +187,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);

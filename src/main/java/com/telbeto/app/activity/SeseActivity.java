@@ -51,7 +51,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
             binding.chip1.setTextColor(ColorStateList.valueOf(0xffffffff));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl.setVisibility(View.VISIBLE);
             binding.srl2.setVisibility(View.GONE);
         }
@@ -60,7 +60,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(0xffffffff));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl2.setVisibility(View.VISIBLE);
             binding.srl.setVisibility(View.GONE);
         }

@@ -43,7 +43,7 @@ public class SpaceRewardsActivity extends BaseActivity<ActivitySpaceRewardsBindi
             binding.chip1.setTextColor(ColorStateList.valueOf(0xff62c372));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -52,7 +52,7 @@ public class SpaceRewardsActivity extends BaseActivity<ActivitySpaceRewardsBindi
             binding.chip2.setTextColor(ColorStateList.valueOf(0xff62c372));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }
@@ -63,7 +63,7 @@ public class SpaceRewardsActivity extends BaseActivity<ActivitySpaceRewardsBindi
             ToastHelper.makeText(context,"输入不能为空").show();
             return;
         }
-        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
         binding.textview.setText("[em]e10033[/em]{uin:1,nick:"+ binding.edittext.getText() +",who:1}");
 
     }

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 try {
                     HashMap<String,Object> data=new Gson().fromJson(responseBody,new MapTypeToken01().type);
                     NetConfig=new Gson().fromJson(new Gson().toJson(data.get("data")),new MapTypeToken22().type);
-                    runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(4, SplashActivity.this));
+                    runOnUiThread(new androidx.constraintlayout.helper.widget.RequestFollowUpRunnable(4, SplashActivity.this));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }

@@ -13,7 +13,7 @@ public final class SplashCallback extends ResponseBodyReader {
 
     @Override
     public void onFailure(Exception e) {
-      owner.activity.runOnUiThread(new androidx.appcompat.widget.OooOOO_2(6, this));
+      owner.activity.runOnUiThread(new androidx.appcompat.widget.SignInFailedRunnable(6, this));
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class SplashCallback extends ResponseBodyReader {
       String s = (String) result;
 
       try {
-        owner.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(6, this, s));
+        owner.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.RequestResultRunnable(6, this, s));
       } catch (JsonSyntaxException e) {
         e.printStackTrace();
       }

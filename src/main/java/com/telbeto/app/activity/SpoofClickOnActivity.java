@@ -155,7 +155,7 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
         // Checked after every result, so the button appears after whichever image is picked
         // second.
         if (isInputImage1Ready && isInputImage2Ready) {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.fab.setVisibility(View.VISIBLE);
         }
     }
@@ -187,7 +187,7 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
             spoofClickOnActivity.binding.chip1.setTextColor(ColorStateList.valueOf(0xff62c372));
             spoofClickOnActivity.binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(spoofClickOnActivity.getResources().getColor(R.color.itemBackColor)));
             spoofClickOnActivity.binding.chip2.setTextColor(ColorStateList.valueOf(spoofClickOnActivity.getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(spoofClickOnActivity.binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(spoofClickOnActivity.binding.getRoot());
             spoofClickOnActivity.binding.linear1.setVisibility(View.VISIBLE);
             spoofClickOnActivity.binding.linear2.setVisibility(View.GONE);
         }
@@ -197,7 +197,7 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
             spoofClickOnActivity.binding.chip2.setTextColor(ColorStateList.valueOf(0xff62c372));
             spoofClickOnActivity.binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(spoofClickOnActivity.getResources().getColor(R.color.itemBackColor)));
             spoofClickOnActivity.binding.chip1.setTextColor(ColorStateList.valueOf(spoofClickOnActivity.getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(spoofClickOnActivity.binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(spoofClickOnActivity.binding.getRoot());
             spoofClickOnActivity.binding.linear1.setVisibility(View.GONE);
             spoofClickOnActivity.binding.linear2.setVisibility(View.VISIBLE);
         }

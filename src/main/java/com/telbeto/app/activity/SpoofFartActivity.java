@@ -132,7 +132,7 @@ public class SpoofFartActivity extends BaseActivity<ActivitySpoofFartBinding> {
             spoofFartActivity.binding.chip1.setTextColor(ColorStateList.valueOf(0xff62c372));
             spoofFartActivity.binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(spoofFartActivity.getResources().getColor(R.color.itemBackColor)));
             spoofFartActivity.binding.chip2.setTextColor(ColorStateList.valueOf(spoofFartActivity.getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(spoofFartActivity.binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(spoofFartActivity.binding.getRoot());
             spoofFartActivity.binding.linear1.setVisibility(View.VISIBLE);
             spoofFartActivity.binding.linear2.setVisibility(View.GONE);
         }
@@ -142,7 +142,7 @@ public class SpoofFartActivity extends BaseActivity<ActivitySpoofFartBinding> {
             spoofFartActivity.binding.chip2.setTextColor(ColorStateList.valueOf(0xff62c372));
             spoofFartActivity.binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(spoofFartActivity.getResources().getColor(R.color.itemBackColor)));
             spoofFartActivity.binding.chip1.setTextColor(ColorStateList.valueOf(spoofFartActivity.getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(spoofFartActivity.binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(spoofFartActivity.binding.getRoot());
             spoofFartActivity.binding.linear1.setVisibility(View.GONE);
             spoofFartActivity.binding.linear2.setVisibility(View.VISIBLE);
         }

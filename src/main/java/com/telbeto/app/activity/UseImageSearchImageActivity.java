@@ -152,7 +152,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
             ((ActivityYtstBinding) binding).chip1.setTextColor(ColorStateList.valueOf(-10304654));
             ((ActivityYtstBinding) binding).chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             ((ActivityYtstBinding) binding).chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             ((ActivityYtstBinding) binding).linear1.setVisibility(View.VISIBLE);
             ((ActivityYtstBinding) binding).fab.setVisibility(View.VISIBLE);
             ((ActivityYtstBinding) binding).linear2.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
             ((ActivityYtstBinding) binding).chip2.setTextColor(ColorStateList.valueOf(-10304654));
             ((ActivityYtstBinding) binding).chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             ((ActivityYtstBinding) binding).chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             ((ActivityYtstBinding) binding).linear1.setVisibility(View.GONE);
             ((ActivityYtstBinding) binding).fab.setVisibility(View.GONE);
             ((ActivityYtstBinding) binding).linear2.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
                     public final void onSuccess(Object obj) {
                         String result = (String) obj;
                         UiUtils.loadingDialog.dismiss();
-                        androidx.constraintlayout.core.OooO00o_2.OooO0Oo(((ActivityYtstBinding) binding).getRoot());
+                        androidx.constraintlayout.core.LayoutTransitions.beginDelayed(((ActivityYtstBinding) binding).getRoot());
                         ((ActivityYtstBinding) binding).linear1.setVisibility(View.VISIBLE);
                         // The response body is the search keyword. Uri.encode keeps reserved
                         // characters from breaking the query string.

@@ -28,7 +28,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.core.OooO00o_2;
+import androidx.constraintlayout.core.LayoutTransitions;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -80,7 +80,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-            OooO00o_2.OooO0Oo(binding.getRoot());
+            LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl.setVisibility(View.VISIBLE);
             binding.web.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
             binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-            OooO00o_2.OooO0Oo(binding.getRoot());
+            LayoutTransitions.beginDelayed(binding.getRoot());
             binding.srl2.setVisibility(View.VISIBLE);
             binding.srl.setVisibility(View.GONE);
             binding.web.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-            OooO00o_2.OooO0Oo(binding.getRoot());
+            LayoutTransitions.beginDelayed(binding.getRoot());
             binding.web.setVisibility(View.VISIBLE);
             binding.srl.setVisibility(View.GONE);
             binding.srl2.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class WechatSlmActivity extends BaseActivity<ActivityWxslmBinding> {
 
 
 
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class WechatSlmActivity extends BaseActivity<ActivityWxslmBinding> {
                 binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
 
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class WechatSlmActivity extends BaseActivity<ActivityWxslmBinding> {
         if (TextUtils.isEmpty(binding.edittext.getText())){
             ToastHelper.makeText(context,"输入不能为空").show();
         }else {
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
             //在每个字符之间插入换行
             binding.textview.setText(String.valueOf(binding.edittext.getText()).replace("","\n").trim());

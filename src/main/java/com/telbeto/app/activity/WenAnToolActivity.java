@@ -57,7 +57,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                 binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
 
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                 binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
 
 
-                androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+                androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
 
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new androidx.constraintlayout.motion.widget.OooO00o_2(7, WenAnToolActivity.this, response));
+                        runOnUiThread(new androidx.constraintlayout.motion.widget.RequestResultRunnable(7, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -94,7 +94,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
                     @Override
                     public void onFailure(Exception e) {
-                        runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(7, ZhanLiQueryActivity.this));
+                        runOnUiThread(new androidx.constraintlayout.helper.widget.RequestFollowUpRunnable(7, ZhanLiQueryActivity.this));
 
                     }
 
@@ -116,7 +116,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
             binding.chip1.setTextColor(ColorStateList.valueOf(Color.parseColor("#62C372")));
             binding.chip2.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE);
             binding.linear2.setVisibility(View.GONE);
         }
@@ -125,7 +125,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
             binding.chip2.setTextColor(ColorStateList.valueOf(Color.parseColor("#62C372")));
             binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
             binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.hui)));
-            androidx.constraintlayout.core.OooO00o_2.OooO0Oo(binding.getRoot());
+            androidx.constraintlayout.core.LayoutTransitions.beginDelayed(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE);
         }

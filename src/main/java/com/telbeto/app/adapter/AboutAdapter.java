@@ -56,7 +56,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		txt2.setText((CharSequence) _data.get(_position).get("say"));
 		// 加载QQ头像
 		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context)
-				.OooOOO0(androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("https://q1.qlogo.cn/g?b=qq&nk=")
+				.OooOOO0(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("https://q1.qlogo.cn/g?b=qq&nk=")
 				.append(Math.round(Double.parseDouble(String.valueOf(_data.get(_position).get("qq"))))).append("&s=640")
 				.toString()).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
 		// 获取QQ昵称
@@ -64,7 +64,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		// "qq" may arrive as a Double, so it is rounded to a whole number. For example,
 		// 1.2345678E8 becomes 123456780. A missing "qq" gives "null" and throws
 		// NumberFormatException.
-		http.url = androidx.appcompat.graphics.drawable.OooO00o_2.OooO0oo("https://api.usuuu.com/qq/")
+		http.url = androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("https://api.usuuu.com/qq/")
 				.append(Math.round(Double.parseDouble(String.valueOf(_data.get(_position).get("qq"))))).toString();
 		// A new request is started on every bind. The name view is tagged with its callback, so a
 		// reply that comes after the row is bound again is not written into it.

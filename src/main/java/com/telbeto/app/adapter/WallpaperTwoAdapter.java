@@ -63,7 +63,7 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
 			if(null != mOnItemClickListener && _position != RecyclerView.NO_POSITION){
 				// Any other listener type fails this cast. From here on, the context, the
 				// resources and the image list all come from the loader's activity.
-				AvatarTwoActivity.AvatarTwoLoader loader = (AvatarTwoActivity.AvatarTwoLoader) ((androidx.constraintlayout.core.state.OooO00o_2) mOnItemClickListener).OooOO0o;
+				AvatarTwoActivity.AvatarTwoLoader loader = (AvatarTwoActivity.AvatarTwoLoader) ((androidx.constraintlayout.core.state.ChipTabListener) mOnItemClickListener).owner;
 				AlertDialog dialog = new MaterialAlertDialogBuilder(loader.this$0.context).create();
 				// Inflated with a null parent, so the root's XML layout params are not applied.
 				View dialogView = View.inflate(loader.this$0, R.layout.dialog_tp, null);

@@ -39,7 +39,7 @@ public final class AppListRefreshCallback extends ResponseBodyReader {
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             AppListAdapter lt = new AppListAdapter(owner.fragment.requireContext(), owner.fragment.listmap);
-            lt.setmOnItemClickListener(new android.support.v4.media.session.OooOO0_2(5));
+            lt.setmOnItemClickListener(new android.support.v4.media.session.NoOpListener(5));
             owner.binding.rv.setAdapter(lt);
 
         } catch (JsonParseException e) {

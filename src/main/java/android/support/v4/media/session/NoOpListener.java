@@ -6,10 +6,10 @@ import com.telbeto.app.adapter.AppListAdapter;
 
 // R8 merged-lambda class holding empty callbacks: a download's start listener (6) and the app
 // list's item listener (5); neither does anything.
-public final class OooOO0_2 implements AppListAdapter.OnItemClickListener {
+public final class NoOpListener implements AppListAdapter.OnItemClickListener {
     public final int kind;
 
-    public OooOO0_2(int kind) {
+    public NoOpListener(int kind) {
         this.kind = kind;
     }
 

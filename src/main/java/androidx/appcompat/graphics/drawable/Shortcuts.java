@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 // R8-outlined app helpers: a StringBuilder seeded with a string, and starting an activity.
-public final class OooO00o_2 {
-    public static StringBuilder OooO0oo(String s) {
+public final class Shortcuts {
+    public static StringBuilder stringBuilder(String s) {
         return new StringBuilder(s);
     }
 
-    public static void OooO(Context context, Class<?> cls) {
+    public static void startActivity(Context context, Class<?> cls) {
         context.startActivity(new Intent(context, cls));
     }
 }

@@ -6,11 +6,11 @@ import com.telbeto.app.activity.GameActivity;
 import com.telbeto.app.activity.NovelComicActivity;
 
 // R8 merged-lambda Runnable: the game list request (4), a failed novel list request (6).
-public final class OooO0O0_2 implements Runnable {
+public final class ListRequestRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public OooO0O0_2(int kind, Object owner) {
+    public ListRequestRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

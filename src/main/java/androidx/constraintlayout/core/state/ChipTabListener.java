@@ -7,27 +7,27 @@ import com.telbeto.app.activity.QqEvaluationActivity;
 import com.telbeto.app.adapter.WallpaperTwoAdapter;
 
 // R8 merged-lambda listener: chip tabs (cases 3, 5, 7); case 1 is the wallpaper list's item
-// listener, whose adapter reads the captured loader from OooOO0o.
-public final class OooO00o_2 implements ChipGroup.OnCheckedChangeListener, WallpaperTwoAdapter.OnItemClickListener {
+// listener, whose adapter reads the captured loader from owner.
+public final class ChipTabListener implements ChipGroup.OnCheckedChangeListener, WallpaperTwoAdapter.OnItemClickListener {
     public final int kind;
-    public final Object OooOO0o;
+    public final Object owner;
 
-    public OooO00o_2(int kind, Object owner) {
+    public ChipTabListener(int kind, Object owner) {
         this.kind = kind;
-        this.OooOO0o = owner;
+        this.owner = owner;
     }
 
     @Override
     public void onCheckedChanged(ChipGroup group, int id) {
         switch (kind) {
             case 3:
-                GameNamingActivity.dispatchUpdateCategoryTabs((GameNamingActivity) OooOO0o, group, id);
+                GameNamingActivity.dispatchUpdateCategoryTabs((GameNamingActivity) owner, group, id);
                 return;
             case 5:
-                MeiTuiPhotoActivity.onChipChecked((MeiTuiPhotoActivity) OooOO0o, group, id);
+                MeiTuiPhotoActivity.onChipChecked((MeiTuiPhotoActivity) owner, group, id);
                 return;
             default:
-                QqEvaluationActivity.dispatchChipChecked((QqEvaluationActivity) OooOO0o, group, id);
+                QqEvaluationActivity.dispatchChipChecked((QqEvaluationActivity) owner, group, id);
         }
     }
 }

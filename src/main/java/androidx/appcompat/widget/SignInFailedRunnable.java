@@ -7,11 +7,11 @@ import com.telbeto.app.activity.SplashActivity;
 import com.telbeto.app.activity.SplashCallback;
 
 // R8 merged-lambda Runnable: the start-up sign-in request failed, so the user signs in by hand.
-public final class OooOOO_2 implements Runnable {
+public final class SignInFailedRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public OooOOO_2(int kind, Object owner) {
+    public SignInFailedRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

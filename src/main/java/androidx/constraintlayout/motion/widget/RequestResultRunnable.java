@@ -19,12 +19,12 @@ import app.util.UiUtils;
 import com.google.gson.Gson;
 
 // R8 merged-lambda Runnable with a payload: UI updates with a request's result.
-public final class OooO00o_2 implements Runnable {
+public final class RequestResultRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object payload;
 
-    public OooO00o_2(int kind, Object owner, Object payload) {
+    public RequestResultRunnable(int kind, Object owner, Object payload) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;

@@ -17,11 +17,11 @@ import media.Key;
 import toast.ToastHelper;
 
 // R8 merged-lambda Runnable: UI follow-ups of the start and list requests.
-public final class OooO00o_2 implements Runnable {
+public final class RequestFollowUpRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public OooO00o_2(int kind, Object owner) {
+    public RequestFollowUpRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
