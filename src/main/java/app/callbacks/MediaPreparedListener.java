@@ -21,7 +21,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 SpoofFartActivity.onFart1Prepared((SpoofFartActivity) this.target, mediaPlayer);
                 return;
             default:
-                ((PlaybackCallback) this.target).this$0.mediaPlayer.start();
+                ((PlaybackCallback) this.target).fragment.mediaPlayer.start();
                 return;
         }
     }

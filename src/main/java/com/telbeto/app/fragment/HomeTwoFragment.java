@@ -54,7 +54,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
      * Chart names sent as the sort parameter of the music request; the random index is drawn from
      * this array's length.
      */
-    private final String[] strings = {
+    private final String[] charts = {
             "热歌榜",
             "新歌榜",
             "飙升榜",
@@ -143,9 +143,9 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     String path = requireContext().getFilesDir() + "/" + SplashActivity.TaskConfig.get("name");
                     // Locked until the task file is present
                     if (!FileUtils.fileExists(path) ? true : !new File(path).isFile()) {
-                        DialogLockBinding binder = DialogLockBinding.inflate(LayoutInflater.from(context));
+                        DialogLockBinding lockBinding = DialogLockBinding.inflate(LayoutInflater.from(context));
                         Dialog dialog = new MaterialAlertDialogBuilder(context)
-                                .setView(binder.getRoot())
+                                .setView(lockBinding.getRoot())
                                 .create();
                         dialog.show();
                         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
@@ -154,7 +154,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8; // 80% of screen width
                         dialog.getWindow().setAttributes(layoutParams);
                         dialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
-                        binder.button.setOnClickListener((itemList) -> {
+                        lockBinding.button.setOnClickListener((view) -> {
                             dialog.dismiss();
                             startActivity(new Intent(context, TaskActivity.class));
                         });
@@ -255,7 +255,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         AnimatorUtil.animate(binding.bt7, "translationX", new float[]{-240, 0}, 1000L);
         binding.txt7.setText("Free To See");
         music();
-        binding.music.setOnClickListener((itemList) -> {
+        binding.music.setOnClickListener((view) -> {
             AnimatorUtil.animate(binding.music,
                     "alpha",
                     new float[]{0.4f, 1},
@@ -294,15 +294,15 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                 binding.musicBt.setText("点击暂停");
                 random = new Random();
                 min = 0;
-                max = strings.length;
+                max = charts.length;
                 // With five entries, nextInt(5) gives 0 to 4. The % 6 and + 0 leave that
-                // unchanged, so sortIndex is always a valid index into strings.
+                // unchanged, so sortIndex is always a valid index into charts.
                 sortIndex = random.nextInt(max) % (max - min + 1) + min;
                 new Thread(() -> {
                     try {
                         Thread.sleep(1000);
                         HttpRequest httpRequest = new HttpRequest();
-                        httpRequest.url = "https://api.uomg.com/api/rand.music?sort=" + strings[sortIndex] + "&format=json";
+                        httpRequest.url = "https://api.uomg.com/api/rand.music?sort=" + charts[sortIndex] + "&format=json";
                         httpRequest.newCall().enqueue(new ResponseBodyReader(1) {
 
                             @SuppressLint("SetTextI18n")
@@ -432,14 +432,14 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     private void music() {
         random = new Random();
         min = 0;
-        max = strings.length;
-        // Same range as the next-track branch: 0 to strings.length - 1.
+        max = charts.length;
+        // Same range as the next-track branch: 0 to charts.length - 1.
         sortIndex = random.nextInt(max) % (max - min + 1) + min;
         new Thread(() -> {
             try {
                 Thread.sleep(1000);
                 HttpRequest httpRequest = new HttpRequest();
-                httpRequest.url = "https://api.uomg.com/api/rand.music?sort=" + strings[sortIndex] + "&format=json";
+                httpRequest.url = "https://api.uomg.com/api/rand.music?sort=" + charts[sortIndex] + "&format=json";
                 httpRequest.newCall().enqueue(new ResponseBodyReader(1) {
 
                     @SuppressLint("SetTextI18n")
@@ -480,10 +480,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
     // Holder of the HomeTwoFragment for the callbacks and runnables that read it.
     public static class PlaybackCallback {
-        public final HomeTwoFragment this$0;
+        public final HomeTwoFragment fragment;
 
         public PlaybackCallback(HomeTwoFragment owner) {
-            this$0 = owner;
+            fragment = owner;
         }
     }
 }
