@@ -51,12 +51,12 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        final ImmersionBar asd = ImmersionBar.OooOo00(this);
-        asd.OooO0o0();
-        asd.OooOOo0("#FF62C372");
-        asd.OooOO0();
-        asd.OooO0O0();
-        asd.OooO0oo();
+        final ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
+        immersionBar.OooO0o0();
+        immersionBar.OooOOo0("#FF62C372");
+        immersionBar.OooOO0();
+        immersionBar.OooO0O0();
+        immersionBar.OooO0oo();
 
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white),30, 30, 0,
                 0);
