@@ -64,13 +64,13 @@ public class Application extends android.app.Application {
         }
         registry.OooO0oo(InputStream.class, new OooO00o_2.OooO00o_3(okHttps));
         try {
-            TrustManager[] sc = {new TrustAllCertsManager()};
-            SSLContext sSLContext = SSLContext.getInstance("TLS");
-            sSLContext.init(null, sc, new SecureRandom());
-            SSLSocketFactory socketFactory = sSLContext.getSocketFactory();
+            TrustManager[] trustManagers = {new TrustAllCertsManager()};
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
-            HostnameVerifier hv = new TrustAllHostnameVerifier();
-            HttpsURLConnection.setDefaultHostnameVerifier(hv);
+            HostnameVerifier hostnameVerifier = new TrustAllHostnameVerifier();
+            HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
         } catch (Exception ignored) {
         }
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
