@@ -21,24 +21,24 @@ import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
 /**
- * Lists avatar entries scraped from the category page named by str. Refresh reloads the first
+ * Lists avatar entries scraped from the pages of one category. Refresh reloads the first
  * page, and load-more appends the following pages to the same list.
  */
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmapa = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> pageList = new ArrayList<>();
     private ArrayList<String> list = new ArrayList<>();
     /**
      * Page counter for load-more. Refresh resets it to 1 and load-more increments it before
      * building the URL, so the first load-more requests index_2.html.
      */
-    private int ye = 0;
-    private String str;
+    private int page = 0;
+    private String category;
 
     @Override
     public void onInitView(Bundle savedInstanceState, final FragmentAvatarBinding binding, FragmentActivity activity) {
-        str = getArguments().getString("str");
+        category = getArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
 
         binding.srl.setOnRefreshListener(rl -> {
@@ -47,10 +47,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             // No request is made while UiUtils.isVpnActive() is true, and this listener does not
             // finish the refresh in that branch.
             if (!UiUtils.isVpnActive()) {
-                ye = 1;
+                page = 1;
 
                 HttpRequest request = new HttpRequest();
-                request.url = "https://m.woyaogexing.com/touxiang/"+str+"/index.html";
+                request.url = "https://m.woyaogexing.com/touxiang/"+category+"/index.html";
                 request.build().enqueue(new AvatarFragmentHolder(AvatarFragment.this) {
                     @Override
                     public final void onSuccess(Object result) {
@@ -79,10 +79,10 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             // Refresh always builds a new adapter over listmap. Load-more only
                             // notifies this adapter, so it relies on refresh having run first and
                             // on listmap staying the same instance.
-                            final AvatarOneAdapter bannerAdapter = new AvatarOneAdapter(requireContext(), listmap);
-                            bannerAdapter.setmOnItemClickListener(new AvatarItemClickTask(3,this));
+                            final AvatarOneAdapter adapter = new AvatarOneAdapter(requireContext(), listmap);
+                            adapter.setmOnItemClickListener(new AvatarItemClickTask(3,this));
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            binding.rv.setAdapter(bannerAdapter);
+                            binding.rv.setAdapter(adapter);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -103,9 +103,9 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                     requireContext();
                     if (!UiUtils.isVpnActive()) {
                         // The counter is advanced before the request and rolled back in onFailure.
-                        ye++;
+                        page++;
                         HttpRequest request = new HttpRequest();
-                        request.url = "https://m.woyaogexing.com/touxiang/"+str+"/index_"+ye+".html";
+                        request.url = "https://m.woyaogexing.com/touxiang/"+category+"/index_"+page+".html";
                         request.build().enqueue(new ResponseBodyReader(1) {
                             @Override
                             public final void onSuccess(Object result) {
@@ -117,7 +117,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                                     list.clear();
                                     // This page's entries are collected separately so that their
                                     // count can give the notify range after they are appended.
-                                    listmapa.clear();
+                                    pageList.clear();
                                     list = new ArrayList<>(Arrays.asList(UiUtils.extractBetween(response,"<div class=\"m-pic-list\">","</ul>").split("<div class=\"m-pic-list\">")));
                                     for (int i = 0; i < list.size(); i++) {
                                         map = new HashMap<>();
@@ -125,14 +125,14 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                                         map.put("name", UiUtils.extractBetween(list.get(i),"title=\"","\""));
                                         map.put("content", UiUtils.extractBetween(list.get(i),"<div class=\"f-flex u-img-user-info\">","</div>").trim());
                                         map.put("url", "https://m.woyaogexing.com".concat(UiUtils.extractBetween(list.get(i),"<a href=\"","\"")));
-                                        listmapa.add(map);
+                                        pageList.add(map);
                                     }
-                                    listmap.addAll(listmapa);
+                                    listmap.addAll(pageList);
                                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                                     // With 20 existing rows and 15 new ones, the range starts at
                                     // 35 - 15 = 20 and covers 15 items. If no adapter is set,
                                     // requireNonNull throws and the catch below swallows it.
-                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmapa.size(), listmapa.size());
+                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-pageList.size(), pageList.size());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -140,7 +140,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                             @Override
                             public final void onFailure(Exception ex) {
-                                ye--;
+                                page--;
                                 binding.srl.finishLoadMore(false);
                             }
                         });
@@ -156,13 +156,13 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         binding.srl.autoRefresh();
     }
     /**
-     * str is the path segment inserted into both page URLs. It is kept in the arguments, which the
+     * category is the path segment inserted into both page URLs. It is kept in the arguments, which the
      * system hands back when it recreates the fragment through the no-argument constructor.
      */
-    public AvatarFragment(String str){
-        this.str = str;
+    public AvatarFragment(String category){
+        this.category = category;
         Bundle args = new Bundle();
-        args.putString("str", str);
+        args.putString("str", category);
         setArguments(args);
     }
 
