@@ -29,13 +29,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String uid;
     private String pg;
     private String rep;
-    private String t;
-    private String k;
+    private String token;
+    private String secretKey;
     private String up;
     HashMap<String, Object> map = new HashMap<>();
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    HashMap<String, Object> map1 = new HashMap<>();
-    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    HashMap<String, Object> moreMap = new HashMap<>();
+    ArrayList<HashMap<String, Object>> moreList = new ArrayList<>();
     private String url;
 
     private void refreshList(FragmentAppListBinding binding, RefreshHost refreshLayout) {
@@ -69,22 +69,21 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     rep = UiUtils.extractBetween(script, "'rep':'", "',");
                     AppListFragment.this.requireContext();
                     AppListFragment.this.requireContext();
-                    t = UiUtils.extractBetween(body, UiUtils.extractBetween(script, "'t':", ",") + " = '", "'");
+                    token = UiUtils.extractBetween(body, UiUtils.extractBetween(script, "'t':", ",") + " = '", "'");
                     AppListFragment.this.requireContext();
                     AppListFragment.this.requireContext();
-                    k = UiUtils.extractBetween(body, UiUtils.extractBetween(script, "'k':", ",") + " = '", "'");
+                    secretKey = UiUtils.extractBetween(body, UiUtils.extractBetween(script, "'k':", ",") + " = '", "'");
                     AppListFragment.this.requireContext();
                     up = UiUtils.extractBetween(script, "'up':", ",");
-                    String url = "https://www.lanzouw.com/filemoreajax.php";
                     FormRequest form = new FormRequest();
-                    form.url = url;
+                    form.url = "https://www.lanzouw.com/filemoreajax.php";
                     form.addParam("lx", lx);
                     form.addParam("fid", fid);
                     form.addParam("uid", uid);
                     form.addParam("pg", pg);
                     form.addParam("rep", rep);
-                    form.addParam("t", t);
-                    form.addParam("k", k);
+                    form.addParam("t", token);
+                    form.addParam("k", secretKey);
                     form.addParam("up", up);
                     form.newCall().enqueue(new AppListRefreshCallback(this));
 
@@ -115,16 +114,15 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     AppListFragment.this.requireContext();
                     UiUtils.extractBetween(body, "function file(){", "隐藏");
 
-                    String url = "https://www.lanzouw.com/filemoreajax.php";
                     FormRequest form = new FormRequest();
-                    form.url = url;
+                    form.url = "https://www.lanzouw.com/filemoreajax.php";
                     form.addParam("lx", lx);
                     form.addParam("fid", fid);
                     form.addParam("uid", uid);
                     form.addParam("pg", pg);
                     form.addParam("rep", rep);
-                    form.addParam("t", t);
-                    form.addParam("k", k);
+                    form.addParam("t", token);
+                    form.addParam("k", secretKey);
                     form.addParam("up", up);
                     form.newCall().enqueue(new AppListLoadMoreCallback(this));
 

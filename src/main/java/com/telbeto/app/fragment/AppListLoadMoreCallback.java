@@ -29,16 +29,16 @@ public final class AppListLoadMoreCallback extends ResponseBodyReader {
             // Marked successful first; a parse error below then marks it failed.
             owner.binding.srl.finishLoadMore(true);
 
-            owner.fragment.map1 = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().type);
+            owner.fragment.moreMap = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().type);
 
-            owner.fragment.listmap1 = new Gson().fromJson(new Gson().toJson(owner.fragment.map1.get("text")), new ListTypeTokenC().type);
+            owner.fragment.moreList = new Gson().fromJson(new Gson().toJson(owner.fragment.moreMap.get("text")), new ListTypeTokenC().type);
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
-            owner.fragment.listmap.addAll(owner.fragment.listmap1);
+            owner.fragment.listmap.addAll(owner.fragment.moreList);
             // The range starts at the old size. For example, 20 rows plus 10 new gives start 20
             // and count 10.
             Objects.requireNonNull(owner.binding.rv.getAdapter()).notifyItemRangeInserted
-                    (owner.fragment.listmap.size() - owner.fragment.listmap1.size(), owner.fragment.listmap1.size());
+                    (owner.fragment.listmap.size() - owner.fragment.moreList.size(), owner.fragment.moreList.size());
 
         } catch (JsonParseException e) {
             e.printStackTrace();

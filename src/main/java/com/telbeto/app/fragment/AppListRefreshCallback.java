@@ -38,9 +38,9 @@ public final class AppListRefreshCallback extends ResponseBodyReader {
             owner.fragment.listmap = new Gson().fromJson(new Gson().toJson(owner.fragment.map.get("text")), new MapListTypeToken().type);
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
-            AppListAdapter lt = new AppListAdapter(owner.fragment.requireContext(), owner.fragment.listmap);
-            lt.setmOnItemClickListener(new android.support.v4.media.session.NoOpListener(5));
-            owner.binding.rv.setAdapter(lt);
+            AppListAdapter adapter = new AppListAdapter(owner.fragment.requireContext(), owner.fragment.listmap);
+            adapter.setmOnItemClickListener(new android.support.v4.media.session.NoOpListener(5));
+            owner.binding.rv.setAdapter(adapter);
 
         } catch (JsonParseException e) {
             e.printStackTrace();
