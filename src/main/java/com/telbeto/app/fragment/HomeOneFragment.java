@@ -134,9 +134,9 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     }
 
     private void lookOn() {
-        DialogBottomSheetCgqsBinding binding1 = DialogBottomSheetCgqsBinding.inflate(LayoutInflater.from(requireContext()));
+        DialogBottomSheetCgqsBinding sheetBinding = DialogBottomSheetCgqsBinding.inflate(LayoutInflater.from(requireContext()));
         final BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), R.style.BottomSheetEdit);
-        sheetDialog.setContentView(binding1.getRoot());
+        sheetDialog.setContentView(sheetBinding.getRoot());
         // 设置背景透明
         View bottomSheet = sheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
@@ -145,9 +145,9 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         // yields the typed list of maps that LookOnAdapter takes.
         String str = json.toJson(SplashActivity.NetConfig.get("appLookonMelonList"));
         Type type = new LookOnListType().type;
-        ArrayList<HashMap<String, Object>> map = json.fromJson(str, type);
-        LookOnAdapter adapter = new LookOnAdapter(requireContext(), map);
-        binding1.rv.setAdapter(adapter);
+        ArrayList<HashMap<String, Object>> list = json.fromJson(str, type);
+        LookOnAdapter adapter = new LookOnAdapter(requireContext(), list);
+        sheetBinding.rv.setAdapter(adapter);
         sheetDialog.show();
     }
 
