@@ -83,9 +83,9 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             this.classifyList = gson.fromJson(appInfoClassifyList, new ClassifyListTypeToken().type);
 
             for (int i = 0; i < classifyList.size(); i++) {
-                View inflate =
+                View chipView =
                         LayoutInflater.from(requireContext()).inflate(R.layout.item_classify_chip, null);
-                Chip chip = inflate.findViewById(R.id.chip);
+                Chip chip = chipView.findViewById(R.id.chip);
                 // The id is the loop index; onChipChecked uses checkedId directly as a
                 // classifyList index.
                 chip.setId(i);
@@ -97,7 +97,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                 }
                 classifyChipList.add(chip);
                 // The inflated root is added to the group, not the chip itself.
-                binding.chipGroup.addView(inflate);
+                binding.chipGroup.addView(chipView);
             }
         } catch (Exception exception) {
             // A missing config entry or bad JSON leaves the chip group partly filled or empty, and
@@ -242,16 +242,16 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                     // Fields are cut out between markers. For 'pg', 't' and 'k' the script holds a
                     // variable name, and its value is then read from that name's assignment in the
                     // html. For example, "'t':abc," gives abc, then "abc = 'xyz'" gives xyz.
-                    String updescend = UiUtils.extractBetween(html, "function file(){", "隐藏");
-                    listType = UiUtils.extractBetween(updescend, "'lx':", ",");
-                    fid = UiUtils.extractBetween(updescend, "'fid':", ",");
-                    uid = UiUtils.extractBetween(updescend, "'uid':'", "',");
-                    pageNumber = UiUtils.extractBetween(html, UiUtils.extractBetween(updescend, "'pg':", ",") + " =", ";");
-                    reply = UiUtils.extractBetween(updescend, "'rep':'", "',");
+                    String script = UiUtils.extractBetween(html, "function file(){", "隐藏");
+                    listType = UiUtils.extractBetween(script, "'lx':", ",");
+                    fid = UiUtils.extractBetween(script, "'fid':", ",");
+                    uid = UiUtils.extractBetween(script, "'uid':'", "',");
+                    pageNumber = UiUtils.extractBetween(html, UiUtils.extractBetween(script, "'pg':", ",") + " =", ";");
+                    reply = UiUtils.extractBetween(script, "'rep':'", "',");
 
-                    token = UiUtils.extractBetween(html, UiUtils.extractBetween(updescend, "'t':", ",") + " = '", "'");
-                    secretKey = UiUtils.extractBetween(html, UiUtils.extractBetween(updescend, "'k':", ",") + " = '", "'");
-                    upload = UiUtils.extractBetween(updescend, "'up':", ",");
+                    token = UiUtils.extractBetween(html, UiUtils.extractBetween(script, "'t':", ",") + " = '", "'");
+                    secretKey = UiUtils.extractBetween(html, UiUtils.extractBetween(script, "'k':", ",") + " = '", "'");
+                    upload = UiUtils.extractBetween(script, "'up':", ",");
                     formRequest = new FormRequest();
                     // The reply is handled by PageLoadCallback, which appends it to listmap and
                     // closes the loading dialog.
@@ -335,12 +335,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             DebugLog.notEmpty("a");
                             String tagName = TextNormalizer.lowerCase("a");
                             Selector.ByTag tagSelector = new Selector.ByTag(tagName);
-                            Elements gx = new Elements();
-                            TreeWalker.walk(new Collector(item, gx, tagSelector), item);
-                            String href = gx.attr("href");
+                            Elements links = new Elements();
+                            TreeWalker.walk(new Collector(item, links, tagSelector), item);
+                            String href = links.attr("href");
                             // href is appended to baseUrl with no separator added.
                             String folder = baseUrl + href;
-                            String fileimg = gx.select(".fileimg").attr("style");
+                            String fileimg = links.select(".fileimg").attr("style");
 
                             // The style holds a CSS url(...). These two cuts keep the text between
                             // "(" and ");". For example, "background:url(a.png);" gives "a.png".
@@ -348,8 +348,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             // get, with the loading dialog closed.
                             fileimg = fileimg.substring(0, fileimg.indexOf(");"));
                             fileimg = fileimg.substring(fileimg.indexOf("(") + 1);
-                            String filename = gx.select(".filename").text();
-                            String filesize = gx.select(".filesize").text();
+                            String filename = links.select(".filename").text();
+                            String filesize = links.select(".filesize").text();
                             HashMap<String, Object> files = new HashMap<>();
 
                             files.put("ico", fileimg);
