@@ -8,15 +8,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util.ResponseBodyReader;
-import httpclient.HttpClient;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 // The app's HTTP wrapper over OkHttp (the Application's client): a GET of url with query params and
 // headers; the call hands the body String to a ResponseBodyReader on the main thread. Subclasses build other bodies.
 public class HttpRequest {
+    /** The client the Application built (trusting its TLS setup), or a plain one before that. */
+    public static volatile OkHttpClient client = new OkHttpClient();
+
     public String url;
     public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
     public final LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -86,7 +89,7 @@ public class HttpRequest {
                 fail(cb, error);
                 return;
             }
-            HttpClient.shared().newCall(request).enqueue(new Callback() {
+            client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
                     fail(cb, e);

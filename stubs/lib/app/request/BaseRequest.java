@@ -1,35 +1,23 @@
-// Stand-in for OkHttp's Request.Builder behind the app's request classes: url + query + headers; optionsEditor sets method/body and builds.
+// Stand-in for the request base behind the app's request classes: url + query + headers go into an OkHttp
+// Request.Builder; a subclass's applyOptions sets the method and body and builds the okhttp3.Request.
 package app.request;
 
-import http.Options;
-import http.Request;
 import java.util.LinkedHashMap;
 import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public abstract class BaseRequest {
-    public final Editor optionsEditor = new Editor();
+    public final Request.Builder requestBuilder = new Request.Builder();
 
     public BaseRequest(String url, LinkedHashMap<String, String> query, LinkedHashMap<String, String> headers) {
         HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
         if (query != null) query.forEach(u::addQueryParameter);
-        optionsEditor.builder.url(u.build());
-        if (headers != null) headers.forEach(optionsEditor.builder::addHeader);
+        requestBuilder.url(u.build());
+        if (headers != null) headers.forEach(requestBuilder::addHeader);
     }
 
-    /** Sets the method and body and builds the okhttp3.Request (in Options.request). */
-    public abstract Options applyOptions(Request body);
+    public abstract Request applyOptions(RequestBody body);
 
-    public abstract Request buildRequest();
-
-    public static final class Editor {
-        final okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-
-        public void putOptions(String method, Request body) {
-            builder.method(method, body == null ? null : body.body);
-        }
-
-        public Options build() {
-            return new Options(builder.build());
-        }
-    }
+    public abstract RequestBody buildRequest();
 }

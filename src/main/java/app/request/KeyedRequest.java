@@ -9,11 +9,11 @@ import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
-import httpinternal.Defaults;
+import okhttp3.internal.Util;
 
-import http.Key;
-import http.Options;
-import http.Request;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class KeyedRequest extends BaseRequest
 {
@@ -31,42 +31,42 @@ public final class KeyedRequest extends BaseRequest
     }
 
     @Override
-    public final Options applyOptions(Request request) {
+    public final Request applyOptions(RequestBody request) {
         if (key.equals(unscrambleString(""))) {
             checkNotNull(request, unscrambleString(""));
-            optionsEditor.putOptions(unscrambleString(""), request);
+            requestBuilder.method(unscrambleString(""), request);
             
         } else if (key.equals(unscrambleString(""))) {
             if (request == null) {
-                optionsEditor.putOptions(unscrambleString(""), Defaults.defaultOptions);
+                requestBuilder.method(unscrambleString(""), Util.EMPTY_REQUEST);
             } else {
-                optionsEditor.putOptions(unscrambleString(""), request);
+                requestBuilder.method(unscrambleString(""), request);
             }
             
         } else if (key.equals(unscrambleString(""))) {
-            optionsEditor.putOptions(unscrambleString(""), null);
+            requestBuilder.method(unscrambleString(""), null);
             
         } else if (key.equals(unscrambleString(""))) {
             checkNotNull(request, unscrambleString(""));
-            optionsEditor.putOptions(unscrambleString(""), request);
+            requestBuilder.method(unscrambleString(""), request);
         }
 
-        return optionsEditor.build();
+        return requestBuilder.build();
     }
 
-    public Request request = null;
+    public RequestBody request = null;
 
-    public static Key defaultKey = Key.of(unscrambleString(""));
+    public static MediaType defaultKey = MediaType.parse(unscrambleString(""));
 
     @Override
-    public final Request buildRequest() {
+    public final RequestBody buildRequest() {
         if (request == null && TextUtils.isEmpty(url) && BarcodeEncoder.isReserved(key)) {
             throw new IllegalArgumentException(String.format(unscrambleString("") + key, new Object[0]));
         }
 
         // build the request lazily from the url when none was given
         if (request == null && !TextUtils.isEmpty(url)) {
-            request = Request.create(defaultKey, url);
+            request = RequestBody.create(defaultKey, url);
         }
 
         return request;

@@ -15,7 +15,7 @@ public final class RequestExecutor {
     public void execute(ResponseBodyReader callback) {
         HttpRequest.Call call;
         try {
-            call = new HttpRequest.Call(request.applyOptions(request.buildRequest()).request, null);
+            call = new HttpRequest.Call(request.applyOptions(request.buildRequest()), null);
         } catch (RuntimeException e) {
             call = new HttpRequest.Call(null, e);
         }

@@ -5,18 +5,18 @@ import static util.Checks.checkNotNull;
 
 import java.util.LinkedHashMap;
 
-import http.Key;
-import http.Options;
-import http.Request;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class SourceRequest extends BaseRequest
 {
     public String path;
-    public Key source;
+    public MediaType source;
 
     public SourceRequest(String path, LinkedHashMap<String, String> queryParameterList,
                          LinkedHashMap<String, String> headerList,
-                         String path1, Key key) {
+                         String path1, MediaType key) {
         super(path, queryParameterList, headerList);
 
         this.path = path1;
@@ -30,18 +30,18 @@ public final class SourceRequest extends BaseRequest
         }
     }
 
-    public static Key defaultSource = Key.of(unscrambleString(""));
+    public static MediaType defaultSource = MediaType.parse(unscrambleString(""));
 
     @Override
-    public final Options applyOptions(Request request) {
+    public final Request applyOptions(RequestBody request) {
         checkNotNull(request, unscrambleString(""));
-        optionsEditor.putOptions(unscrambleString(""), request);
-        return optionsEditor.build();
+        requestBuilder.method(unscrambleString(""), request);
+        return requestBuilder.build();
     }
 
     @Override
-    public final Request buildRequest() {
-        return Request.create(source, path);
+    public final RequestBody buildRequest() {
+        return RequestBody.create(source, path);
     }
 
 }    //end SourceRequest

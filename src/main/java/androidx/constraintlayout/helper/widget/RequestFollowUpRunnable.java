@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import http.PostRequest;
 import com.google.gson.Gson;
-import media.Key;
+import okhttp3.MediaType;
 import toast.ToastHelper;
 
 // R8 merged-lambda Runnable: UI follow-ups of the start and list requests.
@@ -46,7 +46,7 @@ public final class RequestFollowUpRunnable implements Runnable {
                 PostRequest request = new PostRequest();
                 request.url = "https://admin.example:9090/user/login";
                 request.content = new Gson().toJson(map);
-                request.mediaType = Key.parse("application/json; charset=utf-8");
+                request.mediaType = MediaType.parse("application/json; charset=utf-8");
                 request.build().enqueue(new SplashCallback(new SplashActivity.StartListener(activity)));
                 return;
             }

@@ -19,7 +19,7 @@ import com.telbeto.databinding.ActivityChangeDiaryBinding;
 import app.tasks.AnimatorUtil;
 import http.PostRequest;
 import com.google.gson.Gson;
-import media.Key;
+import okhttp3.MediaType;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -48,7 +48,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
         String jsonInput = jsonMapper.toJson(data);
         postRequest.body = jsonInput;
         postRequest.addQuery("token", Application.sharedPreferences.getString("token", ""));
-        postRequest.mediaType = Key.parse("application/json; charset=utf-8");
+        postRequest.mediaType = MediaType.parse("application/json; charset=utf-8");
         postRequest.send().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onSuccess(Object result) {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import http.PostRequest;
 import com.google.gson.Gson;
-import media.Key;
+import okhttp3.MediaType;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -71,7 +71,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
                 request.url = "https://admin.example:9090/user/updatePassword";
                 request.content = json;
                 request.addHeader("token",Application.sharedPreferences.getString("token",""));
-                request.mediaType = Key.parse("application/json; charset=utf-8");
+                request.mediaType = MediaType.parse("application/json; charset=utf-8");
 
                 request.build().execute(new ResponseBodyReader(1) {
                     @Override

@@ -19,7 +19,7 @@ import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 import http.PostRequest;
 import com.google.gson.Gson;
-import media.Key;
+import okhttp3.MediaType;
 import toast.ToastHelper;
 
 public class RetrievePassActivity extends BaseActivity<ActivityZhmmBinding> {
@@ -59,7 +59,7 @@ public class RetrievePassActivity extends BaseActivity<ActivityZhmmBinding> {
         PostRequest request = new PostRequest();
         request.url = "https://admin.example:9090/user/retrievePassword";
         request.content = new Gson().toJson(map);
-        request.mediaType = Key.parse("application/json; charset=utf-8");
+        request.mediaType = MediaType.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onSuccess(Object result) {

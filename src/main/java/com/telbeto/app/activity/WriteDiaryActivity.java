@@ -13,7 +13,7 @@ import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityXrjBinding;
 import http.PostRequest;
 import com.google.gson.Gson;
-import media.Key;
+import okhttp3.MediaType;
 import toast.ToastHelper;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -70,7 +70,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
         request.url = "https://api.notes.example:9090/diary/save";
         request.body = new Gson().toJson(map);
         request.addHeader("token", Application.sharedPreferences.getString("token", ""));
-        request.mediaType = Key.parse("application/json; charset=utf-8");
+        request.mediaType = MediaType.parse("application/json; charset=utf-8");
         request.build().enqueue(new ResponseBodyReader(1) {
 
             @Override

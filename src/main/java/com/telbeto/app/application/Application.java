@@ -5,6 +5,8 @@ import app.security.CrashHandler;
 import app.security.TrustAllCertsManager;
 import app.security.TrustAllHostnameVerifier;
 
+import http.HttpRequest;
+
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -26,9 +28,9 @@ import javax.net.ssl.X509TrustManager;
 
 import util.Checks;
 
-import httputil.Defaults;
+import okhttp3.internal.Util;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 public class Application extends android.app.Application {
     public Thread.UncaughtExceptionHandler defaultExceptionHandler;
@@ -38,27 +40,28 @@ public class Application extends android.app.Application {
     public final void onCreate() {
         sharedPreferences = getSharedPreferences("", 0);
         OooOo00_2 registry = Glide.OooO0O0(this).OooOOO;
-        HttpClient okHttps = null;
+        OkHttpClient okHttps = null;
         try {
             TrustManager[] managers = {new TrustAllCertsManager()};
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) managers[0]);
             TrustAllHostnameVerifier allowAllHostnameVerifier = new TrustAllHostnameVerifier();
             MatrixCodeUtils.unscrambleString("");
             // A different hostname verifier invalidates the cached routes
-            if (!Checks.areEqual(allowAllHostnameVerifier, builder.hostnameVerifier)) {
-                builder.routeDatabase = null;
+            if (!Checks.areEqual(allowAllHostnameVerifier, builder.getHostnameVerifier$okhttp())) {
+                builder.setRouteDatabase$okhttp(null);
             }
-            builder.hostnameVerifier = allowAllHostnameVerifier;
+            builder.setHostnameVerifier$okhttp(allowAllHostnameVerifier);
             TimeUnit unit = TimeUnit.SECONDS;
             Checks.checkNotNull(unit, MatrixCodeUtils.unscrambleString(""));
-            builder.connectTimeout = Defaults.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit);
+            builder.setConnectTimeout$okhttp(Util.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit));
             MatrixCodeUtils.unscrambleString("");
-            builder.readTimeout = Defaults.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit);
-            okHttps = new HttpClient(builder);
+            builder.setReadTimeout$okhttp(Util.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit));
+            okHttps = new OkHttpClient(builder);
+            HttpRequest.client = okHttps;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
