@@ -71,8 +71,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             public void onSuccess(Object obj) {
                 String obj_ = (String) obj;
                 try {
-                    HashMap<String, Object> kz = new Gson().fromJson(obj_, new HashMapTypeToken().type);
-                    HashMap<String, String> lz = new Gson().fromJson(new Gson().toJson(kz.get("data")), new StringMapTypeToken().type);
+                    HashMap<String, Object> kz = new Gson().fromJson(obj_, new HashMapTypeToken().getType());
+                    HashMap<String, String> lz = new Gson().fromJson(new Gson().toJson(kz.get("data")), new StringMapTypeToken().getType());
                     binding.lableTextView1.setText(lz.get("name"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -109,7 +109,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         }).start();
         try {
-            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().type);
+            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().getType());
             runOnUiThread(() -> {
                 AboutAdapter adapter = new AboutAdapter(context, list);
                 adapter.setmOnItemClickListener(new ListItemClickDispatcher(0, AboutActivity.this, list));

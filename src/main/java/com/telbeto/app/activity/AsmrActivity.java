@@ -25,8 +25,8 @@ public class AsmrActivity extends BaseActivity<ActivityAsmrBinding> {
             public final void onSuccess(Object o) {
                 String responseBody = (String) o;
                 try {
-                    HashMap<String,Object> stringObjectHashMap = new Gson().fromJson(responseBody, new ObjectMapTypeToken().type);
-                    ArrayList<Map<String,String>> content = new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get("data")), new HashMapListTypeToken().type);
+                    HashMap<String,Object> stringObjectHashMap = new Gson().fromJson(responseBody, new ObjectMapTypeToken().getType());
+                    ArrayList<Map<String,String>> content = new Gson().fromJson(new Gson().toJson(stringObjectHashMap.get("data")), new HashMapListTypeToken().getType());
                     AsmrActivity.this.runOnUiThread(new app.callback.ActionRunnable(1, new LoadCallback(AsmrActivity.this), content));
                 } catch (Exception e) {
                     e.printStackTrace();

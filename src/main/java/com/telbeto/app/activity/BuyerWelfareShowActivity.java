@@ -57,7 +57,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                     String body = (String) result;
                     try {
                         Gson jsonMapper = new Gson();
-                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
+                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().getType());
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new ResultRunnable(2, this, data));
                     } catch (Exception e) {
@@ -90,7 +90,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                     UiUtils.loadingDialog.dismiss();
                     try {
                         Gson jsonMapper = new Gson();
-                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().type);
+                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().getType());
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.RequestResultRunnable(4, this, data));
                     } catch (Exception e) {

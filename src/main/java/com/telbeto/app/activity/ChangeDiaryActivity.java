@@ -60,7 +60,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
                 try {
                     //解析数据
                     Gson jsonMapper = new Gson();
-                    HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().type);
+                    HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().getType());
 
                     //消息提示
                     ToastHelper.info(context, String.valueOf(hashMap.get("message"))).show();

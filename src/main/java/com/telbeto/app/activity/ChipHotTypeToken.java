@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Fixes the list-of-maps type as a concrete subclass, keeping it past erasure.
  */
-public final class ChipHotTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class ChipHotTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -84,7 +84,7 @@ public class DecisionTurntableActivity extends BaseActivity<ActivityDecisionTurn
                     }
                 }
             }
-            list = (ArrayList<String>) jsonParser.fromJson(fileContent.toString(), new StringListTypeToken().type);
+            list = (ArrayList<String>) jsonParser.fromJson(fileContent.toString(), new StringListTypeToken().getType());
             binding.rotatePan.setNames(list);
         }
         binding.go.setOnClickListener(view -> startSpin(view));

@@ -44,9 +44,9 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
             public final void onSuccess(Object obj) {
                 String json = (String) obj;
                 try {
-                    HashMap response = (HashMap) new Gson().fromJson(json, new MapResponseType().type);
+                    HashMap response = (HashMap) new Gson().fromJson(json, new MapResponseType().getType());
                     Gson jsonParser = new Gson();
-                    final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().type);
+                    final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().getType());
                     runOnUiThread(new IndexedRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
                     onFailure(e);

@@ -154,15 +154,15 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                     String data = (String) o;
 
                     try {
-                        HashMap hashMap = new Gson().fromJson(data, new MapDetailType().type);
+                        HashMap hashMap = new Gson().fromJson(data, new MapDetailType().getType());
 
                         HashMap data2 = new Gson().fromJson(
                                 new Gson().toJson(hashMap.get("data"))
-                                , new MapConfigType().type);
+                                , new MapConfigType().getType());
 
                         ArrayList arrayList = new Gson().fromJson(
                                 new Gson().toJson(data2.get("精选游戏"))
-                                , new MapListDetailType().type);
+                                , new MapListDetailType().getType());
 
                         /*显示游戏列表*/
                         runOnUiThread(new TaskRunnable(6, new GameLoader(GameActivity.this), arrayList));
@@ -263,7 +263,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         try {
             Gson mGson = new Gson();
 
-            ArrayList<HashMap<String, Object>> mList = mGson.fromJson(data, new GameListType().type);
+            ArrayList<HashMap<String, Object>> mList = mGson.fromJson(data, new GameListType().getType());
 
             runOnUiThread(new ListDispatchRunnable(5, this, mList));
 

@@ -3,7 +3,7 @@ package com.telbeto.app.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class GameListType extends TypeHolder<ArrayList<HashMap<String,Object>>> {
+public final class GameListType extends TypeToken<ArrayList<HashMap<String,Object>>> {
 }

@@ -6,6 +6,6 @@ import java.util.HashMap;
 /**
  * Its generic argument is ArrayList<HashMap<String, Object>>, a list of string-keyed maps.
  */
-public final class HashMapListTypeToken extends o000o00o.OooOOOO_2<ArrayList<HashMap<String, Object>>> {
+public final class HashMapListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
 
 }

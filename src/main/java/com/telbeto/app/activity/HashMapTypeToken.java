@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Its generic argument is HashMap<String, Object>; it declares no members.
  */
-public final class HashMapTypeToken extends o000o00o.OooOOOO_2<HashMap<String, Object>> {
+public final class HashMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 
 }

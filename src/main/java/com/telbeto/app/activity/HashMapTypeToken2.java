@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * HashMap 类型 Token 2
  */
-public final class HashMapTypeToken2 extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class HashMapTypeToken2 extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

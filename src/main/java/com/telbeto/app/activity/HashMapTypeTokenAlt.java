@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * HashMap 类型令牌
  */
-public final class HashMapTypeTokenAlt extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class HashMapTypeTokenAlt extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

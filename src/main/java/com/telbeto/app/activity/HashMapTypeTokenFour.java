@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * HashMap 类型 Token 4
  */
-public final class HashMapTypeTokenFour extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class HashMapTypeTokenFour extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * HashMap 类型 Token 3
  */
-public final class HashMapTypeTokenThree extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class HashMapTypeTokenThree extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

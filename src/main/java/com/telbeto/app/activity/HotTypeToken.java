@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * The concrete subclass fixes the generic type, which stays readable at runtime despite erasure.
  */
-public final class HotTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class HotTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

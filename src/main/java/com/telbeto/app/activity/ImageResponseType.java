@@ -1,11 +1,11 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * Fixes the type argument to HashMap<String, String> for the two parses in BuyerWelfareShowActivity.
  */
-public final class ImageResponseType extends TypeHolder<HashMap<String, String>> {
+public final class ImageResponseType extends TypeToken<HashMap<String, String>> {
 }

@@ -3,7 +3,7 @@ package com.telbeto.app.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class ListMapTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class ListMapTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

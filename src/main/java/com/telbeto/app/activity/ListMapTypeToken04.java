@@ -1,11 +1,11 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ListMapTypeToken04 extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class ListMapTypeToken04 extends TypeToken<ArrayList<HashMap<String, Object>>> {
     public ListMapTypeToken04() {
       super();
     }

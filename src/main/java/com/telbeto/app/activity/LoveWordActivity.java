@@ -78,8 +78,8 @@ public class LoveWordActivity extends BaseActivity<ActivityLoveWordBinding> {
         @Override
         public void onSuccess(Object body) {
             try {
-                HashMap<String, Object> map = new Gson().fromJson((String) body, new MapTypeToken01().type);
-                ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get("data")), new StringListTypeToken().type);
+                HashMap<String, Object> map = new Gson().fromJson((String) body, new MapTypeToken01().getType());
+                ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get("data")), new StringListTypeToken().getType());
                 activity.runOnUiThread(new ActionRunnable(3, this, list));
             } catch (Exception e) {
                 e.printStackTrace();

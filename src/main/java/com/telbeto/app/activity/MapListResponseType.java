@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import o000o00o.OooOOOO_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * It has no body; it only fixes the type argument to a list of HashMap<String, Object>.
  */
-public final class MapListResponseType extends OooOOOO_2<ArrayList<HashMap<String, Object>>> {
+public final class MapListResponseType extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

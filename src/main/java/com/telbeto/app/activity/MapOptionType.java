@@ -1,11 +1,11 @@
 package com.telbeto.app.activity;
 
-import o000o00o.OooOOOO_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
 /**
  * It has no body; it only fixes the type argument to HashMap<String, Object>.
  */
-public final class MapOptionType extends OooOOOO_2<HashMap<String, Object>> {
+public final class MapOptionType extends TypeToken<HashMap<String, Object>> {
 }

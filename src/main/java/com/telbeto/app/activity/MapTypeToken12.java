@@ -1,10 +1,10 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class MapTypeToken12 extends TypeHolder<HashMap<String, Object>> {
+public final class MapTypeToken12 extends TypeToken<HashMap<String, Object>> {
     public MapTypeToken12() {
       super();
     }

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Fixes the type argument to ArrayList<HashMap<String, Object>> for the three list parses in NovelComicActivity.
  */
-public final class NovelListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class NovelListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Same generic argument as HashMapTypeToken; it declares nothing of its own.
  */
-public final class ObjectMapTypeToken extends o000o00o.OooOOOO_2<HashMap<String, Object>> {
+public final class ObjectMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 
 }

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Concrete subclass so the list-of-maps type survives erasure at runtime.
  */
-public final class QqTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class QqTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

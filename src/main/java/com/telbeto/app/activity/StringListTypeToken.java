@@ -2,4 +2,4 @@ package com.telbeto.app.activity;
 
 import java.util.ArrayList;
 
-public final class StringListTypeToken extends typeinfo.TypeHolder<ArrayList<String>> {}
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {}

@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Same generic argument as HashMapTypeToken; it declares nothing of its own.
  */
-public final class StringMapTypeToken extends o000o00o.OooOOOO_2<HashMap<String, Object>> {
+public final class StringMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 
 }

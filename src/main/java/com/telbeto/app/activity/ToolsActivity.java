@@ -94,7 +94,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 
 		// listmap must be set before the adapter is bound, because the click handler reads this
 		// field and not a captured list.
-		listmap = new Gson().fromJson(hot, new HotTypeToken().type);
+		listmap = new Gson().fromJson(hot, new HotTypeToken().getType());
 		runOnUiThread(this::bindHotAdapter);
 
 		binding.chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -110,7 +110,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 				binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 				// Chip1 reparses the same hot data as the initial load, so returning to it
 				// restores the starting list.
-				listmap = new Gson().fromJson(hot, new ChipHotTypeToken().type);
+				listmap = new Gson().fromJson(hot, new ChipHotTypeToken().getType());
 				// Chip listeners run on the UI thread, where runOnUiThread runs the binder at
 				// once, after listmap is reassigned.
 				runOnUiThread(this::bindChipHotAdapter);
@@ -122,7 +122,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 				binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 				binding.chip3.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
 				binding.chip3.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-				listmap = new Gson().fromJson(haowan, new HaowanTypeToken().type);
+				listmap = new Gson().fromJson(haowan, new HaowanTypeToken().getType());
 				runOnUiThread(this::bindHaowanAdapter);
 			}
 			if (checkedId == R.id.chip3) {
@@ -132,7 +132,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 				binding.chip2.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
 				binding.chip1.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.itemBackColor)));
 				binding.chip1.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
-				listmap = new Gson().fromJson(qq, new QqTypeToken().type);
+				listmap = new Gson().fromJson(qq, new QqTypeToken().getType());
 				runOnUiThread(this::bindQqAdapter);
 			}
 		});

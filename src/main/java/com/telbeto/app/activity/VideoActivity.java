@@ -120,7 +120,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             Gson parser = new Gson();
             ArrayList<HashMap<String, Object>> mData = parser.fromJson(
                     data,
-                    new VideoListTypeToken().type
+                    new VideoListTypeToken().getType()
             );
 
             runOnUiThread(new ActionRunnable(6, this, mData));
@@ -151,19 +151,19 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
                         HashMap JSON = parser.fromJson(
                                 response,
-                                new MapTypeToken23().type
+                                new MapTypeToken23().getType()
                         );
 
                         Gson parser1 = new Gson();
                         HashMap JSON1 = parser1.fromJson(
                                 parser1.toJson(JSON.get("data")),
-                                new MapTypeToken25().type
+                                new MapTypeToken25().getType()
                         );
 
                         Gson parser2 = new Gson();
                         ArrayList<HashMap<String, Object>> mData = parser2.fromJson(
                                 parser2.toJson(JSON1.get("在线影视")),
-                                new ListMapTypeToken08().type
+                                new ListMapTypeToken08().getType()
                         );
 
                         runOnUiThread(new VideoListTask(5, this, mData));

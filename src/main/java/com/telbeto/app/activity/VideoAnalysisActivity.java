@@ -115,12 +115,12 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                     UiUtils.loadingDialog.dismiss();
                     try {
                         Gson parser = new Gson();
-                        HashMap data = parser.fromJson(response, new MapEntryType().type);
+                        HashMap data = parser.fromJson(response, new MapEntryType().getType());
 
                         Gson parser1 = new Gson();
                         HashMap JSON1 = parser1.fromJson(
                                 parser1.toJson(data.get("data")),
-                                new MapTypeToken24().type
+                                new MapTypeToken24().getType()
                         );
                         video_url = String.valueOf(JSON1.get("video"));
                         runOnUiThread(new VideoInfoRunnable(9, VideoAnalysisActivity.this, JSON1));

@@ -1,9 +1,9 @@
 package com.telbeto.app.activity;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class VideoListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class VideoListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -131,9 +131,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                 String response = (String) result;
                 try {
 
-                    HashMap allMap = (HashMap) new Gson().fromJson(response, new MapSettingsType().type);
+                    HashMap allMap = (HashMap) new Gson().fromJson(response, new MapSettingsType().getType());
 
-                    ArrayList dataMap = (ArrayList) new Gson().fromJson(new Gson().toJson(allMap.get("data")), new MapListResponseType().type);
+                    ArrayList dataMap = (ArrayList) new Gson().fromJson(new Gson().toJson(allMap.get("data")), new MapListResponseType().getType());
 
 
                     runOnUiThread(new GoodsUpdateRunnable(10, new GoodsListener(VipActivity.this), dataMap));
@@ -172,7 +172,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             public void onSuccess(Object result) {
                 String response = (String) result;
                 try {
-                    HashMap dataMap = (HashMap) new Gson().fromJson(response, new MapTypeToken26().type);
+                    HashMap dataMap = (HashMap) new Gson().fromJson(response, new MapTypeToken26().getType());
                     String msg = String.valueOf((Object) dataMap.get("data"));
 
                     Intent intent = new Intent(VipActivity.this.context, BrowserActivity.class);

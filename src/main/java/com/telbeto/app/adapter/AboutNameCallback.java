@@ -24,9 +24,9 @@ public final class AboutNameCallback extends ResponseBodyReader {
     public final void onSuccess(Object result) {
         String responseBody = (String) result;
         try {
-            HashMap<String, Object> root = new Gson().fromJson(responseBody, new MapItemCallback().OooO0O0);
+            HashMap<String, Object> root = new Gson().fromJson(responseBody, new MapItemCallback().getType());
             // The "data" value goes through toJson and is then parsed again as its own map.
-            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(root.get("data")),new MapItemFilter().OooO0O0);
+            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(root.get("data")),new MapItemFilter().getType());
             if (nameView.getTag() == this) nameView.setText((CharSequence) data.get("name"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,9 +2,9 @@ package com.telbeto.app.adapter;
 
 import java.util.HashMap;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Fixes TypeHolder's item type to String-keyed maps and adds no members.
+ * Fixes TypeToken's item type to String-keyed maps and adds no members.
  */
-public final class MapItemFilter extends TypeHolder<HashMap<String, Object>> {}
+public final class MapItemFilter extends TypeToken<HashMap<String, Object>> {}

@@ -29,9 +29,9 @@ public final class AppListLoadMoreCallback extends ResponseBodyReader {
             // Marked successful first; a parse error below then marks it failed.
             owner.binding.srl.finishLoadMore(true);
 
-            owner.fragment.moreMap = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().type);
+            owner.fragment.moreMap = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().getType());
 
-            owner.fragment.moreList = new Gson().fromJson(new Gson().toJson(owner.fragment.moreMap.get("text")), new ListTypeTokenC().type);
+            owner.fragment.moreList = new Gson().fromJson(new Gson().toJson(owner.fragment.moreMap.get("text")), new ListTypeTokenC().getType());
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             owner.fragment.listmap.addAll(owner.fragment.moreList);

@@ -32,10 +32,10 @@ public final class AppListRefreshCallback extends ResponseBodyReader {
             // success.
             owner.binding.srl.finishRefresh(true);
 
-            owner.fragment.map = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeToken().type);
+            owner.fragment.map = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeToken().getType());
 
             // "text" is serialized back to JSON, then parsed again to get typed rows.
-            owner.fragment.listmap = new Gson().fromJson(new Gson().toJson(owner.fragment.map.get("text")), new MapListTypeToken().type);
+            owner.fragment.listmap = new Gson().fromJson(new Gson().toJson(owner.fragment.map.get("text")), new MapListTypeToken().getType());
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             AppListAdapter adapter = new AppListAdapter(owner.fragment.requireContext(), owner.fragment.listmap);

@@ -101,7 +101,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                         try {
                             Gson json = new Gson();
 
-                            Type type = new MapTypeTokenC().type;
+                            Type type = new MapTypeTokenC().getType();
                             HashMap<String, Object> map = json.fromJson(jsonStr, type);
                             // The response is parsed on the callback thread. The result goes
                             // through runOnUiThread so it runs on the main thread, where views may
@@ -144,7 +144,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         // NetConfig holds this entry as a generic object. Serialising it and parsing it back
         // yields the typed list of maps that LookOnAdapter takes.
         String str = json.toJson(SplashActivity.NetConfig.get("appLookonMelonList"));
-        Type type = new LookOnListType().type;
+        Type type = new LookOnListType().getType();
         ArrayList<HashMap<String, Object>> list = json.fromJson(str, type);
         LookOnAdapter adapter = new LookOnAdapter(requireContext(), list);
         sheetBinding.rv.setAdapter(adapter);

@@ -80,7 +80,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             // Round-trips the untyped config value through JSON to get a typed list of maps.
             Gson gson = new Gson();
             String appInfoClassifyList = gson.toJson(SplashActivity.NetConfig.get("appInfoClassifyList"));
-            this.classifyList = gson.fromJson(appInfoClassifyList, new ClassifyListTypeToken().type);
+            this.classifyList = gson.fromJson(appInfoClassifyList, new ClassifyListTypeToken().getType());
 
             for (int i = 0; i < classifyList.size(); i++) {
                 View chipView =

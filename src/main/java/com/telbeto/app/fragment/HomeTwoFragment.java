@@ -310,11 +310,11 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             public void onSuccess(Object value) {
                                 String v = (String) value;
                                 try {
-                                    map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeTokenD().type);
+                                    map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeTokenD().getType());
                                     // The data value is turned back into JSON and parsed again
                                     // with a map type token, so that data ends up as a HashMap
                                     // whatever shape the first parse gave it.
-                                    data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeTokenE().type);
+                                    data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeTokenE().getType());
                                     mediaPlayer.reset();
                                     mediaPlayer.setDataSource(String.valueOf(data.get("url")));
                                     mediaPlayer.prepareAsync();
@@ -447,10 +447,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     public void onSuccess(Object value) {
                         String v = (String) value;
                         try {
-                            map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeTokenB().type);
+                            map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeTokenB().getType());
                             // data keeps only the response's data object; its "url" entry becomes
                             // the player source.
-                            data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeTokenC().type);
+                            data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeTokenC().getType());
 
                             context.runOnUiThread(() -> {
                                 binding.lrcList.setLineSpaceExtra(10)

@@ -6,5 +6,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: a list of string-keyed object maps.
  */
-public final class MapListTypeToken extends typeinfo.TypeHolder<ArrayList<HashMap<String, Object>>> {
+public final class MapListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: a single string-keyed object map.
  */
-public final class MapTypeTokenC extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class MapTypeTokenC extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

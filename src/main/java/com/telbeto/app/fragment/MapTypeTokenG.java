@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: a single string-keyed object map.
  */
-public final class MapTypeTokenG extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class MapTypeTokenG extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

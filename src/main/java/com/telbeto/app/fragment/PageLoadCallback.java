@@ -36,7 +36,7 @@ public final class PageLoadCallback extends ResponseBodyReader {
         String html = (String) response;
         try {
 
-            fragment.map = (HashMap<String, Object>) new Gson().fromJson(html, new PageMapTypeToken().type);
+            fragment.map = (HashMap<String, Object>) new Gson().fromJson(html, new PageMapTypeToken().getType());
 
             // "no file" in "text" means there are no file rows. listmap is left as is but still
             // rebound.
@@ -44,9 +44,9 @@ public final class PageLoadCallback extends ResponseBodyReader {
                 // Appending keeps the folder rows added by loadFolder. When listmap is empty, the
                 // parsed list replaces it.
                 if (fragment.listmap.size() > 0) {
-                    fragment.listmap.addAll(new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new ListTypeTokenB().type));
+                    fragment.listmap.addAll(new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new ListTypeTokenB().getType()));
                 } else {
-                    fragment.listmap = new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new ListTypeToken().type);
+                    fragment.listmap = new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new ListTypeToken().getType());
                 }
             }
 

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: the filemoreajax.php reply as a map.
  */
-public final class PageMapTypeToken extends typeinfo.TypeHolder<HashMap<String, Object>> {
+public final class PageMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }
