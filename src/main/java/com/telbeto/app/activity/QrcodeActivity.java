@@ -12,13 +12,13 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.tasks.AnimatorUtil;
 import app.callbacks.ObjectClickListenerC;
-import barcode.CodeFormat;
-import barcode.EncodeException;
-import barcode.HintKey;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.EncodeHintType;
 import listeners.ChipCheckedListener;
-import correction.ErrorLevel;
-import encoder.QrEncoder;
-import matrix.BitGrid;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.common.BitMatrix;
 import toast.ToastHelper;
 
 import android.app.Activity;
@@ -87,13 +87,13 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
                 // the code readable when part of it is damaged. A margin of 0 asks for no extra
                 // border around the modules.
                 Hashtable hints = new Hashtable<>();
-                hints.put(HintKey.CHARSET, "utf-8");
-                hints.put(HintKey.ERROR_LEVEL, ErrorLevel.HIGH);
-                hints.put(HintKey.MARGIN, 0);
+                hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+                hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+                hints.put(EncodeHintType.MARGIN, 0);
                 try {
                     // The loops below read every cell with x and y from 0 to 511, so the grid
                     // returned here has to cover at least 512 by 512 cells.
-                    BitGrid grid = new QrEncoder().encode(content, CodeFormat.QR_CODE, hints);
+                    BitMatrix grid = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, hints);
                     // Pixels are stored row by row, one int each. For example, x = 3, y = 2 lands
                     // at 2 * 512 + 3 = 1027, and the array holds 262144 entries.
                     int[] pixels = new int[512 * 512];
@@ -116,7 +116,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
                     // The stride of 512 equals the row width, which matches the y * 512 + x layout
                     // used to fill pixels.
                     bitmap.setPixels(pixels, 0, 512, 0, 0, 512, 512);
-                } catch (EncodeException e) {
+                } catch (WriterException e) {
                     System.out.print(e);
                     ToastHelper.error(context, "生成失败").show();
                     return;

@@ -26,27 +26,26 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import check.DebugLog;
+import org.jsoup.helper.Validate;
 
 import app.tasks.AnimatorUtil;
 
 import http.FormRequest;
 import http.HttpRequest;
 
-import internal.TextNormalizer;
-import internal.TreeWalker;
+import org.jsoup.internal.Normalizer;
 
 import com.google.gson.Gson;
 
-import nodes.Document;
-import nodes.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import select.Collector;
-import select.Elements;
-import select.QueryUtil;
-import select.Selector;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.QueryParser;
+import org.jsoup.select.Evaluator;
 
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
@@ -309,13 +308,13 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                 String html = (String) response;
 
                 try {
-                    Document doc = HtmlParser.parse(html);
+                    Document doc = Jsoup.parse(html);
 
                     // 查找 id 为 folder 的元素
-                    DebugLog.notEmpty("folder");
-                    Selector.ById folderSelector = new Selector.ById("folder");
+                    Validate.notEmpty("folder");
+                    Evaluator.Id folderSelector = new Evaluator.Id("folder");
                     Elements folderlist = new Elements();
-                    TreeWalker.walk(new Collector(doc, folderlist, folderSelector), doc);
+                    folderlist.addAll(Collector.collect(folderSelector, doc));
 
                     Element folderview = null;
                     // With no "folder" element no subfolder rows are added, but get still runs.
@@ -325,18 +324,18 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
                     if (folderview != null) {
                         // 选出文件夹下的各条目
-                        DebugLog.notEmpty(".mbx.mbxfolder");
-                        Selector itemSelector = QueryUtil.parse(".mbx.mbxfolder");
-                        DebugLog.notNull(itemSelector);
+                        Validate.notEmpty(".mbx.mbxfolder");
+                        Evaluator itemSelector = QueryParser.parse(".mbx.mbxfolder");
+                        Validate.notNull(itemSelector);
                         Elements elements = new Elements();
-                        TreeWalker.walk(new Collector(folderview, elements, itemSelector), folderview);
+                        elements.addAll(Collector.collect(itemSelector, folderview));
                         for (Element item : elements) {
                             // 条目中的 a 标签
-                            DebugLog.notEmpty("a");
-                            String tagName = TextNormalizer.lowerCase("a");
-                            Selector.ByTag tagSelector = new Selector.ByTag(tagName);
+                            Validate.notEmpty("a");
+                            String tagName = Normalizer.lowerCase("a");
+                            Evaluator.Tag tagSelector = new Evaluator.Tag(tagName);
                             Elements links = new Elements();
-                            TreeWalker.walk(new Collector(item, links, tagSelector), item);
+                            links.addAll(Collector.collect(tagSelector, item));
                             String href = links.attr("href");
                             // href is appended to baseUrl with no separator added.
                             String folder = baseUrl + href;
