@@ -79,7 +79,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ViewHolder>{
 			MaterialCardView cardview1 = (MaterialCardView) _view.findViewById(R.id.cardview1);
 			TextView name = (TextView) _view.findViewById(R.id.txt1);
 			TextView desc = (TextView) _view.findViewById(R.id.txt2);
-			TextView tp = (TextView) _view.findViewById(R.id.txt);
+			TextView badge = _view.findViewById(R.id.txt);
 			
 			// The stored value must be a CharSequence or null. Any other type, such as a number,
 			// fails this cast.
@@ -88,7 +88,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ViewHolder>{
 			// Shows a random suffix of the name, picked again on every bind, so a row can change
 			// after scrolling. For "ABCD", nextInt(4) gives 0..3, and 2 yields "CD". An empty name
 			// throws, because nextInt needs a positive bound.
-			tp.setText(String.valueOf(_data.get((int)_position).get("name")).substring((int)(new Random().nextInt(String.valueOf(_data.get((int)_position).get("name")).length()))));
+			badge.setText(String.valueOf(_data.get(_position).get("name")).substring(new Random().nextInt(String.valueOf(_data.get(_position).get("name")).length())));
 			cardview1.setOnClickListener(new AvatarOneToolsClickListener(this, _position, 1));
 		}
 		

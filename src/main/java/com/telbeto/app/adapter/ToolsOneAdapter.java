@@ -80,7 +80,7 @@ public class ToolsOneAdapter extends RecyclerView.Adapter<ToolsOneAdapter.ViewHo
 			MaterialCardView cardview2 = (MaterialCardView) _view.findViewById(R.id.cardview2);
 			TextView name = (TextView) _view.findViewById(R.id.txt1);
 			TextView desc = (TextView) _view.findViewById(R.id.txt2);
-			TextView tp = (TextView) _view.findViewById(R.id.txt);
+			TextView badge = _view.findViewById(R.id.txt);
 			
 			// Both values must be a CharSequence or null, or the cast fails.
 			name.setText((CharSequence) _data.get((int)_position).get("名称"));
@@ -88,7 +88,7 @@ public class ToolsOneAdapter extends RecyclerView.Adapter<ToolsOneAdapter.ViewHo
 			// Shows a random suffix of the name, picked again on every bind. For "名称", nextInt(2)
 			// gives 0 or 1, and 1 yields "称". An empty name throws, because nextInt needs a
 			// positive bound.
-			tp.setText(String.valueOf(_data.get((int)_position).get("名称")).substring((int)(new Random().nextInt(String.valueOf(_data.get((int)_position).get("名称")).length()))));
+			badge.setText(String.valueOf(_data.get(_position).get("名称")).substring(new Random().nextInt(String.valueOf(_data.get(_position).get("名称")).length())));
 			// The leading FF is the alpha byte, so the tint is fully opaque.
 			cardview2.setCardBackgroundColor(0XFF62C372);
 			cardview1.setOnClickListener(new GameToolsOneClickListener(this, _position, 1));

@@ -84,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
 			MaterialCardView cardview2 = (MaterialCardView) _view.findViewById(R.id.cardview2);
 			TextView name = (TextView) _view.findViewById(R.id.txt1);
 			TextView desc = (TextView) _view.findViewById(R.id.txt2);
-			TextView tp = (TextView) _view.findViewById(R.id.txt);
+			TextView badge = _view.findViewById(R.id.txt);
 			
 			// The leading FF is the alpha byte, so the colour is fully opaque.
 			cardview2.setCardBackgroundColor(0XFF9D94FD);
@@ -93,7 +93,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
 			// Shows a random suffix of the name, picked again on every bind. For "ABC", nextInt(3)
 			// gives 0..2, and 0 yields the whole name. An empty name throws, because nextInt needs
 			// a positive bound.
-			tp.setText(String.valueOf(_data.get((int)_position).get("name")).substring((int)(new Random().nextInt(String.valueOf(_data.get((int)_position).get("name")).length()))));
+			badge.setText(String.valueOf(_data.get(_position).get("name")).substring(new Random().nextInt(String.valueOf(_data.get(_position).get("name")).length())));
 			cardview1.setOnClickListener(new GameTwoVideoClickListener(this, _position, 1));
 		}
 		

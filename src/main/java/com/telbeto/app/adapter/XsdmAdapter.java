@@ -78,7 +78,7 @@ public class XsdmAdapter extends RecyclerView.Adapter<XsdmAdapter.ViewHolder>{
 			MaterialCardView cardview2 = (MaterialCardView) _view.findViewById(R.id.cardview2);
 			TextView name = (TextView) _view.findViewById(R.id.txt1);
 			TextView desc = (TextView) _view.findViewById(R.id.txt2);
-			TextView tp = (TextView) _view.findViewById(R.id.txt);
+			TextView badge = _view.findViewById(R.id.txt);
 			
 			// The leading FF is the alpha byte, so the tint is fully opaque.
 			cardview2.setCardBackgroundColor(0XFFFF666B);
@@ -88,7 +88,7 @@ public class XsdmAdapter extends RecyclerView.Adapter<XsdmAdapter.ViewHolder>{
 			// Shows a random suffix of the name, picked again on every bind. For "XYZ", nextInt(3)
 			// gives 0..2, and 2 yields "Z". An empty name throws, because nextInt needs a positive
 			// bound.
-			tp.setText(String.valueOf(_data.get((int)_position).get("name")).substring((int)(new Random().nextInt(String.valueOf(_data.get((int)_position).get("name")).length()))));
+			badge.setText(String.valueOf(_data.get(_position).get("name")).substring(new Random().nextInt(String.valueOf(_data.get(_position).get("name")).length())));
 			cardview1.setOnClickListener(new AboutRjXsdmClickListener(this, _position, 2));
 		}
 		
