@@ -38,7 +38,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
      * 0 is dark (MODE_NIGHT_YES), 1 is light (MODE_NIGHT_NO) and 2 follows the system. The same
      * values are stored under "MODE_NIGHT".
      */
-    private Integer stylesCount = 2;
+    private Integer nightMode = 2;
 
     @Override
     public void onInitView(Bundle savedInstanceState, final FragmentHomeFourBinding binding, FragmentActivity activity) {
@@ -66,12 +66,12 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         binding.appStyles.setOnClickListener(v -> onStylesClick(binding, v));
         // Defaults to 2 when nothing is stored, so a first launch shows follow-system. A stored
         // value outside 0..2 leaves the label as laid out.
-        stylesCount = Application.sharedPreferences.getInt("MODE_NIGHT", 2);
-        if (stylesCount == 0) {
+        nightMode = Application.sharedPreferences.getInt("MODE_NIGHT", 2);
+        if (nightMode == 0) {
             binding.stylesText.setText("暗色");
-        } else if (stylesCount == 1) {
+        } else if (nightMode == 1) {
             binding.stylesText.setText("白色");
-        } else if (stylesCount == 2) {
+        } else if (nightMode == 2) {
             binding.stylesText.setText("默认");
         }
         binding.nc.setText(Application.sharedPreferences.getString("user_nick", ""));
@@ -91,20 +91,20 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         SharedPreferences.Editor editor;
         // Cycles 0 → 1 → 2 → 0. Any value of 2 or more wraps to 0, so from "默认" the next tap picks
         // dark.
-        stylesCount = stylesCount >= 2 ? 0 : stylesCount + 1;
-        if (stylesCount == 0) {
+        nightMode = nightMode >= 2 ? 0 : nightMode + 1;
+        if (nightMode == 0) {
             binding.stylesText.setText("暗色");
             // The mode applies app-wide and is persisted so that onInitView shows the same label
             // next time. apply() writes asynchronously.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             editor = Application.sharedPreferences.edit();
             editor.putInt("MODE_NIGHT", 0).apply();
-        } else if (stylesCount == 1) {
+        } else if (nightMode == 1) {
             binding.stylesText.setText("白色");
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             editor = Application.sharedPreferences.edit();
             editor.putInt("MODE_NIGHT", 1).apply();
-        } else if (stylesCount == 2) {
+        } else if (nightMode == 2) {
             binding.stylesText.setText("默认");
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             editor = Application.sharedPreferences.edit();
