@@ -14,7 +14,7 @@ public class PagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
 
-    private List<String> tab;
+    private List<String> titles;
 
     /**
      * Constructor
@@ -26,10 +26,10 @@ public class PagerAdapter extends FragmentPagerAdapter {
         this(fm, fragments, null);
     }
 
-    public PagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> s) {
+    public PagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
-        this.tab = s;
+        this.titles = titles;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class PagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // The titles list needs one entry per fragment index, or get throws.
-        if (null != tab)
-            return tab.get(position);
+        if (null != titles)
+            return titles.get(position);
         else
             return super.getPageTitle(position);
     }
