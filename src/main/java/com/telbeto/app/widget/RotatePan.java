@@ -177,8 +177,7 @@ public class RotatePan extends View {
             // including across the wrap from last to first.
             for (int i = 0; i < sectorCount; i++) {
 
-                boolean b = i % 2 == 0;
-                canvas.drawArc(rect, temStartAngle, sweepAngle, true, b ? slicePaint1 : slicePaint2);
+                canvas.drawArc(rect, temStartAngle, sweepAngle, true, i % 2 == 0 ? slicePaint1 : slicePaint2);
                 temStartAngle += sweepAngle;
             }
         } else if (sectorCount % 3 == 1) {
@@ -216,14 +215,14 @@ public class RotatePan extends View {
             int cenX = width / 2;
             int cenY = height / 2;
             int r = radius;
-            // Each icon sits one sector past a. startAngle advances one sector per icon, so icons
+            // Each icon sits one sector past iconAngle. startAngle advances one sector per icon, so icons
             // land in consecutive sectors, and the advance carries into the text loop.
-            int a = sectorCount % 4 == 0 ? startAngle + halfAngle : startAngle;
+            int iconAngle = sectorCount % 4 == 0 ? startAngle + halfAngle : startAngle;
 
             //图片的大小
             int imgWidth = r / 4;
             // 第一步：求图标所在的角度 参数：起始角度+一扇区角度
-            float angle = (float) Math.toRadians(a + sweepAngle);
+            float angle = (float) Math.toRadians(iconAngle + sweepAngle);
             // 第二步 // 计算绘制图片的中心点到圆心的距离
             float imgDis = r / 2 + r / 12;
             // 第三步
@@ -245,17 +244,17 @@ public class RotatePan extends View {
         for (int i = 0; i < names.size(); i++) {
             // For counts divisible by 4, the arc starts another three quarters of a half sector
             // further on. In that case hOffset below skips the text-width correction.
-            int a = sectorCount % 4 == 0 ? startAngle + halfAngle + halfAngle * 3 / 4 : startAngle + halfAngle;
+            int textAngle = sectorCount % 4 == 0 ? startAngle + halfAngle + halfAngle * 3 / 4 : startAngle + halfAngle;
             String text = names.get(i);
             int diameter = radius * 2;
             //沿扇区弧线创建路径
-            Path path1 = new Path();
-            path1.addArc(rect, a, sweepAngle);
+            Path path = new Path();
+            path.addArc(rect, textAngle, sweepAngle);
             float textWidth = textPaint.measureText(text);
             //沿路径的水平偏移，使文字居中
             double hOffset = sectorCount % 4 == 0 ? diameter * Math.PI / sectorCount / 2 : diameter * Math.PI / sectorCount / 2 - textWidth / 2;
             // The text is placed radius / 6 off the arc, which is 71 px for radius 426.
-            canvas.drawTextOnPath(text, path1, (float) hOffset, diameter / 2 / 6, textPaint);
+            canvas.drawTextOnPath(text, path, (float) hOffset, diameter / 2 / 6, textPaint);
             startAngle += sweepAngle;
         }
     }
