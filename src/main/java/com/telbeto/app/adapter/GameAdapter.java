@@ -64,12 +64,12 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder>{
         // String.valueOf turns a missing name into "null". An empty name makes nextInt(0) throw.
         // Otherwise a random tail of at least one character is shown, e.g. "abc" gives "abc", "bc"
         // or "c", and it can change on each rebind.
-        String t = String.valueOf(_data.get((int)position).get("name"));
-        int len = t.length();
+        String name = String.valueOf(_data.get(position).get("name"));
+        int len = name.length();
         Random rand = new Random();
         int i = rand.nextInt(len);
-        t = t.substring(i);
-        txt.setText(t);
+        name = name.substring(i);
+        txt.setText(name);
         cardview1.setOnClickListener(new GameToolsOneClickListener(this, position, 0));
     }
 
