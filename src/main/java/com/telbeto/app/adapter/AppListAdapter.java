@@ -54,15 +54,15 @@ public  class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHol
 		// A relative icon path gets the host prefix. A null path, or one containing "folder", goes
 		// to the loader unchanged.
 		if (icoUrl!=null&&!icoUrl.contains("folder")) {
-			icoUrl="https://image.woozooo.com/image/ico/".concat(String.valueOf(_data.get((int)_position).get("ico")));
+			icoUrl="https://image.woozooo.com/image/ico/".concat(String.valueOf(_data.get(_position).get("ico")));
 		}
 		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOOO0(icoUrl).Oooo00O().OooO0o())
 				.OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(imgview);
-		name.setText(String.valueOf(_data.get((int)_position).get("name_all")));
-		size.setText(String.valueOf(_data.get((int)_position).get("size")));
+		name.setText(String.valueOf(_data.get(_position).get("name_all")));
+		size.setText(String.valueOf(_data.get(_position).get("size")));
 		// String.valueOf turns a missing time into "null", and then the view is emptied.
-		if(!String.valueOf(_data.get((int)_position).get("time")).equals("null")){
-			time.setText(String.valueOf(_data.get((int)_position).get("time")));
+		if(!String.valueOf(_data.get(_position).get("time")).equals("null")){
+			time.setText(String.valueOf(_data.get(_position).get("time")));
 		} else {
 			time.setText("");
 		}

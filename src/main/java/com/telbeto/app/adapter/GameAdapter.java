@@ -59,8 +59,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder>{
         TextView txt2 = (TextView) view.findViewById(R.id.txt2);
         TextView txt = (TextView) view.findViewById(R.id.txt);
         cardview2.setCardBackgroundColor(0xfffeaf4a);
-        txt1.setText((CharSequence) _data.get((int)position).get("name"));
-        txt2.setText((CharSequence) _data.get((int)position).get("desc"));
+        txt1.setText((CharSequence) _data.get(position).get("name"));
+        txt2.setText((CharSequence) _data.get(position).get("desc"));
         // String.valueOf turns a missing name into "null". An empty name makes nextInt(0) throw.
         // Otherwise a random tail of at least one character is shown, e.g. "abc" gives "abc", "bc"
         // or "c", and it can change on each rebind.

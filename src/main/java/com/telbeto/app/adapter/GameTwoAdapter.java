@@ -78,8 +78,8 @@ public class GameTwoAdapter extends RecyclerView.Adapter<GameTwoAdapter.ViewHold
         }
         // These keys differ from the "name" and "desc" keys the other adapters read. A value that
         // is not a CharSequence makes the cast throw.
-        txt1.setText((CharSequence) _data.get((int)position).get("名称"));
-        txt2.setText((CharSequence) _data.get((int)position).get("介绍"));
+        txt1.setText((CharSequence) _data.get(position).get("名称"));
+        txt2.setText((CharSequence) _data.get(position).get("介绍"));
         cardview1.setOnClickListener(new GameTwoVideoClickListener(this, position, 0));
     }
 

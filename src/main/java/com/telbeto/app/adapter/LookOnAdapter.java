@@ -74,10 +74,10 @@ public class LookOnAdapter extends RecyclerView.Adapter<LookOnAdapter.ViewHolder
 
         // Glide loads whatever "img" holds. The String.valueOf calls below show a missing text key
         // as "null".
-        Glide.with(mContext).load(_data.get((int) position).get("img")).into(imageView);
-        textView1.setText(String.valueOf(_data.get((int) position).get("title")));
-        textView2.setText(String.valueOf(_data.get((int) position).get("time")));
-        textView3.setText(String.valueOf(_data.get((int) position).get("tag")));
+        Glide.with(mContext).load(_data.get(position).get("img")).into(imageView);
+        textView1.setText(String.valueOf(_data.get(position).get("title")));
+        textView2.setText(String.valueOf(_data.get(position).get("time")));
+        textView3.setText(String.valueOf(_data.get(position).get("tag")));
         cardView.setOnClickListener(new LookOnWallpaperTwoClickListener(this, position, 0));
     }
 
@@ -95,7 +95,7 @@ public class LookOnAdapter extends RecyclerView.Adapter<LookOnAdapter.ViewHolder
         // FLAG_ACTIVITY_NEW_TASK, so mContext has to be an Activity.
         Intent intent = new Intent(mContext, BrowserActivity.class);
         intent.putExtra("标题", mContext.getString(R.string.app_name));
-        IntentExtrasHelper.putExtraFromMap(_data.get((int) position), "url", intent, "网址");
+        IntentExtrasHelper.putExtraFromMap(_data.get(position), "url", intent, "网址");
         mContext.startActivity(intent);
     }
 }

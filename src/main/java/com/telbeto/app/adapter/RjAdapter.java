@@ -60,9 +60,9 @@ public class RjAdapter extends RecyclerView.Adapter<RjAdapter.ViewHolder>{
         TextView txt3 = (TextView) view.findViewById(R.id.txt3);
         // title and content must be CharSequence or the cast throws. createTime goes through
         // String.valueOf, so numbers show as text and a missing key shows "null".
-        txt1.setText((CharSequence) _data.get((int)position).get("title"));
-        txt2.setText((CharSequence) _data.get((int)position).get("content"));
-        txt3.setText(String.valueOf(_data.get((int)position).get("createTime")));
+        txt1.setText((CharSequence) _data.get(position).get("title"));
+        txt2.setText((CharSequence) _data.get(position).get("content"));
+        txt3.setText(String.valueOf(_data.get(position).get("createTime")));
         cardview1.setOnClickListener(new AboutRjXsdmClickListener(this, position, 1));
         // Returning true consumes the long press, so releasing the finger does not also fire the
         // click listener. onItemLongClick's result is ignored here.

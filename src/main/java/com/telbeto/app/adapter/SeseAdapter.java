@@ -62,8 +62,8 @@ public class SeseAdapter extends RecyclerView.Adapter<SeseAdapter.ViewHolder>{
         cardview2.setCardBackgroundColor(0xffffffff);
         imageview.setImageDrawable(context.getResources().getDrawable(R.drawable.sese_1));
         // A value that is not a CharSequence makes the cast throw. A missing key sets null text.
-        txt1.setText((CharSequence) _data.get((int)position).get("name"));
-        txt2.setText((CharSequence) _data.get((int)position).get("desc"));
+        txt1.setText((CharSequence) _data.get(position).get("name"));
+        txt2.setText((CharSequence) _data.get(position).get("desc"));
         cardview1.setOnClickListener(new AppSeseClickListener(this, position, 1));
     }
 

@@ -77,8 +77,8 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
 			// "ename" may come in as a number, so a trailing ".0" is stripped before building the image URL
 			((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOOO0("https://game.gtimg.cn/images/yxzj/img201606/heroimg/".concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat("/").concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat(".jpg")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
 			// String.valueOf turns a missing key into the text "null" rather than failing.
-			name.setText(String.valueOf(_data.get((int)_position).get("cname")));
-			title.setText(String.valueOf(_data.get((int)_position).get("title")));
+			name.setText(String.valueOf(_data.get(_position).get("cname")));
+			title.setText(String.valueOf(_data.get(_position).get("title")));
 			cardview1.setOnClickListener(_clicked -> {
 				// _position is the value captured when this row was bound. It is not re-read from
 				// the holder at click time.

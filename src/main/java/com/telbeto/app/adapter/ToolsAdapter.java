@@ -83,8 +83,8 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ViewHolder>{
 			
 			// The stored value must be a CharSequence or null. Any other type, such as a number,
 			// fails this cast.
-			name.setText((CharSequence) _data.get((int)_position).get("name"));
-			desc.setText((CharSequence) _data.get((int)_position).get("desc"));
+			name.setText((CharSequence) _data.get(_position).get("name"));
+			desc.setText((CharSequence) _data.get(_position).get("desc"));
 			// Shows a random suffix of the name, picked again on every bind, so a row can change
 			// after scrolling. For "ABCD", nextInt(4) gives 0..3, and 2 yields "CD". An empty name
 			// throws, because nextInt needs a positive bound.

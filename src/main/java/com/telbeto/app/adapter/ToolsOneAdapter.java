@@ -83,8 +83,8 @@ public class ToolsOneAdapter extends RecyclerView.Adapter<ToolsOneAdapter.ViewHo
 			TextView badge = _view.findViewById(R.id.txt);
 			
 			// Both values must be a CharSequence or null, or the cast fails.
-			name.setText((CharSequence) _data.get((int)_position).get("名称"));
-			desc.setText((CharSequence) _data.get((int)_position).get("介绍"));
+			name.setText((CharSequence) _data.get(_position).get("名称"));
+			desc.setText((CharSequence) _data.get(_position).get("介绍"));
 			// Shows a random suffix of the name, picked again on every bind. For "名称", nextInt(2)
 			// gives 0 or 1, and 1 yields "称". An empty name throws, because nextInt needs a
 			// positive bound.

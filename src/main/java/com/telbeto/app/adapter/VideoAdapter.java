@@ -88,8 +88,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
 			
 			// The leading FF is the alpha byte, so the colour is fully opaque.
 			cardview2.setCardBackgroundColor(0XFF9D94FD);
-			name.setText((CharSequence) _data.get((int)_position).get("name"));
-			desc.setText((CharSequence) _data.get((int)_position).get("desc"));
+			name.setText((CharSequence) _data.get(_position).get("name"));
+			desc.setText((CharSequence) _data.get(_position).get("desc"));
 			// Shows a random suffix of the name, picked again on every bind. For "ABC", nextInt(3)
 			// gives 0..2, and 0 yields the whole name. An empty name throws, because nextInt needs
 			// a positive bound.

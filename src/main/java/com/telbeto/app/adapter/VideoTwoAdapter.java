@@ -125,8 +125,8 @@ public class VideoTwoAdapter extends RecyclerView.Adapter<VideoTwoAdapter.ViewHo
 					}
 				}
 			}
-			name.setText((CharSequence) _data.get((int)_position).get("名称"));
-			desc.setText((CharSequence) _data.get((int)_position).get("介绍"));
+			name.setText((CharSequence) _data.get(_position).get("名称"));
+			desc.setText((CharSequence) _data.get(_position).get("介绍"));
 			cardview1.setOnClickListener(new GoodsVideoTwoClickListener(this, _position, 1));
 		}
 		

@@ -83,8 +83,8 @@ public class XsdmAdapter extends RecyclerView.Adapter<XsdmAdapter.ViewHolder>{
 			// The leading FF is the alpha byte, so the tint is fully opaque.
 			cardview2.setCardBackgroundColor(0XFFFF666B);
 			// Both values must be a CharSequence or null, or the cast fails.
-			name.setText((CharSequence) _data.get((int)_position).get("name"));
-			desc.setText((CharSequence) _data.get((int)_position).get("desc"));
+			name.setText((CharSequence) _data.get(_position).get("name"));
+			desc.setText((CharSequence) _data.get(_position).get("desc"));
 			// Shows a random suffix of the name, picked again on every bind. For "XYZ", nextInt(3)
 			// gives 0..2, and 2 yields "Z". An empty name throws, because nextInt needs a positive
 			// bound.
