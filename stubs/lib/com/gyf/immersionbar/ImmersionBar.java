@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar: colours the status and navigation bars of an activity or dialog window (R8 member names kept).
+// Stand-in for ImmersionBar: colours the status and navigation bars of an activity or dialog window.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -12,16 +12,15 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 public final class ImmersionBar {
-    /** 1 once a title-bar view has been given in {@link #OooOo0O}. */
-    public int OooOoOO;
-    /** Bar parameters. */
-    public final OooO0OO_2 OooOo0O = new OooO0OO_2();
+    /** 1 once a title-bar view has been given in {@link #mBarParams}. */
+    public int mFitsStatusBarType;
+    public final BarParams mBarParams = new BarParams();
 
     private final Activity activity;
     private final Window window;
     private int statusColor = Color.TRANSPARENT, navColor = Color.BLACK;
     private boolean statusDark, navDark, autoDark, fits, applied;
-    private OooO0O0_2 barHide;
+    private BarHide barHide;
 
     ImmersionBar(Activity activity, Dialog dialog) {
         this.activity = activity;
@@ -36,70 +35,54 @@ public final class ImmersionBar {
         return with(fragment.requireActivity());
     }
 
-    public static ImmersionBar OooOo00(Activity activity) {
-        return with(activity);
-    }
-
-    public static ImmersionBar OooOo0(Fragment fragment) {
-        return with(fragment);
-    }
-
-    /** transparentStatusBar() */
-    public ImmersionBar OooO0o0() {
+    public ImmersionBar transparentStatusBar() {
         statusColor = Color.TRANSPARENT;
         return this;
     }
 
-    /** statusBarColor(String) */
-    public ImmersionBar OooOOo0(String color) {
+    public ImmersionBar statusBarColor(String color) {
         statusColor = Color.parseColor(color);
         return this;
     }
 
-    /** statusBarColor(@ColorRes int) */
-    public ImmersionBar OooOOOo(int colorRes) {
+    public ImmersionBar statusBarColor(int colorRes) {
         statusColor = activity.getColor(colorRes);
         return this;
     }
 
-    /** navigationBarColor(String) */
-    public ImmersionBar OooOO0O(String color) {
+    public ImmersionBar navigationBarColor(String color) {
         navColor = Color.parseColor(color);
         return this;
     }
 
-    /** fitsSystemWindows(true) */
-    public ImmersionBar OooOO0() {
-        fits = true;
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        this.fits = fits;
         return this;
     }
 
-    /** autoDarkModeEnable(true): dark bar icons over light bar colours */
-    public ImmersionBar OooO0O0() {
-        autoDark = true;
+    /** Dark bar icons over light bar colours. */
+    public ImmersionBar autoDarkModeEnable(boolean enable) {
+        autoDark = enable;
         return this;
     }
 
-    /** statusBarDarkFont(dark, alpha) */
-    public ImmersionBar OooOOo(float alpha, boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark, float alpha) {
         statusDark = dark;
         return this;
     }
 
-    /** navigationBarDarkIcon(dark, alpha) */
-    public ImmersionBar OooOO0o(float alpha, boolean dark) {
+    public ImmersionBar navigationBarDarkIcon(boolean dark, float alpha) {
         navDark = dark;
         return this;
     }
 
-    /** hideBar(BarHide) */
-    public ImmersionBar OooO0oO(OooO0O0_2 hide) {
+    public ImmersionBar hideBar(BarHide hide) {
         barHide = hide;
         return this;
     }
 
-    /** init(): applies everything to the window. */
-    public void OooO0oo() {
+    /** Applies everything to the window. */
+    public void init() {
         applied = true;
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(statusColor);
@@ -108,14 +91,14 @@ public final class ImmersionBar {
         int flags = 0;
         if (statusDark || autoDark && Color.luminance(statusColor) > 0.5f) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         if (navDark || autoDark && Color.luminance(navColor) > 0.5f) flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-        if (OooOo0O.OooOOOo) flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
-        if (barHide == OooO0O0_2.OooOO0o)
+        if (mBarParams.fullScreen) flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        if (barHide == BarHide.FLAG_HIDE_BAR)
             flags |= View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         decor.setSystemUiVisibility(flags);
         ViewGroup content = decor.findViewById(android.R.id.content);
         if (fits && content != null && content.getChildCount() > 0) content.getChildAt(0).setFitsSystemWindows(true);
-        View title = OooOo0O.OooOooO;
-        if (OooOoOO == 1 && title != null) {
+        View title = mBarParams.titleBarView;
+        if (mFitsStatusBarType == 1 && title != null) {
             // titleBar(view): the view sits under the status bar, so pad it by the bar's height
             int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             int h = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;

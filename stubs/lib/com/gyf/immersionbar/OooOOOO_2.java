@@ -31,6 +31,6 @@ public final class OooOOOO_2 {
     }
 
     private void reapply() {
-        if (OooOO0O.isApplied()) OooOO0O.OooO0oo();
+        if (OooOO0O.isApplied()) OooOO0O.init();
     }
 }

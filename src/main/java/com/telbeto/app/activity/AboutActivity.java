@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OooO0OO_2;
+import com.gyf.immersionbar.BarParams;
 import com.telbeto.app.R;
 import com.telbeto.app.adapter.AboutAdapter;
 import com.telbeto.app.base.BaseActivity;
@@ -49,17 +49,17 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // Use the app bar as the bar's title view
         AppBarLayout appbar = binding.appbar;
         if (appbar != null) {
-            if (immersionBar.OooOoOO == 0) {
-                immersionBar.OooOoOO = 1;
+            if (immersionBar.mFitsStatusBarType == 0) {
+                immersionBar.mFitsStatusBarType = 1;
             }
-            OooO0OO_2 barParams = immersionBar.OooOo0O;
-            barParams.OooOooO = appbar;
-            barParams.OooOoO0 = true;
+            BarParams barParams = immersionBar.mBarParams;
+            barParams.titleBarView = appbar;
+            barParams.statusBarColorEnabled = true;
         }
-        immersionBar.OooOOOo(R.color.transparent);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         UiUtils.setRoundedBackground(this, binding.srl, getResources().getColor(R.color.white), 36, 36, 0, 0);
         binding.versionName.setText("版本号: ".concat("1.0.1"));
         HttpRequest request = new HttpRequest();
@@ -184,11 +184,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
             immersionBar = barFragment.OooOO0O.OooOO0O;
         }
-        immersionBar.OooOOOo(R.color.transparent);
-        immersionBar.OooOO0();
-        immersionBar.OooOOo(0.2f, false);
-        immersionBar.OooOO0o(0.2f, true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.navigationBarDarkIcon(true, 0.2f);
+        immersionBar.init();
         Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
         DialogAboutBinding.txt1.setText(String.valueOf(list.get(position).get("brief")));
         DialogAboutBinding.txt2.setText(String.valueOf(list.get(position).get("position")));

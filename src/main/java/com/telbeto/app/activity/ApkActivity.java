@@ -39,11 +39,11 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.appbarColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         binding.end.setOnClickListener(v -> {
             finish();

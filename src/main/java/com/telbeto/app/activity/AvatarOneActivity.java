@@ -33,14 +33,14 @@ public class AvatarOneActivity extends BaseActivity <ActivityAvatarOneBinding>{
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //设置状态栏颜色
-        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-        immersionBar.OooO0o0();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
         // This color is the same blue the selected chip uses for its text (0xFF1C9CFF) and, at
         // lower alpha, for its background.
-        immersionBar.OooOOo0("#FF1C9CFF");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.statusBarColor("#FF1C9CFF");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         //设置圆角弧度
         UiUtils.setRoundedBackground(AvatarOneActivity.this, binding.linear, getResources().getColor(R.color.white),30,30,0,0);
         //设置动画

@@ -45,14 +45,14 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         AppBarLayout appbar = binding.appbar;
         // 将 appbar 设为状态栏下方的标题栏
         if (appbar != null) {
-            if (immersionBar.OooOoOO == 0) {
-                immersionBar.OooOoOO = 1;
+            if (immersionBar.mFitsStatusBarType == 0) {
+                immersionBar.mFitsStatusBarType = 1;
             }
-            com.gyf.immersionbar.OooO0OO_2 barParams = immersionBar.OooOo0O;
-            barParams.OooOooO = appbar;
-            barParams.OooOoO0 = true;
+            com.gyf.immersionbar.BarParams barParams = immersionBar.mBarParams;
+            barParams.titleBarView = appbar;
+            barParams.statusBarColorEnabled = true;
         }
-        immersionBar.OooOOOo(R.color.transparent).OooOO0().OooO0O0().OooO0oo();
+        immersionBar.statusBarColor(R.color.transparent).fitsSystemWindows(true).autoDarkModeEnable(true).init();
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
         AnimatorUtil.animate(binding.linear,"translationY",new float[]{120, 0},1000);
 

@@ -27,11 +27,11 @@ public class BrainTwistsActivity extends BaseActivity<ActivityBrainWistsBinding>
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FF62C372");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FF62C372");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         // UI设置
         UiUtils.setRoundedBackground(BrainTwistsActivity.this, binding.linear, getResources().getColor(R.color.white),

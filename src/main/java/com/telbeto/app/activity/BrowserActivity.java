@@ -102,11 +102,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.backgroundColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(binding.toolBar);//将toolbar设为ActionBar

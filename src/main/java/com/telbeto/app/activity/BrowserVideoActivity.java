@@ -21,8 +21,8 @@ public class BrowserVideoActivity extends BaseActivity<ActivityBrowserVideoBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOo0O.OooOOOo = true;
-        immersionBar.OooO0oO(com.gyf.immersionbar.OooO0O0_2.OooOO0o);
+        immersionBar.mBarParams.fullScreen = true;
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))

@@ -112,12 +112,12 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //沉浸式状态栏
-        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FF62C372");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FF62C372");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         //背景半圆
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);

@@ -91,12 +91,12 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //沉浸式状态栏
-        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.itemBackColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.itemBackColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         //上滑动画
         AnimatorUtil.animate(binding.linear,"translationY",new float[]{240,0},1000);

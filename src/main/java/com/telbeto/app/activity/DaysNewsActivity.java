@@ -16,11 +16,11 @@ public class DaysNewsActivity extends BaseActivity<ActivityDaysNewsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.appbarColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         binding.guan.setOnClickListener(new ActivityClickListener(this, 4));
         Glide.with(context).asBitmap().load("https://api.example/60s/").into(new DaysNewsImageCallback(new ImageListener(this)));

@@ -30,12 +30,12 @@ public class DebugActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         //配置沉浸式
-        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.appbarColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         //标题
         binding.toolBar.setTitle("程序出错");

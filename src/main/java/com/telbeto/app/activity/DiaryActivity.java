@@ -24,11 +24,11 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.appbarColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         binding.end.setOnClickListener(view -> onBackClicked(view));
         ObjectAnimator.ofFloat(binding.button, "translationY", new float[]{240.0F, 0.0F}).setDuration(1000).start();
         binding.rv.setItemViewCacheSize(999);

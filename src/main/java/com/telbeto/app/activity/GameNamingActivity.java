@@ -27,12 +27,12 @@ public class GameNamingActivity extends BaseActivity<ActivityYxqmBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar mImmersionBar = ImmersionBar.OooOo00(this);
-        mImmersionBar.OooO0o0();
-        mImmersionBar.OooOOo0("#FF62C372");
-        mImmersionBar.OooOO0();
-        mImmersionBar.OooO0O0();
-        mImmersionBar.OooO0oo();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarColor("#FF62C372");
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.autoDarkModeEnable(true);
+        mImmersionBar.init();
 
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 

@@ -29,11 +29,11 @@ public class GoogleTranslateActivity extends BaseActivity<ActivityGoogleTranslat
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.appbarColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         binding.guan.setOnClickListener(new ActivityRouteClickListener(this, 3));
         binding.button.setOnClickListener(new MixedClickListener(6, this));

@@ -36,7 +36,7 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
 
     @Override
     public void initActivity(Bundle b) {
-        ImmersionBar.with(this).OooO0o0().OooOOo0("#FF62C372").OooOO0().OooO0O0().OooO0oo();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor("#FF62C372").fitsSystemWindows(true).autoDarkModeEnable(true).init();
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
         AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);
         AnimatorUtil.animate(binding.guan, "translationX", new float[]{120, 0}, 1000);

@@ -20,9 +20,9 @@ public class LedShowActivity extends AppCompatActivity {
         binding = ActivityLedShowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.OooO0oO(com.gyf.immersionbar.OooO0O0_2.OooOO0o);
-        bar.OooOo0O.OooOOOo = true;
-        bar.OooO0oo();
+        bar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        bar.mBarParams.fullScreen = true;
+        bar.init();
         // Each default applies only when its extra is absent. LedActivity always sends all five
         // values.
         binding.mv.setContent(getIntent().getStringExtra("nr"));

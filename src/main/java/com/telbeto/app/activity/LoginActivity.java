@@ -31,11 +31,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.itemBackColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.itemBackColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         binding.account.setText(Application.sharedPreferences.getString("username", ""));
         binding.guan.setOnClickListener(new ActivityRouteClickListener(this, 5));

@@ -59,12 +59,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
 
 @Override
   public void initActivity(Bundle savedInstanceState){
-  ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-  immersionBar.OooO0o0();
-  immersionBar.OooOOo0("#FFFFFFFF");
-  immersionBar.OooOO0O("#E6F7F7F7");
-  immersionBar.OooO0O0();
-  immersionBar.OooO0oo();
+  ImmersionBar immersionBar = ImmersionBar.with(this);
+  immersionBar.transparentStatusBar();
+  immersionBar.statusBarColor("#FFFFFFFF");
+  immersionBar.navigationBarColor("#E6F7F7F7");
+  immersionBar.autoDarkModeEnable(true);
+  immersionBar.init();
   UiUtils.setRoundedBackground(MainActivity.this,binding.bottom, 0xE6F7F7F7, 36, 36, 0, 0);
   FixedSpeedScroller scroller = new FixedSpeedScroller(this);
   scroller.duration = (1000); // 设置过渡时间

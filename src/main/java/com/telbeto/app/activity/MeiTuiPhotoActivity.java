@@ -73,12 +73,12 @@ if(checkedId == R.id.chip2){
 
     @Override
     public void initActivity(Bundle savedInstanceState){
-ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-immersionBar.OooO0o0();
-immersionBar.OooOOo0("#FF62C372");
-immersionBar.OooOO0();
-immersionBar.OooO0O0();
-immersionBar.OooO0oo();
+ImmersionBar immersionBar = ImmersionBar.with(this);
+immersionBar.transparentStatusBar();
+immersionBar.statusBarColor("#FF62C372");
+immersionBar.fitsSystemWindows(true);
+immersionBar.autoDarkModeEnable(true);
+immersionBar.init();
 UiUtils.setRoundedBackground(MeiTuiPhotoActivity.this,binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
   AnimatorUtil.animate(binding.title, "translationX", new float[]{-120f, 0f}, 1000);
 AnimatorUtil.animate(binding.guan, "translationX", new float[]{120f, 0f}, 1000);

@@ -28,11 +28,11 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 关于状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.appbarColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         binding.end.setOnClickListener(view -> finishActivity(view));
 

@@ -31,11 +31,11 @@ public class MoviesAnalysisActivity extends BaseActivity<ActivityYsjxBinding> {
 
         // 关于状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FF9D94FD");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FF9D94FD");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         UiUtils.setRoundedBackground(this, binding.linear, this.getResources().getColor(R.color.white),30,30,0,0);
         UiUtils.setRoundedBackground(this, binding.bottom, this.getResources().getColor(R.color.itemBackColor),30,30, 0,0);

@@ -16,12 +16,12 @@ import com.telbeto.databinding.ActivityPhotoViewBinding;
 public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = ImmersionBar.OooOo00(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFFFFFFF");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFFFFFFF");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         // The image source is the "url" intent extra, which every caller must supply.
         com.bumptech.glide.Glide.OooO0o0(this).OooO00o()

@@ -25,11 +25,11 @@ public class RegisterActivity extends BaseActivity<ActivityZhuceBinding> {
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOOo(R.color.itemBackColor);
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.itemBackColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         //圆角
         UiUtils.setRoundedBackground(this, binding.srl, getResources().getColor(R.color.white), 30, 30, 0, 0);

@@ -35,7 +35,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).OooO0o0().OooOOo0("#FF00D6C4").OooOO0().OooO0O0().OooO0oo();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor("#FF00D6C4").fitsSystemWindows(true).autoDarkModeEnable(true).init();
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
         AnimatorUtil.animate(binding.title, "translationX", new float[]{-120F,0F} , 1000);
         AnimatorUtil.animate(binding.guan, "translationX", new float[]{120F,0F} , 1000);

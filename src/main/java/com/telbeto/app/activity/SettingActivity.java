@@ -24,7 +24,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).OooO0o0().OooOOOo(R.color.appbarColor).OooOO0().OooO0O0().OooO0oo();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.appbarColor).fitsSystemWindows(true).autoDarkModeEnable(true).init();
         binding.end.setOnClickListener(new ObjectClickListenerC(16, this));
         ObjectAnimator.ofFloat(binding.button, "translationY",new float[]{240F, 0F}).setDuration(1000).start();
         binding.xgmm.setOnClickListener(new ActivityClickListener2(10, this));

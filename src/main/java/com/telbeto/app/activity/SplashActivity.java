@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).OooO0o0().OooOOOo(R.color.backgroundColor).OooOO0().OooO0O0().OooO0oo();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.backgroundColor).fitsSystemWindows(true).autoDarkModeEnable(true).init();
         random = new Random();
         min=0;
         max=string.split("\n").length;

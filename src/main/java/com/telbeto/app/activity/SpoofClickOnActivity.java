@@ -57,12 +57,12 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
 
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
+        immersionBar.transparentStatusBar();
         // Same green as the chip text colour 0xff62c372.
-        immersionBar.OooOOo0("#FF62C372");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.statusBarColor("#FF62C372");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         //圆角背景
         UiUtils.setRoundedBackground(this,binding.linear,getResources().getColor(R.color.white),30,30,0,0);
         AnimatorUtil.animate(binding.title, "translationX", new float[]{-120, 0}, 1000);

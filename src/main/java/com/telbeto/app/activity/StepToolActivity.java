@@ -17,11 +17,11 @@ public class StepToolActivity extends BaseActivity<ActivityYdzsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FF62C372");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FF62C372");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         AnimatorUtil.animate(binding.title, "translationX", new float[]{-120.0F, 0.0F}, 1000L);
         AnimatorUtil.animate(binding.guan, "translationX", new float[]{120.0F, 0.0F}, 1000L);

@@ -74,11 +74,11 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar i = ImmersionBar.with(this);
-		i.OooO0o0();
-		i.OooOOo0("#FF62C372");
-		i.OooOO0();
-		i.OooO0O0();
-		i.OooO0oo();
+		i.transparentStatusBar();
+		i.statusBarColor("#FF62C372");
+		i.fitsSystemWindows(true);
+		i.autoDarkModeEnable(true);
+		i.init();
 
 		UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 

@@ -187,11 +187,11 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // 状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FF9D94FD");
-        immersionBar.OooOO0();
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FF9D94FD");
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         // 设置布局背景
         UiUtils.setRoundedBackground(

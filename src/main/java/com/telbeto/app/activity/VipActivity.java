@@ -41,12 +41,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //加载状态栏
-        ImmersionBar.OooOo00(this)
-            .OooO0o0()
-            .OooOOOo(R.color.appbarColor)
-            .OooOO0()
-            .OooO0O0()
-            .OooO0oo();
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarColor(R.color.appbarColor)
+            .fitsSystemWindows(true)
+            .autoDarkModeEnable(true)
+            .init();
 
         binding.end.setOnClickListener(v -> {
             finish();

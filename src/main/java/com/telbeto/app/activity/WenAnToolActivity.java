@@ -29,12 +29,12 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //加载状态栏
-        ImmersionBar.OooOo00(this)
-            .OooO0o0()
-            .OooOOo0("#FF62C372")
-            .OooOO0()
-            .OooO0O0()
-            .OooO0oo();
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarColor("#FF62C372")
+            .fitsSystemWindows(true)
+            .autoDarkModeEnable(true)
+            .init();
 
 
         //初始化圆角

@@ -27,11 +27,11 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar compat = ImmersionBar.with(this);
-        compat.OooO0o0();
-        compat.OooOOOo(R.color.itemBackColor);
-        compat.OooOO0();
-        compat.OooO0O0();
-        compat.OooO0oo();
+        compat.transparentStatusBar();
+        compat.statusBarColor(R.color.itemBackColor);
+        compat.fitsSystemWindows(true);
+        compat.autoDarkModeEnable(true);
+        compat.init();
 
         AnimatorUtil.animate(binding.linear, "translationY", new float[]{240.0F, 0.0F}, 1000L);
 

@@ -30,11 +30,11 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
         // 设置状态栏颜色
         ImmersionBar compat = ImmersionBar.with(this);
-        compat.OooO0o0();
-        compat.OooOOo0("#FF62C372");
-        compat.OooOO0();
-        compat.OooO0O0();
-        compat.OooO0oo();
+        compat.transparentStatusBar();
+        compat.statusBarColor("#FF62C372");
+        compat.fitsSystemWindows(true);
+        compat.autoDarkModeEnable(true);
+        compat.init();
 
         UiUtils.setRoundedBackground(this, binding.linear, getResources().getColor(R.color.white), 30, 30, 0, 0);
 

@@ -190,11 +190,11 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     public void lazyLoad() {
         // lazyLoad and onShow run identical bar setup and entrance animation. Keep them in sync.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFF7F7F7");
-        immersionBar.OooOO0O("#E6F7F7F7");
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFF7F7F7");
+        immersionBar.navigationBarColor("#E6F7F7F7");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         // Both animators run in parallel for 1000 ms: srl slides up 120 px while fading in from
         // transparent.
         ObjectAnimator.ofFloat(binding.srl, "translationY", 120f, 0f).setDuration(1000).start();
@@ -204,11 +204,11 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     @Override
     public void onShow() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFF7F7F7");
-        immersionBar.OooOO0O("#E6F7F7F7");
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFF7F7F7");
+        immersionBar.navigationBarColor("#E6F7F7F7");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         ObjectAnimator.ofFloat(binding.srl, "translationY", 120f, 0f).setDuration(1000).start();
         ObjectAnimator.ofFloat(binding.srl, "alpha", 0f, 1f).setDuration(1000).start();
     }

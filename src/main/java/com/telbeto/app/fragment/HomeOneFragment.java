@@ -231,11 +231,11 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     @Override
     public void lazyLoad() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFFFFFFF");
-        immersionBar.OooOO0O("#E6F7F7F7");
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFFFFFFF");
+        immersionBar.navigationBarColor("#E6F7F7F7");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         // 加载动画
         ObjectAnimator.ofFloat(binding.srl, "translationY", 120f, 0f).setDuration(1000).start();
         ObjectAnimator.ofFloat(binding.srl, "alpha", 0f, 1.0f).setDuration(1000).start();
@@ -320,11 +320,11 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         // Repeats the status bar setup and the entry animation from lazyLoad each time the tab is
         // shown. The avatar, quote and greeting are not reloaded.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFFFFFFF");
-        immersionBar.OooOO0O("#E6F7F7F7");
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFFFFFFF");
+        immersionBar.navigationBarColor("#E6F7F7F7");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         // 加载动画
         ObjectAnimator.ofFloat(binding.srl, "translationY", 120f, 0f).setDuration(1000).start();
         ObjectAnimator.ofFloat(binding.srl, "alpha", 0f, 1.0f).setDuration(1000).start();

@@ -158,12 +158,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     @Override
     public void onShow() {
         //沉浸式状态栏
-        ImmersionBar bar = ImmersionBar.OooOo0(this);
-        bar.OooO0o0();
-        bar.OooOOo0("#FFFFFFFF");
-        bar.OooOO0O("#E6F7F7F7");
-        bar.OooO0O0();
-        bar.OooO0oo();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarColor("#FFFFFFFF");
+        bar.navigationBarColor("#E6F7F7F7");
+        bar.autoDarkModeEnable(true);
+        bar.init();
 
         // Slides linear up from 120 px below while fading in, over 1000 ms.
         AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
@@ -176,12 +176,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     @Override
     public void lazyLoad() {
         //沉浸式状态栏
-        ImmersionBar bar = ImmersionBar.OooOo0(this);
-        bar.OooO0o0();
-        bar.OooOOo0("#FFFFFFFF");
-        bar.OooOO0O("#E6F7F7F7");
-        bar.OooO0O0();
-        bar.OooO0oo();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarColor("#FFFFFFFF");
+        bar.navigationBarColor("#E6F7F7F7");
+        bar.autoDarkModeEnable(true);
+        bar.init();
         //开始动画
         AnimatorUtil.animate(binding.linear, "translationY", new float[]{120, 0}, 1000);
         AnimatorUtil.animate(binding.linear, "alpha", new float[]{0f, 1f}, 1000);

@@ -220,11 +220,11 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void lazyLoad() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFFFFFFF");
-        immersionBar.OooOO0O("#E6F7F7F7");
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFFFFFFF");
+        immersionBar.navigationBarColor("#E6F7F7F7");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         ObjectAnimator.ofFloat(binding.srl,
                         "translationY",
                         120, 0)
@@ -364,11 +364,11 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void onShow() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0();
-        immersionBar.OooOOo0("#FFFFFFFF");
-        immersionBar.OooOO0O("#E6F7F7F7");
-        immersionBar.OooO0O0();
-        immersionBar.OooO0oo();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor("#FFFFFFFF");
+        immersionBar.navigationBarColor("#E6F7F7F7");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         ObjectAnimator.ofFloat(binding.srl,
                         "translationY",
                         120, 0)

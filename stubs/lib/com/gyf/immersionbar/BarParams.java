@@ -1,13 +1,13 @@
-// Stand-in for ImmersionBar's BarParams (R8 field names).
+// Stand-in for ImmersionBar's BarParams.
 package com.gyf.immersionbar;
 
 import android.view.View;
 
-public final class OooO0OO_2 {
+public final class BarParams {
     /** title-bar view */
-    public View OooOooO;
+    public View titleBarView;
     /** set together with the title-bar view */
-    public boolean OooOoO0;
+    public boolean statusBarColorEnabled;
     /** full screen: the layout extends under the bars */
-    public boolean OooOOOo;
+    public boolean fullScreen;
 }
