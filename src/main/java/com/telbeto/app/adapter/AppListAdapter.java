@@ -42,7 +42,7 @@ public  class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHol
 	@Override
 	public void onBindViewHolder(ViewHolder _holder, final int _position) {
 		View _view = _holder.itemView;
-		MaterialCardView carview = _view.findViewById(R.id.cardview1);
+		MaterialCardView cardView = _view.findViewById(R.id.cardview1);
 		AppCompatImageView imgview = _view.findViewById(R.id.imageview1);
 		AppCompatTextView name = _view.findViewById(R.id.name);
 		AppCompatTextView size = _view.findViewById(R.id.size);
@@ -67,7 +67,7 @@ public  class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHol
 			time.setText("");
 		}
 		// The position is the one captured at bind time, not the holder's current position.
-		carview.setOnClickListener((View v) -> {
+		cardView.setOnClickListener((View v) -> {
                 OnItemClickListener itemListener = mOnItemClickListener;
                 if (null != itemListener && _position != RecyclerView.NO_POSITION) {
 					itemListener.onItemClick(v, _position);

@@ -92,9 +92,9 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             // A saved custom text always wins. The remote quote is requested only while the "文案"
             // preference is empty.
             if (Application.sharedPreferences.getString("文案", "").equals("")) {
-                HttpRequest requests = new HttpRequest();
-                requests.url = "https://v1.hitokoto.cn/";
-                requests.newCall().enqueue(new HitokotoCallback(HomeOneFragment.this) {
+                HttpRequest request = new HttpRequest();
+                request.url = "https://v1.hitokoto.cn/";
+                request.newCall().enqueue(new HitokotoCallback(HomeOneFragment.this) {
                     @Override
                     public void onResponse(Object obj) {
                         String jsonStr = (String) obj;

@@ -349,13 +349,13 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             fileimg = fileimg.substring(fileimg.indexOf("(") + 1);
                             String filename = links.select(".filename").text();
                             String filesize = links.select(".filesize").text();
-                            HashMap<String, Object> files = new HashMap<>();
+                            HashMap<String, Object> row = new HashMap<>();
 
-                            files.put("ico", fileimg);
-                            files.put("folder", folder);
-                            files.put("name_all", filename);
-                            files.put("size", filesize);
-                            listmap.add(files);
+                            row.put("ico", fileimg);
+                            row.put("folder", folder);
+                            row.put("name_all", filename);
+                            row.put("size", filesize);
+                            listmap.add(row);
                         }
                     }
 
