@@ -245,37 +245,37 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         // "H" gives the hour as 0–23. The checks run in order, so a boundary hour goes to the
         // earlier branch: 3 gets the late-night greeting, 6 the dawn one, 9 the breakfast one, and
         // so on.
-        int time = Integer.parseInt(new SimpleDateFormat("H").format(new Date()));
+        int hour = Integer.parseInt(new SimpleDateFormat("H").format(new Date()));
         // 按时段显示不同的图片和问候语
-        if (time >= 0 && time <= 3) {
+        if (hour >= 0 && hour <= 3) {
             // 深夜 0-3
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_one));
             binding.subtitle.setText("凌晨了还不睡，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 3 && time <= 6) {
+        } else if (hour >= 3 && hour <= 6) {
             // 黎明 3-6
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_one));
             binding.subtitle.setText("黎明要起床啦，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 6 && time <= 9) {
+        } else if (hour >= 6 && hour <= 9) {
             // 上午 6-9
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_two));
             binding.subtitle.setText("早上拉屎没有，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 9 && time <= 12) {
+        } else if (hour >= 9 && hour <= 12) {
             // 上午 9-12
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_three));
             binding.subtitle.setText("要吃午饭了哦，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 12 && time <= 15) {
+        } else if (hour >= 12 && hour <= 15) {
             // 中午 12-15
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_four));
             binding.subtitle.setText("午睡了没有呀，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 15 && time <= 18) {
+        } else if (hour >= 15 && hour <= 18) {
             // 下午 15-18
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_five));
             binding.subtitle.setText("慵懒的下午好，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 18 && time <= 20) {
+        } else if (hour >= 18 && hour <= 20) {
             // 傍晚 18-20
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_six));
             binding.subtitle.setText("傍晚了吃饭没，" + Application.sharedPreferences.getString("user_nick", ""));
-        } else if (time >= 20 && time <= 24) {
+        } else if (hour >= 20 && hour <= 24) {
             // 夜晚 20-24
             binding.image.setImageDrawable(getResources().getDrawable(R.drawable.image_one));
             binding.subtitle.setText("夜深了快睡觉，" + Application.sharedPreferences.getString("user_nick", ""));
