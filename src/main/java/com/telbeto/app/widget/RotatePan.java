@@ -94,15 +94,15 @@ public class RotatePan extends View {
         if (attrs != null) {
             // The TypedArray is read by position: 0 to 2 are the slice colours, 3 the text colour
             // and 4 the text size.
-            TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RotatePan);
-            sliceColor1 = mTypedArray.getColor(0, getResources().getColor(R.color.color1));
-            sliceColor2 = mTypedArray.getColor(1, getResources().getColor(R.color.color2));
-            sliceColor3 = mTypedArray.getColor(2, getResources().getColor(R.color.color3));
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RotatePan);
+            sliceColor1 = typedArray.getColor(0, getResources().getColor(R.color.color1));
+            sliceColor2 = typedArray.getColor(1, getResources().getColor(R.color.color2));
+            sliceColor3 = typedArray.getColor(2, getResources().getColor(R.color.color3));
             // Text size is read as a plain integer and turned into pixels below as size × system
             // density + 0.5. For example, 16 at density 3 gives 48 px.
-            textSize = mTypedArray.getInteger(4, 16);
-            textColor = mTypedArray.getColor(3, Color.WHITE);
-            mTypedArray.recycle();
+            textSize = typedArray.getInteger(4, 16);
+            textColor = typedArray.getColor(3, Color.WHITE);
+            typedArray.recycle();
         }
         //获取设备的屏幕的高度
         screenHeight = getResources().getDisplayMetrics().heightPixels;
