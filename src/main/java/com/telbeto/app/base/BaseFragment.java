@@ -50,9 +50,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean visible) {
-        boolean was = getUserVisibleHint();
+        boolean wasVisible = getUserVisibleHint();
         super.setUserVisibleHint(visible);
-        if (binding == null || !isResumed() || was == visible) return;
+        if (binding == null || !isResumed() || wasVisible == visible) return;
         if (visible) shown();
         else onHidden();
     }
