@@ -31,7 +31,7 @@ public final class AppListLoadMoreCallback extends ResponseBodyReader {
 
             owner.fragment.moreMap = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().getType());
 
-            owner.fragment.moreList = new Gson().fromJson(new Gson().toJson(owner.fragment.moreMap.get("text")), new ListTypeTokenC().getType());
+            owner.fragment.moreList = new Gson().fromJson(new Gson().toJson(owner.fragment.moreMap.get("text")), new MoreAppsListType().getType());
 
             TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
             owner.fragment.listmap.addAll(owner.fragment.moreList);

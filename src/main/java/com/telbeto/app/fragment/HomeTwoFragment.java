@@ -310,11 +310,11 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                             public void onSuccess(Object value) {
                                 String v = (String) value;
                                 try {
-                                    map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeTokenD().getType());
+                                    map = (HashMap<String, Object>) new Gson().fromJson(v, new MusicResponseType().getType());
                                     // The data value is turned back into JSON and parsed again
                                     // with a map type token, so that data ends up as a HashMap
                                     // whatever shape the first parse gave it.
-                                    data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeTokenE().getType());
+                                    data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MusicDataType().getType());
                                     mediaPlayer.reset();
                                     mediaPlayer.setDataSource(String.valueOf(data.get("url")));
                                     mediaPlayer.prepareAsync();

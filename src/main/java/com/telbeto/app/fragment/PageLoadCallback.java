@@ -44,7 +44,7 @@ public final class PageLoadCallback extends ResponseBodyReader {
                 // Appending keeps the folder rows added by loadFolder. When listmap is empty, the
                 // parsed list replaces it.
                 if (fragment.listmap.size() > 0) {
-                    fragment.listmap.addAll(new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new ListTypeTokenB().getType()));
+                    fragment.listmap.addAll(new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new AppendedFileListType().getType()));
                 } else {
                     fragment.listmap = new Gson().fromJson(new Gson().toJson(fragment.map.get("text")), new ListTypeToken().getType());
                 }

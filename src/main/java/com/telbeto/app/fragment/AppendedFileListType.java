@@ -6,5 +6,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: a list of string-keyed object maps.
  */
-public final class ListTypeTokenB extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
+public final class AppendedFileListType extends com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>> {
 }

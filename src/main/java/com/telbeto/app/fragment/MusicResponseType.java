@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: a single string-keyed object map.
  */
-public final class MapTypeTokenE extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
+public final class MusicResponseType extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

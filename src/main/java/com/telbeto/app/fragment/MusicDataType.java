@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Type token for JsonParser: a single string-keyed object map.
  */
-public final class MapTypeTokenD extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
+public final class MusicDataType extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }
