@@ -21,7 +21,7 @@ public final class ResultRunnable implements Runnable {
     @Override
     public void run() {
         BuyerWelfareLoader loader = (BuyerWelfareLoader) owner;
-        Glide.with(loader.owner.context).OooO00o().load(data.get("imgurl"))
+        Glide.with(loader.owner.context).asBitmap().load(data.get("imgurl"))
                 .into(new BuyerWelfareImageTarget(loader, loader.owner.binding.imageview));
     }
 }

@@ -37,7 +37,7 @@ public final class AvatarLoadClickListener implements View.OnClickListener {
             UiUtils.showLoading(avatarTwoLoader.this$0);
             // An index, cast or request failure is caught and only printed. The click then does
             // nothing more here.
-            Glide.with(avatarTwoLoader.this$0).OooO00o().load(((HashMap) avatarTwoLoader.this$0.listmap.get(i)).get("img")).into(new BitmapCallback(avatarTwoLoader));
+            Glide.with(avatarTwoLoader.this$0).asBitmap().load(((HashMap) avatarTwoLoader.this$0.listmap.get(i)).get("img")).into(new BitmapCallback(avatarTwoLoader));
         } catch (Exception e) {
             e.printStackTrace();
         }

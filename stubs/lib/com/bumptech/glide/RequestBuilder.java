@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager and RequestBuilder (the first commit also calls it OooOo_2): loads an image
+// Stand-in for Glide's RequestManager and RequestBuilder: loads an image
 // off the main thread (URLs through the OkHttp client the Application registers), then shows or hands it on there.
 package com.bumptech.glide;
 
@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.integration.okhttp3.OooO00o_2;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.FutureTarget;
@@ -56,26 +56,10 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder OooO00o() {
-        return asBitmap();
-    }
-
     /** A URL (String or Uri), a local path, file or content Uri, a resource id, or a Bitmap. */
     public RequestBuilder load(Object model) {
         this.model = model;
         return this;
-    }
-
-    public RequestBuilder OooOooo(String model) {
-        return load(model);
-    }
-
-    public RequestBuilder OooOOO0(String model) {
-        return load(model);
-    }
-
-    public RequestBuilder OooOO0o(Object model) {
-        return load(model);
     }
 
     public RequestBuilder apply(ImageRequestOptions options) {
@@ -83,21 +67,13 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder OooO00o(ImageRequestOptions options) {
-        return apply(options);
-    }
-
     /** Nothing is cached here beyond downloadOnly's file, so the strategy changes nothing. */
     public RequestBuilder diskCacheStrategy(CacheStrategy strategy) {
         return this;
     }
 
-    public RequestBuilder OooO0Oo(CacheStrategy strategy) {
-        return this;
-    }
-
     /** Placeholder, kept on the view when the load fails. */
-    public RequestBuilder OooO0o0(int drawableRes) {
+    public RequestBuilder placeholder(int drawableRes) {
         placeholder = drawableRes;
         return this;
     }
@@ -128,16 +104,8 @@ public class RequestBuilder {
         start(view, null);
     }
 
-    public void OooOooO(ImageView view) {
-        into(view);
-    }
-
     public void into(Target target) {
         start(target.view(), target);
-    }
-
-    public void OooOoo0(Target target) {
-        into(target);
     }
 
     /** Fetches the bytes into a cache file; get() returns that file. */
@@ -218,7 +186,7 @@ public class RequestBuilder {
         String s = model.toString();
         String scheme = Uri.parse(s).getScheme();
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            OooO00o_2.OooO00o_3 loader = Glide.OooO0O0(context).OooOOO.urlLoader;
+            OkHttpUrlLoader.Factory loader = Glide.get(context).getRegistry().urlLoader;
             return loader != null ? loader.fetch(s) : readAll(new URL(s).openStream());
         }
         if (scheme != null) {

@@ -35,7 +35,7 @@ public final class RequestResultRunnable implements Runnable {
         switch (kind) {
             case 4: { // new random picture: load it into the screen's image
                 BuyerWelfareLoader loader = (BuyerWelfareLoader) owner;
-                Glide.with(loader.owner.context).OooO00o().load(((HashMap) payload).get("imgurl"))
+                Glide.with(loader.owner.context).asBitmap().load(((HashMap) payload).get("imgurl"))
                         .into(new BuyerWelfareBitmapTarget(loader, loader.owner.binding.imageview));
                 return;
             }

@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         });
         new Thread(() -> {
             try {
-                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooO00o((ImageRequestOptions) new ImageRequestOptions().transform(new BlurTransform(25), true)).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).OooOoo0(new ImageCallback(AboutActivity.this, binding.image) {
+                Glide.with(this).asBitmap().load("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).apply((ImageRequestOptions) new ImageRequestOptions().transform(new BlurTransform(25), true)).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).into(new ImageCallback(AboutActivity.this, binding.image) {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         if (bitmap != null) {
@@ -93,7 +93,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                         }
                     }
                 });
-                Glide.OooO0o0(this).OooO00o().OooOooo("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).OooOoo0(new BitmapViewTarget(binding.head) {
+                Glide.with(this).asBitmap().load("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).into(new BitmapViewTarget(binding.head) {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         if (bitmap != null) {
@@ -189,7 +189,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         immersionBar.statusBarDarkFont(false, 0.2f);
         immersionBar.navigationBarDarkIcon(true, 0.2f);
         immersionBar.init();
-        Glide.OooO0Oo(context).OooOOO0(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).OooOooO(DialogAboutBinding.icon);
+        Glide.with(context).load(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("").append(Math.round(Double.parseDouble(String.valueOf(list.get(position).get("qq"))))).append("&s=640").toString()).Oooo00O().OooO0o().OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O).into(DialogAboutBinding.icon);
         DialogAboutBinding.txt1.setText(String.valueOf(list.get(position).get("brief")));
         DialogAboutBinding.txt2.setText(String.valueOf(list.get(position).get("position")));
         DialogAboutBinding.txt3.setText(String.valueOf(list.get(position).get("labelOne")));

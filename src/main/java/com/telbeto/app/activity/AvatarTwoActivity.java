@@ -79,14 +79,14 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                     UiUtils.loadingDialog.dismiss();
                     try {
                         // 加载图片
-                        Glide.with(AvatarTwoActivity.this.context).OooO00o()
+                        Glide.with(AvatarTwoActivity.this.context).asBitmap()
                                 .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
                                 .apply(new imagerequest.ImageRequestOptions()
                                         .transform(new imagetransform.BlurTransform(25), true))
                                 .into(new AvatarTwoImageTarget(new AvatarTwoLoader(AvatarTwoActivity.this), binding.image));
 
                         // 加载用户头像
-                        Glide.with(AvatarTwoActivity.this.context).OooO00o()
+                        Glide.with(AvatarTwoActivity.this.context).asBitmap()
                                 .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
                                 .into(new AvatarTwoTarget(new AvatarTwoLoader(AvatarTwoActivity.this), binding.icon));
 

@@ -56,10 +56,10 @@ if(checkedId == R.id.chip2){
 
     private void fetchRandomImage(View view){
         ((RequestBuilder) ((RequestBuilder) Glide.with(MeiTuiPhotoActivity.this)
-                .OooO00o()
+                .asBitmap()
                 .load("https://api.iyk0.com/mtt")
                 .OooOOo())
-                .OooO0Oo(imagecache.CacheStrategy.ALL))
+                .diskCacheStrategy(imagecache.CacheStrategy.ALL))
                 .into(new ImageViewTarget(binding.imageview) {
                     @Override
                     public void onResourceReady(Bitmap resource) {
@@ -87,10 +87,10 @@ AnimatorUtil.animate(binding.linear,"translationY", new float[]{120f, 0f},1000);
 binding.guan.setOnClickListener(new ObjectClickListenerC(9, MeiTuiPhotoActivity.this));
       binding.chipGroup.setOnCheckedChangeListener(new androidx.constraintlayout.core.state.ChipTabListener(5, this));
       ((RequestBuilder) ((RequestBuilder) Glide.with(this)
-              .OooO00o()
+              .asBitmap()
               .load("https://api.iyk0.com/mtt")
               .OooOOo())
-              .OooO0Oo(imagecache.CacheStrategy.ALL))
+              .diskCacheStrategy(imagecache.CacheStrategy.ALL))
               .into(new ImageViewTarget(binding.imageview) {
                   @Override
                   public void onResourceReady(Bitmap resource) {

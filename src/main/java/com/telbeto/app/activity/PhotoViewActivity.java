@@ -24,9 +24,9 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
         immersionBar.init();
 
         // The image source is the "url" intent extra, which every caller must supply.
-        com.bumptech.glide.Glide.OooO0o0(this).OooO00o()
-                .OooOooo(getIntent().getStringExtra("url"))
-                .OooOoo0(new imagetarget.ResourceTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(this).asBitmap()
+                .load(getIntent().getStringExtra("url"))
+                .into(new imagetarget.ResourceTarget<Bitmap>() {
                     @Override
                     public final void onResourceLoaded(@NonNull Object obj) {
                         // The cast relies on the request being built for bitmaps. A failure while

@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.xgmm.setOnClickListener(new ActivityClickListener2(10, this));
         binding.zl.setOnClickListener(new MixedClickListener(16, this));
         binding.nc.setText(Application.sharedPreferences.getString("user_nick",""));
-        Glide.with(context).load(Application.sharedPreferences.getString("avatar","")).OooO0o0(R.drawable.ic_nan).into(binding.icon);
+        Glide.with(context).load(Application.sharedPreferences.getString("avatar","")).placeholder(R.drawable.ic_nan).into(binding.icon);
         binding.fxhy.setOnClickListener(new ObjectClickListenerB(11, this));
         binding.button.setOnClickListener(new ActivityClickListener(this, 15));
         binding.gy.setOnClickListener(new MenuActivityClickListener(10, this));

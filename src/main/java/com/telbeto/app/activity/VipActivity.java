@@ -53,7 +53,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
         });
 
 
-        Glide.OooO0o0(this).OooOOO0(String.valueOf(SplashActivity.UserInfo.get("avatar"))).OooOooO(binding.avatar);
+        Glide.with(this).load(String.valueOf(SplashActivity.UserInfo.get("avatar"))).into(binding.avatar);
         binding.textView.setText(String.valueOf(SplashActivity.UserInfo.get("username")));
         binding.textView2.setText(UiUtils.isVip() ? "有效期至".concat(UiUtils.getVipDate()) : getResources().getText(R.string.vipSay));
 

@@ -55,10 +55,10 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 		txt1.setText((CharSequence) _data.get(_position).get("position"));
 		txt2.setText((CharSequence) _data.get(_position).get("say"));
 		// 加载QQ头像
-		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context)
-				.OooOOO0(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("https://q1.qlogo.cn/g?b=qq&nk=")
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context)
+				.load(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("https://q1.qlogo.cn/g?b=qq&nk=")
 				.append(Math.round(Double.parseDouble(String.valueOf(_data.get(_position).get("qq"))))).append("&s=640")
-				.toString()).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
+				.toString()).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).into(tp1);
 		// 获取QQ昵称
 		HttpRequest http = new HttpRequest();
 		// "qq" may arrive as a Double, so it is rounded to a whole number. For example,

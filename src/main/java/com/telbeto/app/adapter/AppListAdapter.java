@@ -56,8 +56,8 @@ public  class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHol
 		if (icoUrl!=null&&!icoUrl.contains("folder")) {
 			icoUrl="https://image.woozooo.com/image/ico/".concat(String.valueOf(_data.get(_position).get("ico")));
 		}
-		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOOO0(icoUrl).Oooo00O().OooO0o())
-				.OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(imgview);
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(icoUrl).Oooo00O().OooO0o())
+				.OooOO0o(OooOOOO_2.OooOO0O)).into(imgview);
 		name.setText(String.valueOf(_data.get(_position).get("name_all")));
 		size.setText(String.valueOf(_data.get(_position).get("size")));
 		// String.valueOf turns a missing time into "null", and then the view is emptied.

@@ -44,7 +44,7 @@ public class AsmrAdapter extends RecyclerView.Adapter<AsmrAdapter.ViewHolder> {
 		MaterialCardView cardView = view.findViewById(R.id.cardView);
 		ImageView imageView = view.findViewById(R.id.imageView);
 		TextView textView = view.findViewById(R.id.textView);
-		com.bumptech.glide.Glide.OooO0Oo(context).OooOO0o(_data.get(position).get("img")).OooOooO(imageView);
+		com.bumptech.glide.Glide.with(context).load(_data.get(position).get("img")).into(imageView);
 		String title = String.valueOf(_data.get(position).get("title"));
 		textView.setText(title);
 		cardView.setOnClickListener(v -> {

@@ -86,8 +86,8 @@ public class AvatarOneAdapter extends RecyclerView.Adapter<AvatarOneAdapter.View
 		// ArrayIndexOutOfBoundsException. Each line is passed to extractBetween with <p> and </p>.
 		txt2.setText(UiUtils.extractBetween((String.valueOf(_data.get(_position).get("content")).split("\n"))[0],"<p>","</p>"));
 		txt3.setText(UiUtils.extractBetween((String.valueOf(_data.get(_position).get("content")).split("\n"))[1],"<p>","</p>"));
-		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context)
-				.OooOO0o(_data.get(_position).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context)
+				.load(_data.get(_position).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).into(tp1);
 
 		// Clicks go through AvatarOneToolsClickListener and come back in dispatchItemClick.
 		cardview1.setOnClickListener(new AvatarOneToolsClickListener(this, _position, 0));

@@ -75,7 +75,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
 			TextView title = (TextView) _view.findViewById(R.id.title);
 			
 			// "ename" may come in as a number, so a trailing ".0" is stripped before building the image URL
-			((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOOO0("https://game.gtimg.cn/images/yxzj/img201606/heroimg/".concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat("/").concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat(".jpg")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
+			((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load("https://game.gtimg.cn/images/yxzj/img201606/heroimg/".concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat("/").concat(String.valueOf(_data.get((int)_position).get("ename")).replace(".0", "")).concat(".jpg")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).into(tp1);
 			// String.valueOf turns a missing key into the text "null" rather than failing.
 			name.setText(String.valueOf(_data.get(_position).get("cname")));
 			title.setText(String.valueOf(_data.get(_position).get("title")));

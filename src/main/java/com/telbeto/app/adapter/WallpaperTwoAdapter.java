@@ -80,7 +80,7 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
 				saveButton.setText("保存");
 				saveButton.setBackgroundColor(loader.this$0.getResources().getColor(R.color.zts));
 				saveButton.setTextColor(loader.this$0.getResources().getColor(R.color.white));
-				((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.OooO0o0(loader.this$0).OooOO0o(((HashMap) loader.this$0.listmap.get(_position)).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(preview);
+				((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(loader.this$0).load(((HashMap) loader.this$0.listmap.get(_position)).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).into(preview);
 				cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 0));
 				// Save receives the loader, the dialog to close and the tapped position.
 				saveButton.setOnClickListener(new AvatarLoadClickListener(loader, dialog, _position));
@@ -115,7 +115,7 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
 			MaterialCardView cardview1 = (MaterialCardView) _view.findViewById(R.id.cardview1);
 			AppCompatImageView tp1 = (AppCompatImageView) _view.findViewById(R.id.tp1);
 			
-			((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.OooO0Oo(context).OooOO0o(_data.get((int)_position).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).OooOooO(tp1);
+			((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(_data.get((int)_position).get("img")).Oooo00O().OooO0o()).OooOO0o(OooOOOO_2.OooOO0O)).into(tp1);
 			cardview1.setOnClickListener(new LookOnWallpaperTwoClickListener(this, _position, 1));
 		}
 		

@@ -12,8 +12,9 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOo00_2;
-import com.bumptech.glide.integration.okhttp3.OooO00o_2;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 import java.security.SecureRandom;
@@ -39,7 +40,7 @@ public class Application extends android.app.Application {
     @Override // android.app.Application
     public final void onCreate() {
         sharedPreferences = getSharedPreferences("", 0);
-        OooOo00_2 registry = Glide.OooO0O0(this).OooOOO;
+        Registry registry = Glide.get(this).getRegistry();
         OkHttpClient okHttps = null;
         try {
             TrustManager[] managers = {new TrustAllCertsManager()};
@@ -65,7 +66,7 @@ public class Application extends android.app.Application {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        registry.OooO0oo(InputStream.class, new OooO00o_2.OooO00o_3(okHttps));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttps));
         try {
             TrustManager[] trustManagers = {new TrustAllCertsManager()};
             SSLContext sslContext = SSLContext.getInstance("TLS");

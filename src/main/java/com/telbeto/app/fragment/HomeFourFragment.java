@@ -76,7 +76,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         }
         binding.nc.setText(Application.sharedPreferences.getString("user_nick", ""));
         binding.qm.setText(Application.sharedPreferences.getString("brief", ""));
-        Glide.with(context).load(Application.sharedPreferences.getString("avatar", "")).OooO0o0(R.drawable.ic_nan).into(binding.icon);
+        Glide.with(context).load(Application.sharedPreferences.getString("avatar", "")).placeholder(R.drawable.ic_nan).into(binding.icon);
     }
 
     public void onAboutClick(View v) {

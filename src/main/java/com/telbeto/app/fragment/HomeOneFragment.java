@@ -74,11 +74,11 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             // Any exception here is printed and swallowed, including the IllegalStateException
             // that requireContext() throws once the fragment is detached.
             Glide.with(requireContext())
-                    .OooO00o()
+                    .asBitmap()
                     .load(Application.sharedPreferences.getString("avatar", ""))
-                    .OooO0o0(R.drawable.ic_nan)
+                    .placeholder(R.drawable.ic_nan)
                     .OooOOo()
-                    .OooO0Oo(CacheStrategy.PRIMARY)
+                    .diskCacheStrategy(CacheStrategy.PRIMARY)
                     .into(new ViewBitmapTarget(binding.icon) {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap) {

@@ -7,13 +7,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class OooO00o_2 {
+public final class OkHttpUrlLoader {
 
-    /** Stand-in for OkHttpUrlLoader.Factory. */
-    public static final class OooO00o_3 {
+    public static final class Factory {
         private final OkHttpClient client;
 
-        public OooO00o_3(OkHttpClient client) {
+        public Factory(OkHttpClient client) {
             this.client = client;
         }
 
