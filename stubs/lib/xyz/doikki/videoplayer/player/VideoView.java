@@ -10,7 +10,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import videocontroller.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VideoView extends FrameLayout {
@@ -19,7 +19,7 @@ public class VideoView extends FrameLayout {
 
     private MediaPlayer player;
     private SurfaceHolder shownOn;
-    private PlayerController controller;
+    private StandardVideoController controller;
     private String url;
     private int state = STATE_IDLE;
     private boolean fullScreen;
@@ -50,7 +50,7 @@ public class VideoView extends FrameLayout {
     public void setPlayerFactory(ExoMediaPlayerFactory factory) {
     }
 
-    public void setVideoController(PlayerController controller) {
+    public void setVideoController(StandardVideoController controller) {
         if (this.controller != null) removeView(this.controller);
         this.controller = controller;
         addView(controller, new LayoutParams(-1, -1));

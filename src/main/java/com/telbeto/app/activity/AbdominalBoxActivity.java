@@ -11,12 +11,12 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityAbdominalBoxBinding;
 import com.gyf.immersionbar.ImmersionBar;
-import videocontroller.PlayerController;
-import videocomponents.CompletionLayer;
-import videocomponents.ErrorLayer;
-import videocomponents.TitleLayer;
-import videocomponents.PlaybackControlLayer;
-import videocomponents.GestureLayer;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.GestureView;
 
 import java.util.Random;
 
@@ -28,7 +28,7 @@ public class AbdominalBoxActivity extends BaseActivity<ActivityAbdominalBoxBindi
     private int max;
     private int min;
     private int selectedIndex;
-    private PlayerController controller;
+    private StandardVideoController controller;
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -47,12 +47,12 @@ public class AbdominalBoxActivity extends BaseActivity<ActivityAbdominalBoxBindi
         max = strings.length;
         selectedIndex = random.nextInt(max) % (max - min + 1) + min;
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new PlayerController(this);
-        controller.addControlComponent(new CompletionLayer(this));
-        controller.addControlComponent(new ErrorLayer(this));
-        controller.addControlComponent(new TitleLayer(this));
-        controller.addControlComponent(new PlaybackControlLayer(this));
-        controller.addControlComponent(new GestureLayer(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new VodControlView(this));
+        controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
         binding.videoview.setUrl(strings[selectedIndex]);
         binding.videoview.start();

@@ -36,7 +36,7 @@ public class BelleDanceActivity extends BaseActivity<ActivityBelleDanceBinding> 
     private int max;
     private int min;
     private int selectedIndex;
-    private o00OooO0.o00000O0_2 controller;
+    private xyz.doikki.videocontroller.StandardVideoController controller;
 
 
     @Override
@@ -56,12 +56,12 @@ public class BelleDanceActivity extends BaseActivity<ActivityBelleDanceBinding> 
         // 0 = 4, so the index stays inside the array.
         selectedIndex = selectedIndex % (max - min + 1) + min; // 限制生成的随机数在最小值和最大值范围内
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new o00OooO0.o00000O0_2(this);
-        controller.addControlComponent(new o00OooO.o000OO0O_2(this));
-        controller.addControlComponent(new o00OooO.o000O0O0_2(this));
-        controller.addControlComponent(new o00OooO.o000OO00_2(this));
-        controller.addControlComponent(new o00OooO.o000O_2(this));
-        controller.addControlComponent(new o00OooO.o000OOo0_2(this));
+        controller = new xyz.doikki.videocontroller.StandardVideoController(this);
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.TitleView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.VodControlView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
         binding.videoview.setVideoController(controller);
         binding.videoview.setUrl(strings[selectedIndex]);
         binding.videoview.start();

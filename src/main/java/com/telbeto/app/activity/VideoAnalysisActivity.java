@@ -20,13 +20,13 @@ import com.google.gson.Gson;
 
 import toast.ToastHelper;
 
-import player.VideoPlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-import playercomponents.VideoControlTitle;
-import playercomponents.VideoControlError;
-import playercomponents.VideoControlComplete;
-import playercomponents.VideoControlPrepare;
-import playercomponents.VideoControlGesture;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.GestureView;
 
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
-    private VideoPlayerController controller;
+    private StandardVideoController controller;
     private String video_url;
 
     @Override
@@ -169,12 +169,12 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
         binding.guan.setOnClickListener(new ActivityClickListener3(15, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipCheckListener(5, this));
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoPlayerController(this);
-        controller.addControlComponent(new VideoControlTitle(this));
-        controller.addControlComponent(new VideoControlError(this));
-        controller.addControlComponent(new VideoControlComplete(this));
-        controller.addControlComponent(new VideoControlPrepare(this));
-        controller.addControlComponent(new VideoControlGesture(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
         binding.button1.setOnClickListener(new ActivityClickListener2(12, this));
         binding.button2.setOnClickListener(new MixedClickListener(18, this));

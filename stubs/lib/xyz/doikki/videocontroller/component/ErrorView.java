@@ -1,15 +1,15 @@
 // Stand-in for DKVideoPlayer's ErrorView: on a playback error shows a retry button that starts the video again.
-package videocomponents;
+package xyz.doikki.videocontroller.component;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.Button;
 
-import videocontroller.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class ErrorLayer extends PlayerController.Component {
-    public ErrorLayer(Context context) {
+public class ErrorView extends StandardVideoController.Component {
+    public ErrorView(Context context) {
         super(context);
         Button retry = new Button(context);
         retry.setText("\u21bb");

@@ -1,15 +1,15 @@
 // Stand-in for DKVideoPlayer's CompleteView: after playback ends shows a replay button that starts the video again.
-package videocomponents;
+package xyz.doikki.videocontroller.component;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.Button;
 
-import videocontroller.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class CompletionLayer extends PlayerController.Component {
-    public CompletionLayer(Context context) {
+public class CompleteView extends StandardVideoController.Component {
+    public CompleteView(Context context) {
         super(context);
         Button replay = new Button(context);
         replay.setText("\u21bb");

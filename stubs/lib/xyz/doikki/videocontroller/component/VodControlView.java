@@ -1,18 +1,18 @@
 // Stand-in for DKVideoPlayer's VodControlView: a bottom bar with play/pause and full-screen buttons.
-package videocomponents;
+package xyz.doikki.videocontroller.component;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import videocontroller.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class PlaybackControlLayer extends PlayerController.Component {
+public class VodControlView extends StandardVideoController.Component {
     private final Button play;
 
-    public PlaybackControlLayer(Context context) {
+    public VodControlView(Context context) {
         super(context);
         LinearLayout bar = new LinearLayout(context);
         play = new Button(context);

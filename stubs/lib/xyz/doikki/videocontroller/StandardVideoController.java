@@ -1,5 +1,5 @@
 // Stand-in for DKVideoPlayer's StandardVideoController: an overlay passing the player's state to its control components.
-package videocontroller;
+package xyz.doikki.videocontroller;
 
 import android.content.Context;
 import android.view.View;
@@ -10,10 +10,10 @@ import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class PlayerController extends FrameLayout {
+public class StandardVideoController extends FrameLayout {
     private final List<Component> components = new ArrayList<>();
 
-    public PlayerController(Context context) {
+    public StandardVideoController(Context context) {
         super(context);
     }
 
