@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.callback.UiTaskRunnable;
+import app.callback.AvatarSavedRunnable;
 import app.util.UiUtils;
 
 import com.telbeto.app.activity.BitmapCallback;
@@ -24,6 +24,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
         intent.setData(uri);
         this.activity.loader.this$0.context.sendBroadcast(intent);
         UiUtils.loadingDialog.dismiss();
-        this.activity.loader.this$0.runOnUiThread(new UiTaskRunnable(2, this.activity, this.path));
+        this.activity.loader.this$0.runOnUiThread(new AvatarSavedRunnable(2, this.activity, this.path));
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.telbeto.app.activity.BitmapLoadCallback;
 import app.util.UiUtils;
-import tasks.UiUpdateRunnable;
+import tasks.HeroCardSavedRunnable;
 
 public final class MediaScanCompletedListener2 implements MediaScannerConnection.OnScanCompletedListener {
     public final BitmapLoadCallback activity;
@@ -32,6 +32,6 @@ public final class MediaScanCompletedListener2 implements MediaScannerConnection
         callback.callback.outer.activity.context.sendBroadcast(intent);
         UiUtils.loadingDialog.dismiss();
         // The saved path is handed on so the UI step can refer to the same file.
-        callback.callback.outer.activity.runOnUiThread(new UiUpdateRunnable(5, callback, path));
+        callback.callback.outer.activity.runOnUiThread(new HeroCardSavedRunnable(5, callback, path));
     }
 }

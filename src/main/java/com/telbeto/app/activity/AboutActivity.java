@@ -18,7 +18,7 @@ import app.callbacks.ListItemClickDispatcher;
 import app.tasks.TaskRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
-import uitasks.UiUpdateRunnable;
+import uitasks.AboutAvatarRunnable;
 import http.HttpRequest;
 import imagecache.CacheStrategy;
 import imagerequest.ImageRequestOptions;
@@ -97,7 +97,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         if (bitmap != null) {
-                            runOnUiThread(new UiUpdateRunnable(1, AboutActivity.this, bitmap));
+                            runOnUiThread(new AboutAvatarRunnable(1, AboutActivity.this, bitmap));
                         }
                     }
                 });

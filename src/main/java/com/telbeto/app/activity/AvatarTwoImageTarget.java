@@ -2,7 +2,7 @@ package com.telbeto.app.activity;
 
 import com.telbeto.app.activity.AvatarTwoActivity.AvatarTwoLoader;
 
-import app.callback.DispatchRunnable;
+import app.callback.AvatarHeaderRunnable;
 
 import android.graphics.Bitmap;
 
@@ -21,7 +21,7 @@ public final class AvatarTwoImageTarget extends imagetarget.BitmapViewTarget {
         // Null bitmaps never reach the UI thread. Non-null ones are posted through the owner
         // activity rather than applied here.
         if (bitmap != null) {
-            activity.owner.runOnUiThread(new DispatchRunnable(2, this, bitmap));
+            activity.owner.runOnUiThread(new AvatarHeaderRunnable(2, this, bitmap));
         }
     }
 }

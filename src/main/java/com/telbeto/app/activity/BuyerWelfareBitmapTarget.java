@@ -15,10 +15,10 @@ public final class BuyerWelfareBitmapTarget extends imagetarget.BitmapViewTarget
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         // Null bitmaps are ignored. The root view call runs first, then the bitmap is posted to
-        // the UI thread via TaskRunnable.
+        // the UI thread via PictureOrTextRunnable.
         if (bitmap != null) {
             androidx.constraintlayout.core.LayoutTransitions.beginDelayed(activity.owner.binding.getRoot());
-            activity.owner.runOnUiThread(new task.TaskRunnable(2, this, bitmap));
+            activity.owner.runOnUiThread(new task.PictureOrTextRunnable(2, this, bitmap));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import app.callback.UiUpdateRunnable;
+import app.callback.RandomPictureShowRunnable;
 
 import android.graphics.Bitmap;
 
@@ -20,7 +20,7 @@ public final class BuyerWelfareImageTarget extends imagetarget.BitmapViewTarget 
         // so it always comes first.
         if (bitmap != null) {
             androidx.constraintlayout.core.LayoutTransitions.beginDelayed(activity.owner.binding.getRoot());
-            activity.owner.runOnUiThread(new UiUpdateRunnable(3, this, bitmap));
+            activity.owner.runOnUiThread(new RandomPictureShowRunnable(3, this, bitmap));
         }
     }
 }

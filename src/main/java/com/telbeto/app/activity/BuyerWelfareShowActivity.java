@@ -13,7 +13,7 @@ import com.telbeto.databinding.ActivityBuyerWelfareShowBinding;
 import app.tasks.AnimatorUtil;
 import http.HttpRequest;
 import com.google.gson.Gson;
-import task.ResultRunnable;
+import task.RandomPictureLoadRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
@@ -59,7 +59,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                         Gson jsonMapper = new Gson();
                         HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().getType());
                         //回到主线程处理结果
-                        BuyerWelfareShowActivity.this.runOnUiThread(new ResultRunnable(2, this, data));
+                        BuyerWelfareShowActivity.this.runOnUiThread(new RandomPictureLoadRunnable(2, this, data));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,6 +1,6 @@
 package com.telbeto.app.activity;
 
-import runnables.IndexedRunnable;
+import runnables.DiaryListRunnable;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
                     HashMap response = (HashMap) new Gson().fromJson(json, new MapResponseType().getType());
                     Gson jsonParser = new Gson();
                     final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().getType());
-                    runOnUiThread(new IndexedRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
+                    runOnUiThread(new DiaryListRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
                     onFailure(e);
                 }

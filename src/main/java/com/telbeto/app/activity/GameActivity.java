@@ -5,7 +5,7 @@ import listeners.ChipCheckedListener;
 import app.tasks.SimpleTaskRunnable;
 import app.tasks.TaskRunnable;
 
-import callback.ListDispatchRunnable;
+import callback.GameListRunnable;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -265,7 +265,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
             ArrayList<HashMap<String, Object>> mList = mGson.fromJson(data, new GameListType().getType());
 
-            runOnUiThread(new ListDispatchRunnable(5, this, mList));
+            runOnUiThread(new GameListRunnable(5, this, mList));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
 import http.HttpRequest;
-import tasks.TaskRunnable;
+import tasks.DiaryLineRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
@@ -86,7 +86,7 @@ public class LickDogDiaryActivity extends BaseActivity<ActivityTgrjBinding> {
                     try {
                         // The result is posted to the UI thread. The dialog has already been
                         // dismissed at this point, so an exception here leaves no dialog showing.
-                        runOnUiThread(new TaskRunnable(3, LickDogDiaryActivity.this, res));
+                        runOnUiThread(new DiaryLineRunnable(3, LickDogDiaryActivity.this, res));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

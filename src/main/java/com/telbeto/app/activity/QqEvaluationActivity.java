@@ -2,7 +2,7 @@ package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
 
-import app.callback.ResultRunnable;
+import app.callback.QqValuationRunnable;
 import app.callbacks.ActivityLaunchRunnable;
 import app.callbacks.MixedClickListener;
 import app.callbacks.ObjectClickListenerC;
@@ -123,7 +123,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
                         HashMap map = (HashMap) new Gson().fromJson(str, new MapTypeToken13().getType());
                         // The parsed map is applied on the UI thread, never directly in this
                         // callback.
-                        QqEvaluationActivity.this.runOnUiThread(new ResultRunnable(7, QqEvaluationActivity.this, map));
+                        QqEvaluationActivity.this.runOnUiThread(new QqValuationRunnable(7, QqEvaluationActivity.this, map));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -26,7 +26,7 @@ import app.tasks.AnimatorUtil;
 
 import http.HttpRequest;
 import com.google.gson.Gson;
-import tasks.ActivityTask;
+import tasks.SeseListRunnable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
         AnimatorUtil.animate(binding.linear, "translationY", new float[]{120F,0F} , 1000);
         binding.guan.setOnClickListener(new ObjectClickListenerB(10, this));
         binding.chipGroup.setOnCheckedChangeListener(new ChipSelectListener(this, 3));
-        new Thread(new ActivityTask(3, this)).start();
+        new Thread(new SeseListRunnable(3, this)).start();
     }
 
     private void onChipChecked(ChipGroup group, int id) {

@@ -14,7 +14,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityWazsBinding;
 
-import task.TaskRunnable;
+import task.PictureOrTextRunnable;
 import http.HttpRequest;
 import com.google.gson.Gson;
 
@@ -128,7 +128,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new TaskRunnable(6, WenAnToolActivity.this, response));
+                        runOnUiThread(new PictureOrTextRunnable(6, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -213,7 +213,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        runOnUiThread(new TaskRunnable(3, WenAnToolActivity.this, response));
+                        runOnUiThread(new PictureOrTextRunnable(3, WenAnToolActivity.this, response));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -16,7 +16,7 @@ import com.telbeto.databinding.ActivityZlcxBinding;
 import http.HttpRequest;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
-import runnables.UiUtilTwoRunnable;
+import runnables.HeroListRunnable;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
@@ -84,7 +84,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
                         try {
                             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(s, new ListMapTypeToken09().getType());
-                            runOnUiThread(new UiUtilTwoRunnable(4, new ZhanLiQueryHolder(ZhanLiQueryActivity.this), list));
+                            runOnUiThread(new HeroListRunnable(4, new ZhanLiQueryHolder(ZhanLiQueryActivity.this), list));
 
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.telbeto.app.adapter;
 
-import tasks.AvatarItemClickTask;
+import tasks.AvatarItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,10 +52,10 @@ public class AvatarOneAdapter extends RecyclerView.Adapter<AvatarOneAdapter.View
 	private void onItemClick(int position, View v) {
 		OnItemClickListener itemListener = mOnItemClickListener;
 		// Nothing happens with no listener set or for NO_POSITION. A listener that is set must be
-		// an AvatarItemClickTask whose callback is an AvatarFragmentHolder.
+		// an AvatarItemClickListener whose callback is an AvatarFragmentHolder.
 		if (null != itemListener && position != RecyclerView.NO_POSITION) {
 			// 跳转到头像详情页
-			AvatarFragmentHolder callback = (AvatarFragmentHolder) ((AvatarItemClickTask) itemListener).callback;
+			AvatarFragmentHolder callback = (AvatarFragmentHolder) ((AvatarItemClickListener) itemListener).callback;
 			Intent intent = new Intent(callback.fragment.requireContext(), AvatarTwoActivity.class);
 			// The extras come from fragment.listmap, not from _data. Both lists must have the same
 			// order, or a tap opens the wrong entry.

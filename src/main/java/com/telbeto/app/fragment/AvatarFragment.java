@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import tasks.AvatarItemClickTask;
+import tasks.AvatarItemClickListener;
 import app.util.ResponseBodyReader;
 import app.util.UiUtils;
 
@@ -80,7 +80,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             // notifies this adapter, so it relies on refresh having run first and
                             // on listmap staying the same instance.
                             final AvatarOneAdapter adapter = new AvatarOneAdapter(requireContext(), listmap);
-                            adapter.setmOnItemClickListener(new AvatarItemClickTask(3,this));
+                            adapter.setmOnItemClickListener(new AvatarItemClickListener(3,this));
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.rv.setAdapter(adapter);
                         } catch (Exception e) {

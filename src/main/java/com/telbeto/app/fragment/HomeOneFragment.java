@@ -5,7 +5,7 @@ import helper.IntentExtrasHelper;
 import imagecache.CacheStrategy;
 
 import app.callback.ActionRunnable;
-import runnables.UiRunnable;
+import runnables.HomeAvatarRunnable;
 
 import app.callbacks.ActivityClickListener;
 import app.callbacks.ActivityClickListener3;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import tasks.BackgroundTask;
+import tasks.ProfileLoadRunnable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -85,7 +85,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                             // A null bitmap is ignored, so the view keeps the R.drawable.ic_nan
                             // placeholder.
                             if (bitmap != null) {
-                                requireActivity().runOnUiThread(new UiRunnable(5, HomeOneFragment.this, bitmap));
+                                requireActivity().runOnUiThread(new HomeAvatarRunnable(5, HomeOneFragment.this, bitmap));
                             }
                         }
                     });
@@ -240,7 +240,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         ObjectAnimator.ofFloat(binding.srl, "translationY", 120f, 0f).setDuration(1000).start();
         ObjectAnimator.ofFloat(binding.srl, "alpha", 0f, 1.0f).setDuration(1000).start();
         // 加载头像
-        new Thread(new BackgroundTask(5, this)).start();
+        new Thread(new ProfileLoadRunnable(5, this)).start();
 
         // "H" gives the hour as 0–23. The checks run in order, so a boundary hour goes to the
         // earlier branch: 3 gets the late-night greeting, 6 the dawn one, 9 the breakfast one, and

@@ -7,12 +7,12 @@ import com.telbeto.app.activity.BuyerWelfareLoader;
 import java.util.HashMap;
 
 // R8 merged-lambda Runnable: loads the random picture named in the reply into the screen.
-public final class ResultRunnable implements Runnable {
+public final class RandomPictureLoadRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final HashMap data;
 
-    public ResultRunnable(int kind, Object owner, HashMap data) {
+    public RandomPictureLoadRunnable(int kind, Object owner, HashMap data) {
         this.kind = kind;
         this.owner = owner;
         this.data = data;

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import app.callbacks.ItemClickHandler;
 
 // R8 merged-lambda Runnable: fills the hero list; a tap queries that hero's card.
-public final class UiUtilTwoRunnable implements Runnable {
+public final class HeroListRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final ArrayList list;
 
-    public UiUtilTwoRunnable(int kind, Object owner, ArrayList list) {
+    public HeroListRunnable(int kind, Object owner, ArrayList list) {
         this.kind = kind;
         this.owner = owner;
         this.list = list;

@@ -8,12 +8,12 @@ import java.util.Map;
 import app.util.UiUtils;
 
 // R8 merged-lambda Runnable: shows the QQ valuation reply, one field a line.
-public final class ResultRunnable implements Runnable {
+public final class QqValuationRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final HashMap map;
 
-    public ResultRunnable(int kind, Object owner, HashMap map) {
+    public QqValuationRunnable(int kind, Object owner, HashMap map) {
         this.kind = kind;
         this.owner = owner;
         this.map = map;

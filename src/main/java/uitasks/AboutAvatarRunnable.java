@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.telbeto.app.activity.AboutActivity;
 
 // R8 merged-lambda Runnable: shows the developer's avatar on the about screen.
-public final class UiUpdateRunnable implements Runnable {
+public final class AboutAvatarRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Bitmap bitmap;
 
-    public UiUpdateRunnable(int kind, Object owner, Bitmap bitmap) {
+    public AboutAvatarRunnable(int kind, Object owner, Bitmap bitmap) {
         this.kind = kind;
         this.owner = owner;
         this.bitmap = bitmap;

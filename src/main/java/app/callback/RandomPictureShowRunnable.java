@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.telbeto.app.activity.BuyerWelfareImageTarget;
 
 // R8 merged-lambda Runnable: shows the loaded random picture.
-public final class UiUpdateRunnable implements Runnable {
+public final class RandomPictureShowRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Bitmap bitmap;
 
-    public UiUpdateRunnable(int kind, Object owner, Bitmap bitmap) {
+    public RandomPictureShowRunnable(int kind, Object owner, Bitmap bitmap) {
         this.kind = kind;
         this.owner = owner;
         this.bitmap = bitmap;

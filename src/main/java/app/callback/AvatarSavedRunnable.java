@@ -5,12 +5,12 @@ import com.telbeto.app.activity.BitmapCallback;
 import toast.ToastHelper;
 
 // R8 merged-lambda Runnable: tells where the avatar picture was saved.
-public final class UiTaskRunnable implements Runnable {
+public final class AvatarSavedRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final String path;
 
-    public UiTaskRunnable(int kind, Object owner, String path) {
+    public AvatarSavedRunnable(int kind, Object owner, String path) {
         this.kind = kind;
         this.owner = owner;
         this.path = path;

@@ -9,12 +9,12 @@ import app.callbacks.DiaryItemClickListener;
 import app.callbacks.ItemClickHandler;
 
 // R8 merged-lambda Runnable: fills the diary list; a tap edits a diary, a long press deletes it.
-public final class IndexedRunnable implements Runnable {
+public final class DiaryListRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final ArrayList list;
 
-    public IndexedRunnable(int kind, Object owner, ArrayList list) {
+    public DiaryListRunnable(int kind, Object owner, ArrayList list) {
         this.kind = kind;
         this.owner = owner;
         this.list = list;

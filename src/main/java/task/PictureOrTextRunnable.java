@@ -8,12 +8,12 @@ import com.telbeto.app.activity.WenAnToolActivity;
 import app.util.UiUtils;
 
 // R8 merged-lambda Runnable: shows a loaded picture (2) or fetched copywriting text (3, 6).
-public final class TaskRunnable implements Runnable {
+public final class PictureOrTextRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object payload;
 
-    public TaskRunnable(int kind, Object owner, Object payload) {
+    public PictureOrTextRunnable(int kind, Object owner, Object payload) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;

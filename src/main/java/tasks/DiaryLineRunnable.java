@@ -5,12 +5,12 @@ import com.telbeto.app.activity.LickDogDiaryActivity;
 import app.util.UiUtils;
 
 // R8 merged-lambda Runnable: shows the fetched diary line, ready to copy.
-public final class TaskRunnable implements Runnable {
+public final class DiaryLineRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final String text;
 
-    public TaskRunnable(int kind, Object owner, String text) {
+    public DiaryLineRunnable(int kind, Object owner, String text) {
         this.kind = kind;
         this.owner = owner;
         this.text = text;
