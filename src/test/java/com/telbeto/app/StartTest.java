@@ -63,7 +63,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void installedHostnameVerifierDefersToThePlatformOne() {
-        // Application installs TrustAllHostnameVerifier as the default: it answers through the platform's verifier,
+        // Application installs PlatformHostnameVerifier as the default: it answers through the platform's verifier,
         // which takes a host that the certificate names and rejects another, not through itself.
         Certificate named = new HeldCertificate.Builder().addSubjectAlternativeName("www.lanzouw.com").build().certificate();
         SSLSession session = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SSLSession.class},

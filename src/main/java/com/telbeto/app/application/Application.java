@@ -2,8 +2,8 @@ package com.telbeto.app.application;
 
 import app.codec.MatrixCodeUtils;
 import app.security.CrashHandler;
-import app.security.TrustAllCertsManager;
-import app.security.TrustAllHostnameVerifier;
+import app.security.PlatformTrustManager;
+import app.security.PlatformHostnameVerifier;
 
 import http.HttpRequest;
 
@@ -43,19 +43,19 @@ public class Application extends android.app.Application {
         Registry registry = Glide.get(this).getRegistry();
         OkHttpClient okHttps = null;
         try {
-            TrustManager[] managers = {new TrustAllCertsManager()};
+            TrustManager[] managers = {new PlatformTrustManager()};
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) managers[0]);
-            TrustAllHostnameVerifier allowAllHostnameVerifier = new TrustAllHostnameVerifier();
+            PlatformHostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();
             MatrixCodeUtils.unscrambleString("");
             // A different hostname verifier invalidates the cached routes
-            if (!Checks.areEqual(allowAllHostnameVerifier, builder.getHostnameVerifier$okhttp())) {
+            if (!Checks.areEqual(hostnameVerifier, builder.getHostnameVerifier$okhttp())) {
                 builder.setRouteDatabase$okhttp(null);
             }
-            builder.setHostnameVerifier$okhttp(allowAllHostnameVerifier);
+            builder.setHostnameVerifier$okhttp(hostnameVerifier);
             TimeUnit unit = TimeUnit.SECONDS;
             Checks.checkNotNull(unit, MatrixCodeUtils.unscrambleString(""));
             builder.setConnectTimeout$okhttp(Util.checkDuration(MatrixCodeUtils.unscrambleString(""), 20L, unit));
@@ -68,12 +68,12 @@ public class Application extends android.app.Application {
         }
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttps));
         try {
-            TrustManager[] trustManagers = {new TrustAllCertsManager()};
+            TrustManager[] trustManagers = {new PlatformTrustManager()};
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagers, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
-            HostnameVerifier hostnameVerifier = new TrustAllHostnameVerifier();
+            HostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();
             HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
         } catch (Exception ignored) {
         }

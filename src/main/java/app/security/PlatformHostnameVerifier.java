@@ -5,10 +5,10 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Despite its name, defers to the platform default verifier, which rejects mismatched hostnames. It is taken when
+ * Defers to the platform default verifier, which rejects mismatched hostnames. It is taken when
  * this object is built, before Application installs this one as the default.
  */
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
     private final HostnameVerifier platformDefault = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Override
