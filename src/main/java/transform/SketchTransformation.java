@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import imagetransform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class SketchTransformation extends BitmapTransformation {
     private static final int BLUR_RADIUS = 10;
@@ -24,7 +24,7 @@ public class SketchTransformation extends BitmapTransformation {
             int v = 255 - grey[i];
             inverted[i] = 0xFF000000 | v << 16 | v << 8 | v;
         }
-        BlurTransform.blur(inverted, w, h, BLUR_RADIUS);
+        BlurTransformation.blur(inverted, w, h, BLUR_RADIUS);
         for (int i = 0; i < px.length; i++) {
             int blend = inverted[i] & 0xFF;
             int d = blend == 255 ? 255 : Math.min(255, grey[i] * 255 / (255 - blend));

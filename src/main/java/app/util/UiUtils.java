@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import shapes.CornerFactory;
-import shapes.FixedCornerSize;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 import app.callbacks.MainDialogClickListener;
 
@@ -67,29 +67,29 @@ public final class UiUtils {
 		ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearance);
 		float topLeft = dpToPx(context, topLeftDp);
 		int cornerType = 0;
-		float topLeftPreset = ShapeAppearanceModel.Builder.OooO0O0(builder.OooO00o = CornerFactory.create(cornerType));//左上角
+		float topLeftPreset = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.topLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerType));//左上角
 		if (topLeftPreset != -1.0f) {
-			builder.OooO0o0 = new FixedCornerSize(topLeftPreset);
+			builder.topLeftCornerSize = new AbsoluteCornerSize(topLeftPreset);
 		}
-		builder.OooO0o0 = new FixedCornerSize(topLeft);
+		builder.topLeftCornerSize = new AbsoluteCornerSize(topLeft);
 		float topRight = dpToPx(context, topRightDp);
-		float topRightPreset = ShapeAppearanceModel.Builder.OooO0O0(builder.OooO0O0 = CornerFactory.create(cornerType));//右上角
+		float topRightPreset = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.topRightCorner = MaterialShapeUtils.createCornerTreatment(cornerType));//右上角
 		if (topRightPreset != -1.0f) {
-			builder.OooO0o = new FixedCornerSize(topRightPreset);
+			builder.topRightCornerSize = new AbsoluteCornerSize(topRightPreset);
 		}
-		builder.OooO0o = new FixedCornerSize(topRight);
+		builder.topRightCornerSize = new AbsoluteCornerSize(topRight);
 		float bottomRight = dpToPx(context, bottomRightDp);
-		float bottomRightPreset = ShapeAppearanceModel.Builder.OooO0O0(builder.OooO0Oo = CornerFactory.create(cornerType));//右下角
+		float bottomRightPreset = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.bottomRightCorner = MaterialShapeUtils.createCornerTreatment(cornerType));//右下角
 		if (bottomRightPreset != -1.0f) {
-			builder.OooO0oo = new FixedCornerSize(bottomRightPreset);
+			builder.bottomRightCornerSize = new AbsoluteCornerSize(bottomRightPreset);
 		}
-		builder.OooO0oo = new FixedCornerSize(bottomRight);
+		builder.bottomRightCornerSize = new AbsoluteCornerSize(bottomRight);
 		float bottomLeft = dpToPx(context, bottomLeftDp);
-		float bottomLeftPreset = ShapeAppearanceModel.Builder.OooO0O0(builder.OooO0OO = CornerFactory.create(cornerType));//左下角
+		float bottomLeftPreset = ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerType));//左下角
 		if (bottomLeftPreset != -1.0f) {
-			builder.OooO0oO = new FixedCornerSize(bottomLeftPreset);
+			builder.bottomLeftCornerSize = new AbsoluteCornerSize(bottomLeftPreset);
 		}
-		builder.OooO0oO = new FixedCornerSize(bottomLeft);
+		builder.bottomLeftCornerSize = new AbsoluteCornerSize(bottomLeft);
 		ShapeAppearanceModel newShapeAppearance = new ShapeAppearanceModel(builder);
 		shapeDrawable.setShapeAppearanceModel(newShapeAppearance);
 		ViewCompat.setBackground(view, shapeDrawable);

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 
 import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -62,7 +62,7 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder apply(ImageRequestOptions options) {
+    public RequestBuilder apply(RequestOptions options) {
         transforms.addAll(options.transforms);
         return this;
     }

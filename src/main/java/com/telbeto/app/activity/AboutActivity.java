@@ -21,9 +21,9 @@ import app.util.UiUtils;
 import uitasks.AboutAvatarRunnable;
 import http.HttpRequest;
 import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imagetarget.BitmapViewTarget;
-import imagetransform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 import strings.StringDecoder;
@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         });
         new Thread(() -> {
             try {
-                Glide.with(this).asBitmap().load("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).apply((ImageRequestOptions) new ImageRequestOptions().transform(new BlurTransform(25), true)).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).into(new ImageCallback(AboutActivity.this, binding.image) {
+                Glide.with(this).asBitmap().load("".concat(String.valueOf(SplashActivity.NetConfig.get("developerQq"))).concat("&s=640")).apply(new RequestOptions().transform(new BlurTransformation(25), true)).OooOOo().diskCacheStrategy(CacheStrategy.DEFAULT).into(new ImageCallback(AboutActivity.this, binding.image) {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         if (bitmap != null) {

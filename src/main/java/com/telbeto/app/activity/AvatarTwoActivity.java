@@ -81,8 +81,8 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         // 加载图片
                         Glide.with(AvatarTwoActivity.this.context).asBitmap()
                                 .load("https:" + UiUtils.extractBetween(html, "<img class=\"u-userhd\" src=\"", "\" />"))
-                                .apply(new imagerequest.ImageRequestOptions()
-                                        .transform(new imagetransform.BlurTransform(25), true))
+                                .apply(new com.bumptech.glide.request.RequestOptions()
+                                        .transform(new jp.wasabeef.glide.transformations.BlurTransformation(25), true))
                                 .into(new AvatarTwoImageTarget(new AvatarTwoLoader(AvatarTwoActivity.this), binding.image));
 
                         // 加载用户头像

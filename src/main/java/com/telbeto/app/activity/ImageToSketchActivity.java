@@ -2,7 +2,7 @@ package com.telbeto.app.activity;
 
 import app.tasks.AnimatorUtil;
 import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import toast.ToastHelper;
 import transform.SketchTransformation;
 import app.util.FileUtils;
@@ -86,8 +86,8 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
                         // field.
                         Glide.with(this).asBitmap()
                                 .load(bitmap)
-                                .apply(new ImageRequestOptions().diskCache(CacheStrategy.DEFAULT))
-                                .apply(new ImageRequestOptions()
+                                .apply(new RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
+                                .apply(new RequestOptions()
                                         .transform(new SketchTransformation(), true))
                                 .into(binding.img);
                     }

@@ -1,42 +1,40 @@
-// Stand-in for Material ShapeAppearanceModel: four corner treatments and sizes; Builder keeps R8's field names.
+// Stand-in for Material ShapeAppearanceModel: four corner treatments and sizes; Builder with its corner fields.
 package com.google.android.material.shape;
 
-import shapes.FixedCornerSize;
-
 public class ShapeAppearanceModel {
-    final FixedCornerSize topLeft, topRight, bottomRight, bottomLeft;
+    final AbsoluteCornerSize topLeft, topRight, bottomRight, bottomLeft;
 
     public ShapeAppearanceModel() {
         this(new Builder());
     }
 
     public ShapeAppearanceModel(Builder b) {
-        topLeft = b.OooO0o0;
-        topRight = b.OooO0o;
-        bottomRight = b.OooO0oo;
-        bottomLeft = b.OooO0oO;
+        topLeft = b.topLeftCornerSize;
+        topRight = b.topRightCornerSize;
+        bottomRight = b.bottomRightCornerSize;
+        bottomLeft = b.bottomLeftCornerSize;
     }
 
     public static final class Builder {
         // corner treatments: top-left, top-right, bottom-left, bottom-right
-        public CornerTreatment OooO00o = new CornerTreatment(), OooO0O0 = new CornerTreatment(),
-                OooO0OO = new CornerTreatment(), OooO0Oo = new CornerTreatment();
+        public CornerTreatment topLeftCorner = new CornerTreatment(), topRightCorner = new CornerTreatment(),
+                bottomLeftCorner = new CornerTreatment(), bottomRightCorner = new CornerTreatment();
         // corner sizes: top-left, top-right, bottom-left, bottom-right
-        public FixedCornerSize OooO0o0 = new FixedCornerSize(0), OooO0o = new FixedCornerSize(0),
-                OooO0oO = new FixedCornerSize(0), OooO0oo = new FixedCornerSize(0);
+        public AbsoluteCornerSize topLeftCornerSize = new AbsoluteCornerSize(0), topRightCornerSize = new AbsoluteCornerSize(0),
+                bottomLeftCornerSize = new AbsoluteCornerSize(0), bottomRightCornerSize = new AbsoluteCornerSize(0);
 
         public Builder() {
         }
 
         public Builder(ShapeAppearanceModel m) {
-            OooO0o0 = m.topLeft;
-            OooO0o = m.topRight;
-            OooO0oo = m.bottomRight;
-            OooO0oO = m.bottomLeft;
+            topLeftCornerSize = m.topLeft;
+            topRightCornerSize = m.topRight;
+            bottomRightCornerSize = m.bottomRight;
+            bottomLeftCornerSize = m.bottomLeft;
         }
 
         /** Legacy corner size carried by a treatment; -1 when it carries none. */
-        public static float OooO0O0(CornerTreatment treatment) {
+        public static float compatCornerTreatmentSize(CornerTreatment treatment) {
             return -1.0f;
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestOptions (the first commit also calls it imageload.LoadOptions and Oooo0oo.o00).
-package imagerequest;
+// Stand-in for Glide's RequestOptions.
+package com.bumptech.glide.request;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -8,16 +8,16 @@ import imagecache.CacheStrategy;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageRequestOptions {
+public class RequestOptions {
     public final List<BitmapTransformation> transforms = new ArrayList<>();
 
-    public ImageRequestOptions transform(BitmapTransformation transformation, boolean required) {
+    public RequestOptions transform(BitmapTransformation transformation, boolean required) {
         transforms.add(transformation);
         return this;
     }
 
     /** Nothing is cached, so the strategy changes nothing. */
-    public ImageRequestOptions diskCache(CacheStrategy strategy) {
+    public RequestOptions diskCacheStrategy(CacheStrategy strategy) {
         return this;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Material AbsoluteCornerSize: a corner radius in pixels.
-package shapes;
+package com.google.android.material.shape;
 
-public final class FixedCornerSize {
+public final class AbsoluteCornerSize {
     public final float size;
 
-    public FixedCornerSize(float size) {
+    public AbsoluteCornerSize(float size) {
         this.size = size;
     }
 }

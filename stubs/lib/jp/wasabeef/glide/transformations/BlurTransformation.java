@@ -1,14 +1,14 @@
-// Stand-in for glide-transformations' BlurTransformation (the first commit also calls it o00OO0.OooO0O0_2).
-package imagetransform;
+// Stand-in for glide-transformations' BlurTransformation.
+package jp.wasabeef.glide.transformations;
 
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class BlurTransform extends BitmapTransformation {
+public class BlurTransformation extends BitmapTransformation {
     private final int radius;
 
-    public BlurTransform(int radius) {
+    public BlurTransformation(int radius) {
         this.radius = radius;
     }
 
