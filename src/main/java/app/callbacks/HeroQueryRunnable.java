@@ -24,7 +24,7 @@ public final class HeroQueryRunnable implements Runnable {
         try {
             HttpRequest request = new HttpRequest();
             request.url = "https://www.sapi.run/pic/getHero.php?hero=" + ((HashMap) this.list.get(this.index)).get("cname")
-                    + "&type=" + this.activity.this$0.pt + "&format=json&card=2";
+                    + "&type=" + this.activity.this$0.platform + "&format=json&card=2";
             request.build().execute(new ZhanLiQueryCallback(this.activity));
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public class HeroQueryTest extends AppTestBase {
         await("hero list", () -> a.binding.rv.getChildCount() == 6);
         assertEquals("小乔", ((TextView) a.binding.rv.getChildAt(1).findViewById(R.id.name)).getText().toString());
         a.findViewById(R.id.b2).performClick();
-        assertEquals("wx", a.pt);
+        assertEquals("wx", a.platform);
 
         a.binding.rv.getChildAt(1).findViewById(R.id.cardview1).performClick();
         await("hero card", () -> shownDialog() != null && shownDialog().findViewById(R.id.imageView) != null

@@ -69,11 +69,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         request.newCall().enqueue(new ResponseBodyReader(1) {
             @Override
             public void onSuccess(Object obj) {
-                String obj_ = (String) obj;
+                String body = (String) obj;
                 try {
-                    HashMap<String, Object> kz = new Gson().fromJson(obj_, new HashMapTypeToken().getType());
-                    HashMap<String, String> lz = new Gson().fromJson(new Gson().toJson(kz.get("data")), new StringMapTypeToken().getType());
-                    binding.lableTextView1.setText(lz.get("name"));
+                    HashMap<String, Object> response = new Gson().fromJson(body, new HashMapTypeToken().getType());
+                    HashMap<String, String> data = new Gson().fromJson(new Gson().toJson(response.get("data")), new StringMapTypeToken().getType());
+                    binding.lableTextView1.setText(data.get("name"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

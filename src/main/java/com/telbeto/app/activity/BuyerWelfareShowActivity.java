@@ -56,8 +56,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                 public void onSuccess(Object result) {
                     String body = (String) result;
                     try {
-                        Gson jsonMapper = new Gson();
-                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().getType());
+                        HashMap<String, String> data = new Gson().fromJson(body, new ImageResponseType().getType());
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new RandomPictureLoadRunnable(2, this, data));
                     } catch (Exception e) {
@@ -89,8 +88,7 @@ public class BuyerWelfareShowActivity extends BaseActivity<ActivityBuyerWelfareS
                     String body = (String) result;
                     UiUtils.loadingDialog.dismiss();
                     try {
-                        Gson jsonMapper = new Gson();
-                        HashMap<String, String> data = (HashMap<String, String>) jsonMapper.fromJson(body, new ImageResponseType().getType());
+                        HashMap<String, String> data = new Gson().fromJson(body, new ImageResponseType().getType());
                         //回到主线程处理结果
                         BuyerWelfareShowActivity.this.runOnUiThread(new androidx.constraintlayout.motion.widget.RequestResultRunnable(4, this, data));
                     } catch (Exception e) {

@@ -59,8 +59,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
 
                 try {
                     //解析数据
-                    Gson jsonMapper = new Gson();
-                    HashMap<String, Object> hashMap = (HashMap<String, Object>) jsonMapper.fromJson(body, new ResponseTypeToken().getType());
+                    HashMap<String, Object> hashMap = new Gson().fromJson(body, new ResponseTypeToken().getType());
 
                     //消息提示
                     ToastHelper.info(context, String.valueOf(hashMap.get("message"))).show();

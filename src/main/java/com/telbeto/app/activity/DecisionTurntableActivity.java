@@ -60,7 +60,6 @@ public class DecisionTurntableActivity extends BaseActivity<ActivityDecisionTurn
         });
 
         if (FileUtils.fileExists(getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd"))) {
-            Gson jsonParser = new Gson();
             String file = getApplicationContext().getExternalFilesDir(null).getAbsolutePath().concat("/.zjd");
             FileUtils.createParentDirs(file);
             StringBuilder fileContent = new StringBuilder();
@@ -84,7 +83,7 @@ public class DecisionTurntableActivity extends BaseActivity<ActivityDecisionTurn
                     }
                 }
             }
-            list = (ArrayList<String>) jsonParser.fromJson(fileContent.toString(), new StringListTypeToken().getType());
+            list = new Gson().fromJson(fileContent.toString(), new StringListTypeToken().getType());
             binding.rotatePan.setNames(list);
         }
         binding.go.setOnClickListener(view -> startSpin(view));

@@ -44,9 +44,8 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
             public final void onSuccess(Object obj) {
                 String json = (String) obj;
                 try {
-                    HashMap response = (HashMap) new Gson().fromJson(json, new MapResponseType().getType());
-                    Gson jsonParser = new Gson();
-                    final ArrayList arrayList = (ArrayList) jsonParser.fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().getType());
+                    HashMap response = new Gson().fromJson(json, new MapResponseType().getType());
+                    final ArrayList arrayList = new Gson().fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().getType());
                     runOnUiThread(new DiaryListRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
                     onFailure(e);

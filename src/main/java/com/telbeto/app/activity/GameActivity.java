@@ -151,21 +151,21 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
                 @Override
                 public final void onSuccess(Object o) {
-                    String data = (String) o;
+                    String body = (String) o;
 
                     try {
-                        HashMap hashMap = new Gson().fromJson(data, new MapDetailType().getType());
+                        HashMap response = new Gson().fromJson(body, new MapDetailType().getType());
 
-                        HashMap data2 = new Gson().fromJson(
-                                new Gson().toJson(hashMap.get("data"))
+                        HashMap dataMap = new Gson().fromJson(
+                                new Gson().toJson(response.get("data"))
                                 , new MapConfigType().getType());
 
-                        ArrayList arrayList = new Gson().fromJson(
-                                new Gson().toJson(data2.get("精选游戏"))
+                        ArrayList games = new Gson().fromJson(
+                                new Gson().toJson(dataMap.get("精选游戏"))
                                 , new MapListDetailType().getType());
 
                         /*显示游戏列表*/
-                        runOnUiThread(new TaskRunnable(6, new GameLoader(GameActivity.this), arrayList));
+                        runOnUiThread(new TaskRunnable(6, new GameLoader(GameActivity.this), games));
 
 
                     } catch (Exception e) {

@@ -150,10 +150,10 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
             new Thread(() -> {
                 // The file name carries only the time of day, for example "Image-14-05-09.png", so
                 // two saves within the same second get the same name.
-                final String sJ = UiUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), "/软件之家/图片转素描/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
-                if (sJ != null) {
+                final String savedPath = UiUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), "/软件之家/图片转素描/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
+                if (savedPath != null) {
                     // Let the gallery pick up the saved image
-                    MediaScannerConnection.scanFile(this, new String[]{sJ}, null, (path, uri) -> {
+                    MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, (path, uri) -> {
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         mediaScanIntent.setData(uri);
                         sendBroadcast(mediaScanIntent);
@@ -163,8 +163,8 @@ public class ImageToSketchActivity extends BaseActivity<ActivityTpzsmBinding> {
                     UiUtils.loadingDialog.dismiss();
                 }
                 // This runs on a worker thread, so the message is posted to the UI thread. It is
-                // posted on both paths, and sJ is null when saving failed.
-                runOnUiThread(() -> showSavedMessage(sJ));
+                // posted on both paths, and savedPath is null when saving failed.
+                runOnUiThread(() -> showSavedMessage(savedPath));
             }).start();
         }
     }

@@ -75,9 +75,9 @@ public class LickDogDiaryActivity extends BaseActivity<ActivityTgrjBinding> {
 
     private void loadDiary() {
         try {
-            HttpRequest re = new HttpRequest();
-            re.url = "https://api.example/djt/api.php?type=flatterer";
-            re.build().enqueue(new ResponseBodyReader(1) {
+            HttpRequest request = new HttpRequest();
+            request.url = "https://api.example/djt/api.php?type=flatterer";
+            request.build().enqueue(new ResponseBodyReader(1) {
                 @Override
                 public final void onSuccess(Object obj) {
                     // The body is delivered as Object and cast to String here.

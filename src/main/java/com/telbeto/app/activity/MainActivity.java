@@ -201,9 +201,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     }
     //请求存储权限
   private void getPermission(){
-      DialogPermissionBinding pm = DialogPermissionBinding.inflate(LayoutInflater.from(MainActivity.this));
+      DialogPermissionBinding permissionBinding = DialogPermissionBinding.inflate(LayoutInflater.from(MainActivity.this));
       AlertDialog alertDialog = new MaterialAlertDialogBuilder(MainActivity.this)
-              .setView(pm.getRoot())
+              .setView(permissionBinding.getRoot())
               .create();
       alertDialog.show();
       WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
@@ -213,11 +213,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
       layoutParams.width = (width / 10 * 8);
       alertDialog.getWindow().setAttributes(layoutParams);
       alertDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
-      pm.button1.setOnClickListener(v -> {
+      permissionBinding.button1.setOnClickListener(v -> {
           alertDialog.dismiss();
           MainActivity.this.finishAffinity();
       });
-      pm.button2.setOnClickListener(new ActivityDialogClickListener(1, MainActivity.this, alertDialog));
+      permissionBinding.button2.setOnClickListener(new ActivityDialogClickListener(1, MainActivity.this, alertDialog));
 
   }
   //首页

@@ -115,16 +115,16 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
                 public final void onResponse(Object response) {
                     String json = (String) response;
                     try {
-                        Map<?, ?> map = (HashMap<?, ?>) new Gson().fromJson(json, new MapTypeToken08().getType());
+                        Map<?, ?> result = new Gson().fromJson(json, new MapTypeToken08().getType());
 
-                        Map<?, ?> map1 = (HashMap<?, ?>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeToken18().getType());
+                        Map<?, ?> data = new Gson().fromJson(new Gson().toJson(result.get("data")), new MapTypeToken18().getType());
 
 
-                        ArrayList<Map<String, Object>> arrayList = (ArrayList<Map<String, Object>>) new Gson().fromJson(new Gson().toJson(map1.get("热门网站")), new ListMapTypeToken03().getType());
+                        ArrayList<Map<String, Object>> hotSites = new Gson().fromJson(new Gson().toJson(data.get("热门网站")), new ListMapTypeToken03().getType());
 
-                        ArrayList<Map<String, Object>> arrayList1 = (ArrayList<Map<String, Object>>) new Gson().fromJson(new Gson().toJson(map1.get("趣味网站")), new ListMapTypeToken02().getType());
+                        ArrayList<Map<String, Object>> funSites = new Gson().fromJson(new Gson().toJson(data.get("趣味网站")), new ListMapTypeToken02().getType());
 
-                        NavigitionActivity.this.runOnUiThread(new DualListRunnable(new NavigationHolder(NavigitionActivity.this), arrayList, arrayList1, 2));
+                        NavigitionActivity.this.runOnUiThread(new DualListRunnable(new NavigationHolder(NavigitionActivity.this), hotSites, funSites, 2));
 
                     }catch (Exception e) {
                         e.printStackTrace();

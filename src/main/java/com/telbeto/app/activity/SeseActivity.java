@@ -81,10 +81,10 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
                 public void onResponse(Object o) {
                     String responseBody = (String) o;
                     try {
-                        HashMap<String,Object> data=new Gson().fromJson(responseBody,new MapTypeToken20().getType());
-                        HashMap<String,Object> data2=new Gson().fromJson(new Gson().toJson(data.get("data")),new MapTypeToken17().getType());
-                        ArrayList<HashMap<String,Object>> SeseList=new Gson().fromJson(new Gson().toJson(data2.get("涩涩专区")),new ListMapTypeToken06().getType());
-                        runOnUiThread(new ActionRunnable(5, new SeseHolder(SeseActivity.this),SeseList));
+                        HashMap<String,Object> response=new Gson().fromJson(responseBody,new MapTypeToken20().getType());
+                        HashMap<String,Object> data=new Gson().fromJson(new Gson().toJson(response.get("data")),new MapTypeToken17().getType());
+                        ArrayList<HashMap<String,Object>> seseList=new Gson().fromJson(new Gson().toJson(data.get("涩涩专区")),new ListMapTypeToken06().getType());
+                        runOnUiThread(new ActionRunnable(5, new SeseHolder(SeseActivity.this),seseList));
                     } catch (Exception e) {
                         e.printStackTrace();
                         onFailure(e);

@@ -61,7 +61,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
     public final int REQ_CD_IMAGE = 101;
     private AgentWeb mAgentWeb;
     private Intent image = new Intent(Intent.ACTION_GET_CONTENT);
-    private String imagePath1 = null;
+    private String savedImagePath = null;
 
     /**
      * Glide's FutureTarget.get() blocks until the download finishes, so this must not run on the
@@ -104,21 +104,21 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
             WebView.HitTestResult hitTestResult = mAgentWeb.getWebCreator().getWebView().getHitTestResult();
             if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 // For the image hit types, getExtra() holds the image URL.
-                String str = hitTestResult.getExtra();
+                String imageUrl = hitTestResult.getExtra();
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).create();
-                View inflate = View.inflate(context, R.layout.dialog_tp, null);
-                alertDialog.setView(inflate);
+                View dialogView = View.inflate(context, R.layout.dialog_tp, null);
+                alertDialog.setView(dialogView);
                 alertDialog.show();
-                ImageView imageView = inflate.findViewById(R.id.imageView);
-                MaterialButton button1 = inflate.findViewById(R.id.button1);
-                MaterialButton button2 = inflate.findViewById(R.id.button2);
+                ImageView imageView = dialogView.findViewById(R.id.imageView);
+                MaterialButton button1 = dialogView.findViewById(R.id.button1);
+                MaterialButton button2 = dialogView.findViewById(R.id.button2);
                 button1.setText("取消");
                 button1.setBackgroundColor(getResources().getColor(R.color.itemBackColor));
                 button1.setTextColor(getResources().getColor(R.color.editTextColor));
                 button2.setText("保存");
                 button2.setBackgroundColor(getResources().getColor(R.color.zts));
                 button2.setTextColor(getResources().getColor(R.color.white));
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(str).Oooo00O().OooO0o())
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).Oooo00O().OooO0o())
                         .OooOO0o(com.bumptech.glide.OooOOOO_2.OooOO0O)).into(imageView);
                 button1.setOnClickListener(new ActivityRouteClickListener(alertDialog, 15));
                 // The dialog closes before the download thread starts, and the loading dialog
@@ -127,7 +127,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
                     alertDialog.dismiss();
                     try {
                         UiUtils.showLoading(context);
-                        new Thread(new ImageDownloadRunnable(this, imageView, str, 1)).start();
+                        new Thread(new ImageDownloadRunnable(this, imageView, imageUrl, 1)).start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -199,10 +199,10 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
     }
 
     /**
-     * Uses imagePath1 from the last saveImageFromUrl, so it must run after that save.
+     * Uses savedImagePath from the last saveImageFromUrl, so it must run after that save.
      */
     private void scanSavedImage() {
-        MediaScannerConnection.scanFile((Activity) context, new String[]{imagePath1}, null, (path, uri) -> {
+        MediaScannerConnection.scanFile((Activity) context, new String[]{savedImagePath}, null, (path, uri) -> {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             ((Activity) context).sendBroadcast(intent);
@@ -268,7 +268,7 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
     }
 
     private void showSavedToast() {
-        ToastHelper.makeText(context, "已保存到：" + imagePath1).show();
+        ToastHelper.makeText(context, "已保存到：" + savedImagePath).show();
     }
 
     private void saveImageFromUrl(ImageView imageView, String url) {
@@ -281,21 +281,21 @@ public class UseImageSearchImageActivity extends BaseActivity<ActivityYtstBindin
         if (imageView.getDrawable() instanceof GifDrawable) {
             // The file name is the save time in milliseconds, and the path is kept for
             // scanSavedImage and showSavedToast.
-            imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/软件之家/以图搜图/" + System.currentTimeMillis() + ".gif";
+            savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/软件之家/以图搜图/" + System.currentTimeMillis() + ".gif";
         } else {
-            imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/软件之家/以图搜图/" + System.currentTimeMillis() + ".png";
+            savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/软件之家/以图搜图/" + System.currentTimeMillis() + ".png";
         }
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         String imagePath = getImagePath(url);
         // The copy happens only when Glide's cached file exists. Otherwise nothing is written to
-        // imagePath1, but the follow-up runnable is still posted.
+        // savedImagePath, but the follow-up runnable is still posted.
         if (FileUtils.fileExists(imagePath)) {
-            FileUtils.createParentDirs(imagePath1);
+            FileUtils.createParentDirs(savedImagePath);
             try {
                 fileInputStream = new FileInputStream(imagePath);
                 // Passing false overwrites any file already at that path instead of appending.
-                fileOutputStream = new FileOutputStream(imagePath1, false);
+                fileOutputStream = new FileOutputStream(savedImagePath, false);
                 byte[] bArr = new byte[1024];
                 while (true) {
                     int read = fileInputStream.read(bArr);

@@ -149,20 +149,20 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
                     try {
                         Gson parser = new Gson();
 
-                        HashMap JSON = parser.fromJson(
+                        HashMap result = parser.fromJson(
                                 response,
                                 new MapTypeToken23().getType()
                         );
 
                         Gson parser1 = new Gson();
-                        HashMap JSON1 = parser1.fromJson(
-                                parser1.toJson(JSON.get("data")),
+                        HashMap dataMap = parser1.fromJson(
+                                parser1.toJson(result.get("data")),
                                 new MapTypeToken25().getType()
                         );
 
                         Gson parser2 = new Gson();
                         ArrayList<HashMap<String, Object>> mData = parser2.fromJson(
-                                parser2.toJson(JSON1.get("在线影视")),
+                                parser2.toJson(dataMap.get("在线影视")),
                                 new ListMapTypeToken08().getType()
                         );
 

@@ -118,12 +118,12 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                         HashMap data = parser.fromJson(response, new MapEntryType().getType());
 
                         Gson parser1 = new Gson();
-                        HashMap JSON1 = parser1.fromJson(
+                        HashMap videoInfo = parser1.fromJson(
                                 parser1.toJson(data.get("data")),
                                 new MapTypeToken24().getType()
                         );
-                        video_url = String.valueOf(JSON1.get("video"));
-                        runOnUiThread(new VideoInfoRunnable(9, VideoAnalysisActivity.this, JSON1));
+                        video_url = String.valueOf(videoInfo.get("video"));
+                        runOnUiThread(new VideoInfoRunnable(9, VideoAnalysisActivity.this, videoInfo));
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastHelper.makeText(context, "解析失败").show();

@@ -52,13 +52,13 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (checkedId == R.id.b1 && isChecked)
-                    pt = "qq";
+                    platform = "qq";
                 if (checkedId == R.id.b2 && isChecked)
-                    pt = "wx";
+                    platform = "wx";
                 if (checkedId == R.id.b3 && isChecked)
-                    pt = "ios_qq";
+                    platform = "ios_qq";
                 if (checkedId == R.id.b4 && isChecked)
-                    pt = "ios_wx";
+                    platform = "ios_wx";
             }
         });
 
@@ -67,7 +67,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
 
     }
 
-    public String pt = "qq";
+    public String platform = "qq";
 
     public void loadHeroes() {
         try {
