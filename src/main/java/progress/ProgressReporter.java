@@ -3,7 +3,7 @@ package progress;
 import android.widget.ProgressBar;
 
 import com.telbeto.app.R;
-import com.telbeto.app.activity.SpoofClickOnActivity$ImageMergeThread;
+import com.telbeto.app.activity.ImageMergeThread;
 
 // R8 merged-lambda progress callback: shows the merge progress (0..1) in the screen's progress bar.
 public final class ProgressReporter {
@@ -16,7 +16,7 @@ public final class ProgressReporter {
     }
 
     public void onProgress(float progress) {
-        SpoofClickOnActivity$ImageMergeThread thread = (SpoofClickOnActivity$ImageMergeThread) owner;
+        ImageMergeThread thread = (ImageMergeThread) owner;
         thread.activity.runOnUiThread(() ->
                 ((ProgressBar) thread.activity.findViewById(R.id.progress_bar)).setProgress((int) (progress * 100)));
     }

@@ -11,8 +11,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.telbeto.app.R;
 import com.telbeto.app.activity.BrainTwistsHolder;
 import com.telbeto.app.activity.SpoofClickOnActivity;
-import com.telbeto.app.activity.SpoofClickOnActivity$ImageMergeThread;
-import com.telbeto.app.activity.SpoofClickOnActivity$ImageMergeThread$MediaScanListener;
+import com.telbeto.app.activity.ImageMergeThread;
+import com.telbeto.app.activity.MediaScanListener;
 import com.telbeto.app.activity.ZhanLiQueryActivity;
 import com.telbeto.app.activity.ZhanLiQueryCallback;
 import com.telbeto.databinding.ActivityBrainWistsBinding;
@@ -54,7 +54,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 6: { // merged picture: save it and have it scanned
-                SpoofClickOnActivity$ImageMergeThread thread = (SpoofClickOnActivity$ImageMergeThread) owner;
+                ImageMergeThread thread = (ImageMergeThread) owner;
                 SpoofClickOnActivity activity = thread.activity;
                 activity.isHanding = false;
                 String path = result == null ? null : UiUtils.saveBitmap((Bitmap) result, "/示例应用/恶搞点开/",
@@ -64,7 +64,7 @@ public final class ResultRunnable implements Runnable {
                     return;
                 }
                 MediaScannerConnection.scanFile(activity.context, new String[]{path}, null,
-                        new SpoofClickOnActivity$ImageMergeThread$MediaScanListener(thread));
+                        new MediaScanListener(thread));
                 ToastHelper.makeText(activity.context, "已保存到：" + path).show();
                 return;
             }

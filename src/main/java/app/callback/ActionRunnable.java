@@ -68,7 +68,7 @@ public final class ActionRunnable implements Runnable {
                 LoveWordActivity.LoadCallback h = (LoveWordActivity.LoadCallback) target;
                 ArrayList list = (ArrayList) argument;
                 LayoutTransitions.beginDelayed(h.activity.binding.getRoot());
-                h.activity.binding.rv.setAdapter(h.activity.new Recyclerview1Adapter(list));
+                h.activity.binding.rv.setAdapter(h.activity.new LoveWordAdapter(list));
                 return;
             }
             case 4: {

@@ -71,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ((BrowserActivity) this.target).finishActivity(view);
                 break;
             case 4:
-                DaysNewsActivity.onActionClick((DaysNewsActivity) this.target, view);
+                DaysNewsActivity.finishClick((DaysNewsActivity) this.target, view);
                 break;
             case 5:
                 DiaryActivity.invokeBackClicked((DiaryActivity) this.target, view);

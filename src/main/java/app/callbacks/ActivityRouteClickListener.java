@@ -64,7 +64,7 @@ public final class ActivityRouteClickListener implements View.OnClickListener {
                 ForceChatActivity.invokeBackClicked((ForceChatActivity) this.target, view);
                 break;
             case 3:
-                GoogleTranslateActivity.onRouteClick((GoogleTranslateActivity) this.target, view);
+                GoogleTranslateActivity.finishClick((GoogleTranslateActivity) this.target, view);
                 break;
             case 4:
                 HuaActivity.undoStroke((HuaActivity) this.target, view);

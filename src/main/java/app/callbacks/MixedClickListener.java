@@ -73,7 +73,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 GameNamingActivity.dispatchLaunchWzryBrowser((GameNamingActivity) this.target, view);
                 break;
             case 6:
-                GoogleTranslateActivity.onMixedClick((GoogleTranslateActivity) this.target, view);
+                GoogleTranslateActivity.translateClick((GoogleTranslateActivity) this.target, view);
                 break;
             case 7:
                 ((LedActivity) this.target).onTextColorClick(view);

@@ -62,7 +62,7 @@ public final class ObjectClickListenerB implements View.OnClickListener {
                 GameNamingActivity.dispatchLaunchFeicheBrowser((GameNamingActivity) this.target, view);
                 break;
             case 4:
-                GoogleTranslateActivity.onTargetClick((GoogleTranslateActivity) this.target, view);
+                GoogleTranslateActivity.swapClick((GoogleTranslateActivity) this.target, view);
                 break;
             case 5:
                 ((LedActivity) this.target).onBackColorClick(view);

@@ -69,7 +69,7 @@ public final class ObjectClickListenerC implements View.OnClickListener {
                 GameNamingActivity.dispatchCloseActivity((GameNamingActivity) this.target, view);
                 break;
             case 4:
-                GoogleTranslateActivity.onControlClick((GoogleTranslateActivity) this.target, view);
+                GoogleTranslateActivity.copyClick((GoogleTranslateActivity) this.target, view);
                 break;
             case 5:
                 HuaActivity.selectEraser((HuaActivity) this.target, view);

@@ -27,7 +27,7 @@ public class DaysNewsActivity extends BaseActivity<ActivityDaysNewsBinding> {
     }
 
     // 供监听器调用的入口
-    public static void onActionClick(DaysNewsActivity activity, View view) {
+    public static void finishClick(DaysNewsActivity activity, View view) {
         activity.finish();
     }
 

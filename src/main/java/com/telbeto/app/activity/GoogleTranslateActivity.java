@@ -69,20 +69,20 @@ public class GoogleTranslateActivity extends BaseActivity<ActivityGoogleTranslat
     }
 
     // 供监听器调用的入口
-    public static void onRouteClick(GoogleTranslateActivity activity, View view) {
+    public static void finishClick(GoogleTranslateActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onMixedClick(GoogleTranslateActivity activity, View view) {
+    public static void translateClick(GoogleTranslateActivity activity, View view) {
         activity.translate();
     }
 
-    public static void onTargetClick(GoogleTranslateActivity activity, View view) {
+    public static void swapClick(GoogleTranslateActivity activity, View view) {
         activity.from = 1 - activity.from;
         activity.showLanguages();
     }
 
-    public static void onControlClick(GoogleTranslateActivity activity, View view) {
+    public static void copyClick(GoogleTranslateActivity activity, View view) {
         if (TextUtils.isEmpty(activity.binding.result.getText())) return;
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", activity.binding.result.getText()));

@@ -88,10 +88,10 @@ public class LoveWordActivity extends BaseActivity<ActivityLoveWordBinding> {
     }
 
     // One row per line of talk; a tap offers to copy it.
-    public class Recyclerview1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class LoveWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final ArrayList<String> data;
 
-        public Recyclerview1Adapter(ArrayList<String> data) {
+        public LoveWordAdapter(ArrayList<String> data) {
             this.data = data;
         }
 

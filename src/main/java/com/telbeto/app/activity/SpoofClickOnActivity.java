@@ -168,7 +168,7 @@ public class SpoofClickOnActivity extends BaseActivity<ActivitySpoofClickonBindi
             spoofClickOnActivity.isInputImage2Ready = false;
             spoofClickOnActivity.isInputImage1Ready = false;
             UiUtils.showLoading(spoofClickOnActivity.context);
-            new SpoofClickOnActivity$ImageMergeThread(spoofClickOnActivity).start();
+            new ImageMergeThread(spoofClickOnActivity).start();
         }
     }
 

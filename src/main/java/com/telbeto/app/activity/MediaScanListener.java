@@ -10,11 +10,11 @@ import app.util.UiUtils;
  * Runs when the media scan of a file finishes: broadcasts that file's URI for scanning and closes
  * the loading dialog shown by onStartClick.
  */
-public final class SpoofClickOnActivity$ImageMergeThread$MediaScanListener implements
+public final class MediaScanListener implements
         MediaScannerConnection.OnScanCompletedListener {
-    public final SpoofClickOnActivity$ImageMergeThread thread;
+    public final ImageMergeThread thread;
 
-    public SpoofClickOnActivity$ImageMergeThread$MediaScanListener(SpoofClickOnActivity$ImageMergeThread thread) {
+    public MediaScanListener(ImageMergeThread thread) {
         this.thread = thread;
     }
 

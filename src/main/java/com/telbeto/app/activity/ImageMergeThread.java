@@ -16,13 +16,13 @@ import android.graphics.drawable.BitmapDrawable;
  * Background thread that merges the two preview images; the result, or null, is posted back to the
  * UI thread through ResultRunnable.
  */
-public final class SpoofClickOnActivity$ImageMergeThread extends Thread {
+public final class ImageMergeThread extends Thread {
 
     public static final int ZERO_VALUE = 0;
 
     public final SpoofClickOnActivity activity;
 
-    public SpoofClickOnActivity$ImageMergeThread(SpoofClickOnActivity activity) {
+    public ImageMergeThread(SpoofClickOnActivity activity) {
         this.activity = activity;
     }
 
