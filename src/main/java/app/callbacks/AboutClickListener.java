@@ -14,10 +14,10 @@ public final class AboutClickListener implements View.OnClickListener {
     public final ArrayList list;
     public final int position;
 
-    public AboutClickListener(AboutActivity aboutActivity, ArrayList arrayList, int i) {
+    public AboutClickListener(AboutActivity aboutActivity, ArrayList arrayList, int position) {
         this.activity = aboutActivity;
         this.list = arrayList;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActivityClickListener2(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActivityDialogClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.binding = obj2;
+    public ActivityDialogClickListener(int kind, Object target, Object binding) {
+        this.kind = kind;
+        this.target = target;
+        this.binding = binding;
     }
 
     @Override

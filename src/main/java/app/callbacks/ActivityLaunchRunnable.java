@@ -10,9 +10,9 @@ public final class ActivityLaunchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActivityLaunchRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityLaunchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

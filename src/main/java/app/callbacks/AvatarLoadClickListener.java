@@ -20,10 +20,10 @@ public final class AvatarLoadClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int position;
 
-    public AvatarLoadClickListener(AvatarTwoActivity.AvatarTwoLoader avatarTwoLoader, AlertDialog alertDialog, int i) {
+    public AvatarLoadClickListener(AvatarTwoActivity.AvatarTwoLoader avatarTwoLoader, AlertDialog alertDialog, int position) {
         this.holder = avatarTwoLoader;
         this.dialog = alertDialog;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

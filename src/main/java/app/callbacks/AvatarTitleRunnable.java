@@ -17,9 +17,9 @@ public final class AvatarTitleRunnable implements Runnable {
     public final AvatarTwoActivity.AvatarTwoLoader holder;
     public final String html;
 
-    public AvatarTitleRunnable(AvatarTwoActivity.AvatarTwoLoader avatarTwoLoader, String str, WallpaperTwoAdapter wallpaperTwoAdapter) {
+    public AvatarTitleRunnable(AvatarTwoActivity.AvatarTwoLoader avatarTwoLoader, String html, WallpaperTwoAdapter wallpaperTwoAdapter) {
         this.holder = avatarTwoLoader;
-        this.html = str;
+        this.html = html;
         this.adapter = wallpaperTwoAdapter;
     }
 

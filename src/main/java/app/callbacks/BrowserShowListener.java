@@ -12,10 +12,10 @@ public final class BrowserShowListener implements DialogInterface.OnShowListener
     public final AlertDialog dialog;
     public final String url;
 
-    public BrowserShowListener(BrowserDialogHolder browserDialogHolder, AlertDialog alertDialog, String str) {
+    public BrowserShowListener(BrowserDialogHolder browserDialogHolder, AlertDialog alertDialog, String url) {
         this.activity = browserDialogHolder;
         this.dialog = alertDialog;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

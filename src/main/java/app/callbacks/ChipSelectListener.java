@@ -13,8 +13,8 @@ public final class ChipSelectListener implements ChipGroup.OnCheckedChangeListen
     public final BaseActivity activity;
     public final int kind;
 
-    public ChipSelectListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public ChipSelectListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 

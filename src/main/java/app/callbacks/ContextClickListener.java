@@ -25,10 +25,10 @@ public final class ContextClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ContextClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ContextClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class DeleteDialogShowListener implements DialogInterface.OnShowLis
     public final ArrayList list;
     public final int position;
 
-    public DeleteDialogShowListener(DiaryActivity.DiaryAdapterHolder diaryAdapterHolder, AlertDialog alertDialog, ArrayList arrayList, int i) {
+    public DeleteDialogShowListener(DiaryActivity.DiaryAdapterHolder diaryAdapterHolder, AlertDialog alertDialog, ArrayList arrayList, int position) {
         this.holder = diaryAdapterHolder;
         this.dialog = alertDialog;
         this.list = arrayList;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public DialogActionClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DialogActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class DiaryDeleteClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final DiaryActivity.DiaryAdapterHolder diaryActivity;
 
-    public DiaryDeleteClickListener(DiaryActivity.DiaryAdapterHolder diaryAdapterHolder, AlertDialog alertDialog, ArrayList arrayList, int i) {
+    public DiaryDeleteClickListener(DiaryActivity.DiaryAdapterHolder diaryAdapterHolder, AlertDialog alertDialog, ArrayList arrayList, int position) {
         this.diaryActivity = diaryAdapterHolder;
         this.dialog = alertDialog;
         this.diaryList = arrayList;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class DiaryItemClickListener implements RjAdapter.OnItemLongClickLi
         }
     }
 
-    public DiaryItemClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DiaryItemClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -11,9 +11,9 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final DialogInterface dialog;
     public final String url;
 
-    public DownloadClickListener(BrowserDialogHolder browserDialogHolder, String str, DialogInterface dialogInterface) {
+    public DownloadClickListener(BrowserDialogHolder browserDialogHolder, String url, DialogInterface dialogInterface) {
         this.activity = browserDialogHolder;
-        this.url = str;
+        this.url = url;
         this.dialog = dialogInterface;
     }
 

@@ -22,9 +22,9 @@ public final class GameItemClickListener implements GameTwoAdapter.OnItemClickLi
     public final Object holder;
     public final ArrayList list;
 
-    public GameItemClickListener(Object obj, ArrayList arrayList, int i) {
-        this.kind = i;
-        this.holder = obj;
+    public GameItemClickListener(Object holder, ArrayList arrayList, int kind) {
+        this.kind = kind;
+        this.holder = holder;
         this.list = arrayList;
     }
 

@@ -13,10 +13,10 @@ public final class HeroQueryRunnable implements Runnable {
     public final ArrayList list;
     public final ZhanLiQueryActivity.ZhanLiQueryHolder activity;
 
-    public HeroQueryRunnable(ZhanLiQueryActivity.ZhanLiQueryHolder zhanLiQueryHolder, ArrayList arrayList, int i) {
+    public HeroQueryRunnable(ZhanLiQueryActivity.ZhanLiQueryHolder zhanLiQueryHolder, ArrayList arrayList, int index) {
         this.activity = zhanLiQueryHolder;
         this.list = arrayList;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

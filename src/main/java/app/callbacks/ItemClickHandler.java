@@ -26,10 +26,10 @@ public final class ItemClickHandler implements RjAdapter.OnItemClickListener, Sg
     public final int kind;
     public final Object target;
 
-    public ItemClickHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.list = obj2;
+    public ItemClickHandler(int kind, Object target, Object list) {
+        this.kind = kind;
+        this.target = target;
+        this.list = list;
     }
 
     public final void handleItemClick(View view, int i) {

@@ -13,10 +13,10 @@ public final class LoginOrHomeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public LoginOrHomeClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.binding = obj2;
+    public LoginOrHomeClickListener(int kind, Object target, Object binding) {
+        this.kind = kind;
+        this.target = target;
+        this.binding = binding;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int kind;
 
-    public MainDialogClickListener(AlertDialog alertDialog, int i) {
-        this.kind = i;
+    public MainDialogClickListener(AlertDialog alertDialog, int kind) {
+        this.kind = kind;
         this.dialog = alertDialog;
     }
 

@@ -9,9 +9,9 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final int kind;
     public final Object target;
 
-    public MediaPreparedListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MediaPreparedListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

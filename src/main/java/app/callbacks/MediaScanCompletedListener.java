@@ -13,9 +13,9 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
     public final BitmapCallback activity;
     public final String path;
 
-    public MediaScanCompletedListener(BitmapCallback bitmapCallback, String str) {
+    public MediaScanCompletedListener(BitmapCallback bitmapCallback, String path) {
         this.activity = bitmapCallback;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

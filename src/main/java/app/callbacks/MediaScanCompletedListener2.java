@@ -12,10 +12,10 @@ public final class MediaScanCompletedListener2 implements MediaScannerConnection
     public final BitmapLoadCallback activity;
     public final String path;
 
-    public MediaScanCompletedListener2(final BitmapLoadCallback activity1, final String path2) {
+    public MediaScanCompletedListener2(final BitmapLoadCallback activity, final String path) {
         super();
-        this.activity = activity1;
-        this.path = path2;
+        this.activity = activity;
+        this.path = path;
     }
 
     /**

@@ -26,9 +26,9 @@ public final class MenuActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MenuActivityClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MenuActivityClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

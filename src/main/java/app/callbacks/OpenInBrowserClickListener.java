@@ -12,9 +12,9 @@ public final class OpenInBrowserClickListener implements View.OnClickListener {
     public final DialogInterface dialog;
     public final String url;
 
-    public OpenInBrowserClickListener(BrowserDialogHolder browserDialogHolder, String str, DialogInterface dialogInterface) {
+    public OpenInBrowserClickListener(BrowserDialogHolder browserDialogHolder, String url, DialogInterface dialogInterface) {
         this.activity = browserDialogHolder;
-        this.url = str;
+        this.url = url;
         this.dialog = dialogInterface;
     }
 

@@ -22,8 +22,8 @@ public final class SeseItemClickListener implements GameAdapter.OnItemClickListe
     public final ResponseBodyReader holder;
     public final ArrayList list;
 
-    public SeseItemClickListener(ResponseBodyReader responseBodyReader, ArrayList arrayList, int i) {
-        this.kind = i;
+    public SeseItemClickListener(ResponseBodyReader responseBodyReader, ArrayList arrayList, int kind) {
+        this.kind = kind;
         this.holder = responseBodyReader;
         this.list = arrayList;
     }

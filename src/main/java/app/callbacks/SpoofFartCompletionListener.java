@@ -10,8 +10,8 @@ import com.telbeto.app.activity.SpoofFartActivity;
 public final class SpoofFartCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int kind;
 
-    public SpoofFartCompletionListener(int i) {
-        this.kind = i;
+    public SpoofFartCompletionListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

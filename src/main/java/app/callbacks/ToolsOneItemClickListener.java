@@ -10,8 +10,8 @@ public final class ToolsOneItemClickListener implements ToolsOneAdapter.OnItemCl
     public final ToolsActivity activity;
     public final int kind;
 
-    public ToolsOneItemClickListener(ToolsActivity toolsActivity, int i) {
-        this.kind = i;
+    public ToolsOneItemClickListener(ToolsActivity toolsActivity, int kind) {
+        this.kind = kind;
         this.activity = toolsActivity;
     }
 

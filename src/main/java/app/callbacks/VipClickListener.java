@@ -16,10 +16,10 @@ public final class VipClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public VipClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.binding = obj2;
+    public VipClickListener(int kind, Object target, Object binding) {
+        this.kind = kind;
+        this.target = target;
+        this.binding = binding;
     }
 
     @Override

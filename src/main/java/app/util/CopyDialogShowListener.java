@@ -17,10 +17,10 @@ public final class CopyDialogShowListener implements DialogInterface.OnShowListe
 
 	public final String copyText;
 
-	public CopyDialogShowListener(AlertDialog alertDialog, Context context, String str) {
+	public CopyDialogShowListener(AlertDialog alertDialog, Context context, String copyText) {
 		this.dialog = alertDialog;
 		this.context = context;
-		this.copyText = str;
+		this.copyText = copyText;
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public final class SavedToastRunnable implements Runnable {
 
 	public final TextInputEditText editText;
 
-	public SavedToastRunnable(Context context, String str, TextInputEditText appCompatEditText) {
+	public SavedToastRunnable(Context context, String fileName, TextInputEditText appCompatEditText) {
 		this.context = context;
-		this.fileName = str;
+		this.fileName = fileName;
 		this.editText = appCompatEditText;
 	}
 
