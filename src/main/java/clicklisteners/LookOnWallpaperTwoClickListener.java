@@ -8,23 +8,23 @@ import com.telbeto.app.adapter.LookOnAdapter;
 import com.telbeto.app.adapter.WallpaperTwoAdapter;
 
 public final class LookOnWallpaperTwoClickListener implements View.OnClickListener {
-    public final int $classId;
-    public final RecyclerView.Adapter $this_run;
-    public final int $i;
+    public final int classId;
+    public final RecyclerView.Adapter adapter;
+    public final int position;
 
-    public LookOnWallpaperTwoClickListener(RecyclerView.Adapter adapter, int i, int classId) {
-        this.$classId = classId;
-        this.$this_run = adapter;
-        this.$i = i;
+    public LookOnWallpaperTwoClickListener(RecyclerView.Adapter adapter, int position, int classId) {
+        this.classId = classId;
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    // $classId picks which adapter handles the click
+    // classId picks which adapter handles the click
     @Override
     public final void onClick(View view) {
-        if (this.$classId != 0) {
-            WallpaperTwoAdapter.dispatchItemClick((WallpaperTwoAdapter)this.$this_run, this.$i, view);
+        if (this.classId != 0) {
+            WallpaperTwoAdapter.dispatchItemClick((WallpaperTwoAdapter)this.adapter, this.position, view);
             return;
         }
-        LookOnAdapter.dispatchItemClick((LookOnAdapter)this.$this_run, this.$i, view);
+        LookOnAdapter.dispatchItemClick((LookOnAdapter)this.adapter, this.position, view);
     }
 }
