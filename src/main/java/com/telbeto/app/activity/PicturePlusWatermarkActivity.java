@@ -27,6 +27,7 @@ import com.telbeto.app.R;
 import com.telbeto.app.base.BaseActivity;
 import com.telbeto.databinding.ActivityTpsyBinding;
 import com.shixin.colorpickerdialog.dialogs.ColorPickerDialog;
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,9 +87,9 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         //选择水印颜色
         binding.ys.setOnClickListener(view -> openColorPicker(view));
         //选择水印大小类型
-        binding.seekbar1.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OooOO0O_2() {
+        binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void OooO00o() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // With empty text there is nothing to stamp, so the preview falls back to the
                 // plain image.
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
@@ -118,19 +119,19 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             }
 
             @Override
-            public void OooO0OO() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void OooO0O0() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
         //选择水印间距类型
-        binding.seekbar2.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OooOO0O_2() {
+        binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void OooO00o() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
                     binding.edittext.setError("请输入水印内容");
                     binding.img.setImageBitmap(b);
@@ -152,19 +153,19 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             }
 
             @Override
-            public void OooO0O0() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void OooO0OO() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
         //选择水印透明度类型
-        binding.seekbar3.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OooOO0O_2() {
+        binding.seekbar3.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void OooO00o() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
                     binding.edittext.setError("请输入水印内容");
                     binding.img.setImageBitmap(b);
@@ -186,12 +187,12 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             }
 
             @Override
-            public void OooO0O0() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void OooO0OO() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for DiscreteSeekBar: a SeekBar whose progress-change listener has R8's no-argument callbacks.
+// Stand-in for DiscreteSeekBar: a SeekBar with its own progress-change listener.
 package org.adw.library.widgets.discreteseekbar;
 
 import android.content.Context;
@@ -6,34 +6,33 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class DiscreteSeekBar extends SeekBar {
-    /** OnProgressChangeListener: OooO00o = progress changed, OooO0O0 = start tracking, OooO0OO = stop tracking. */
-    public interface OooOO0O_2 {
-        void OooO00o();
+    public interface OnProgressChangeListener {
+        void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
 
-        void OooO0O0();
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
 
-        void OooO0OO();
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnProgressChangeListener(OooOO0O_2 listener) {
+    public void setOnProgressChangeListener(OnProgressChangeListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.OooO00o();
+                listener.onProgressChanged(DiscreteSeekBar.this, progress, fromUser);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.OooO0O0();
+                listener.onStartTrackingTouch(DiscreteSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.OooO0OO();
+                listener.onStopTrackingTouch(DiscreteSeekBar.this);
             }
         });
     }
