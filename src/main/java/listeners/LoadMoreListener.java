@@ -3,10 +3,10 @@ package listeners;
 import com.telbeto.app.fragment.AppListFragment;
 import com.telbeto.databinding.FragmentAppListBinding;
 
-import app.refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 // R8 merged-lambda load-more listener of the app list.
-public final class LoadMoreListener implements app.listener.LoadMoreListener {
+public final class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final AppListFragment fragment;
     public final FragmentAppListBinding binding;
 
@@ -16,7 +16,7 @@ public final class LoadMoreListener implements app.listener.LoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(RefreshContainer layout) {
+    public void onLoadMore(RefreshLayout layout) {
         AppListFragment.loadMore(fragment, binding, layout);
     }
 }

@@ -15,13 +15,13 @@ import helper.IntentExtrasHelper;
 
 import app.util.UiUtils;
 
-import app.listener.LoadMoreListener;
-import app.refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ItemClickHandler implements RjAdapter.OnItemClickListener, SgameInquireAdapter.OnItemClickListener, LoadMoreListener {
+public final class ItemClickHandler implements RjAdapter.OnItemClickListener, SgameInquireAdapter.OnItemClickListener, OnLoadMoreListener {
     public final Object list;
     public final int kind;
     public final Object target;
@@ -56,7 +56,7 @@ public final class ItemClickHandler implements RjAdapter.OnItemClickListener, Sg
     }
 
     @Override
-    public final void onLoadMore(RefreshContainer refreshContainer) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ((FragmentAvatarBinding) this.list).srl.autoLoadMore();
     }
 }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.SmartRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Class implements various interfaces to handle click events for items in different
@@ -25,7 +25,7 @@ import refresh.SmartRefreshListener;
  */
 public final class ListItemClickDispatcher implements
         AboutAdapter.OnItemClickListener, XsdmAdapter.OnItemClickListener,
-        VideoAdapter.OnItemClickListener, SmartRefreshListener {
+        VideoAdapter.OnItemClickListener, OnRefreshListener {
     /**
      * Only onItemClick uses this. onRefresh ignores it and always bridges to AppListFragment.
      */

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.FormRequest;
 import http.HttpRequest;
@@ -38,7 +38,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     ArrayList<HashMap<String, Object>> moreList = new ArrayList<>();
     private String url;
 
-    private void refreshList(FragmentAppListBinding binding, RefreshHost refreshLayout) {
+    private void refreshList(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         HttpRequest client = new HttpRequest();
         client.url = url;
         client.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
@@ -94,7 +94,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         });
     }
 
-    private void loadMoreList(FragmentAppListBinding binding, RefreshHost refreshLayout) {
+    private void loadMoreList(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         pg = String.valueOf(Integer.parseInt(pg) + 1);
         HttpRequest client = new HttpRequest();
         client.url = url;
@@ -141,7 +141,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         fragment.refreshList(binding, layout);
     }
 
-    public static void loadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshHost refreshLayout) {
+    public static void loadMore(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         fragment.loadMoreList(binding, refreshLayout);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout interface (as the code names it).
-package refresh;
+// Stand-in for SmartRefreshLayout's RefreshLayout interface.
+package com.scwang.smart.refresh.layout.api;
 
-public interface RefreshHost {
+public interface RefreshLayout {
 }

@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout's OnLoadMoreListener.
-package app.listener;
+package com.scwang.smart.refresh.layout.listener;
 
-import app.refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public interface LoadMoreListener {
-    void onLoadMore(RefreshContainer layout);
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout layout);
 }

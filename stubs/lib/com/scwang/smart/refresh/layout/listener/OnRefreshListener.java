@@ -1,8 +1,8 @@
-// Stand-in for SmartRefreshLayout's OnRefreshListener.
-package refresh;
+// Stand-in for SmartRefreshLayout's OnRefreshListener (the code's listeners take the layout itself).
+package com.scwang.smart.refresh.layout.listener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public interface SmartRefreshListener {
+public interface OnRefreshListener {
     void onRefresh(SmartRefreshLayout layout);
 }
