@@ -7,7 +7,7 @@ import com.telbeto.app.activity.BuyerWelfareBitmapTarget;
 import com.telbeto.app.activity.BuyerWelfareLoader;
 import com.telbeto.app.activity.LoginActivity;
 import com.telbeto.app.activity.MainActivity;
-import com.telbeto.app.activity.MapTypeToken01;
+import com.telbeto.app.activity.ObjectMapTypeToken;
 import com.telbeto.app.activity.SplashActivity;
 import com.telbeto.app.activity.SplashCallback;
 import com.telbeto.app.activity.WenAnToolActivity;
@@ -41,10 +41,10 @@ public final class RequestResultRunnable implements Runnable {
             }
             case 6: { // start-up sign-in answered: keep the user's data and go on, or sign in by hand
                 SplashActivity activity = ((SplashCallback) owner).owner.activity;
-                HashMap<String, Object> map = new Gson().fromJson((String) payload, new MapTypeToken01().getType());
+                HashMap<String, Object> map = new Gson().fromJson((String) payload, new ObjectMapTypeToken().getType());
                 boolean ok = new Double(String.valueOf(map.get("code"))).intValue() == 200;
                 if (ok) {
-                    SplashActivity.UserInfo = new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeToken01().getType());
+                    SplashActivity.UserInfo = new Gson().fromJson(new Gson().toJson(map.get("data")), new ObjectMapTypeToken().getType());
                     Application.sharedPreferences.edit().putString("token", String.valueOf(SplashActivity.UserInfo.get("token"))).apply();
                 }
                 activity.startActivity(new Intent(activity, ok ? MainActivity.class : LoginActivity.class));

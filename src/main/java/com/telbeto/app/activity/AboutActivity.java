@@ -71,8 +71,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             public void onSuccess(Object obj) {
                 String body = (String) obj;
                 try {
-                    HashMap<String, Object> response = new Gson().fromJson(body, new HashMapTypeToken().getType());
-                    HashMap<String, String> data = new Gson().fromJson(new Gson().toJson(response.get("data")), new StringMapTypeToken().getType());
+                    HashMap<String, Object> response = new Gson().fromJson(body, new ObjectMapTypeToken().getType());
+                    HashMap<String, String> data = new Gson().fromJson(new Gson().toJson(response.get("data")), new ObjectMapTypeToken().getType());
                     binding.lableTextView1.setText(data.get("name"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -109,7 +109,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         }).start();
         try {
-            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new ListMapTypeToken().getType());
+            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(SplashActivity.NetConfig.get("appInfoDeveloperList")), new HashMapListTypeToken().getType());
             runOnUiThread(() -> {
                 AboutAdapter adapter = new AboutAdapter(context, list);
                 adapter.setmOnItemClickListener(new ListItemClickDispatcher(0, AboutActivity.this, list));

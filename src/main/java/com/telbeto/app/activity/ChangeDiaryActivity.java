@@ -59,7 +59,7 @@ public class ChangeDiaryActivity extends BaseActivity<ActivityChangeDiaryBinding
 
                 try {
                     //解析数据
-                    HashMap<String, Object> hashMap = new Gson().fromJson(body, new ResponseTypeToken().getType());
+                    HashMap<String, Object> hashMap = new Gson().fromJson(body, new ObjectMapTypeToken().getType());
 
                     //消息提示
                     ToastHelper.info(context, String.valueOf(hashMap.get("message"))).show();

@@ -44,8 +44,8 @@ public class DiaryActivity extends BaseActivity<ActivityDiaryBinding> {
             public final void onSuccess(Object obj) {
                 String json = (String) obj;
                 try {
-                    HashMap response = new Gson().fromJson(json, new MapResponseType().getType());
-                    final ArrayList arrayList = new Gson().fromJson(new Gson().toJson(response.get("data")), new MapListPayloadType().getType());
+                    HashMap response = new Gson().fromJson(json, new ObjectMapTypeToken().getType());
+                    final ArrayList arrayList = new Gson().fromJson(new Gson().toJson(response.get("data")), new HashMapListTypeToken().getType());
                     runOnUiThread(new DiaryListRunnable(4, new DiaryAdapterHolder(DiaryActivity.this), arrayList));
                 } catch (Exception e) {
                     onFailure(e);

@@ -24,7 +24,7 @@ public final class DiaryQueryCallback extends ResponseBodyReader {
         String responseBody = (String) result;
         UiUtils.loadingDialog.dismiss(); // 加载弹框消失
         // This parse has no try block, so a malformed body throws out of onSuccess.
-        HashMap<String, Object> data = new Gson().fromJson(responseBody, new MapPayloadType().getType());
+        HashMap<String, Object> data = new Gson().fromJson(responseBody, new ObjectMapTypeToken().getType());
         // The server message is shown for every code, not only for success.
         ToastHelper.makeText(outer.activity.context, String.valueOf(data.get("message"))).show(); // 显示提示信息
         // The code goes through String and Double, so both 200 and 200.0 match. A missing code

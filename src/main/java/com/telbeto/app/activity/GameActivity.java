@@ -154,15 +154,15 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                     String body = (String) o;
 
                     try {
-                        HashMap response = new Gson().fromJson(body, new MapDetailType().getType());
+                        HashMap response = new Gson().fromJson(body, new ObjectMapTypeToken().getType());
 
                         HashMap dataMap = new Gson().fromJson(
                                 new Gson().toJson(response.get("data"))
-                                , new MapConfigType().getType());
+                                , new ObjectMapTypeToken().getType());
 
                         ArrayList games = new Gson().fromJson(
                                 new Gson().toJson(dataMap.get("精选游戏"))
-                                , new MapListDetailType().getType());
+                                , new HashMapListTypeToken().getType());
 
                         /*显示游戏列表*/
                         runOnUiThread(new TaskRunnable(6, new GameLoader(GameActivity.this), games));

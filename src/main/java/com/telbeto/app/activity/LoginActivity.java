@@ -64,12 +64,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onSuccess(Object result) {
                 UiUtils.loadingDialog.dismiss();
-                HashMap<String, Object> response = new Gson().fromJson((String) result, new MapTypeToken01().getType());
+                HashMap<String, Object> response = new Gson().fromJson((String) result, new ObjectMapTypeToken().getType());
                 if (new Double(String.valueOf(response.get("code"))).intValue() != 200) {
                     ToastHelper.error(context, String.valueOf(response.get("message"))).show();
                     return;
                 }
-                HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(response.get("data")), new MapTypeToken01().getType());
+                HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(response.get("data")), new ObjectMapTypeToken().getType());
                 SplashActivity.UserInfo = data;
                 Application.sharedPreferences.edit()
                         .putString("token", String.valueOf(data.get("token")))

@@ -78,7 +78,7 @@ public class LoveWordActivity extends BaseActivity<ActivityLoveWordBinding> {
         @Override
         public void onSuccess(Object body) {
             try {
-                HashMap<String, Object> map = new Gson().fromJson((String) body, new MapTypeToken01().getType());
+                HashMap<String, Object> map = new Gson().fromJson((String) body, new ObjectMapTypeToken().getType());
                 ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get("data")), new StringListTypeToken().getType());
                 activity.runOnUiThread(new ActionRunnable(3, this, list));
             } catch (Exception e) {

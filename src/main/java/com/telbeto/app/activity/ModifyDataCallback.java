@@ -20,7 +20,7 @@ public final class ModifyDataCallback extends ResponseBodyReader {
     public void onSuccess(Object result) {
       String s = (String) result;
       UiUtils.loadingDialog.dismiss();
-      HashMap<String, Object> map = new Gson().fromJson(s, new MapTypeToken10().getType());
+      HashMap<String, Object> map = new Gson().fromJson(s, new ObjectMapTypeToken().getType());
       Integer code = new Double(String.valueOf(map.get("code"))).intValue();
       if (code.equals(200)) {
         ToastHelper.success(owner.activity.context, "保存成功!").show();

@@ -79,7 +79,7 @@ public class ModifyPassActivity extends BaseActivity<ActivityXgmmBinding> {
                         String responseBody = (String) response;
                         UiUtils.loadingDialog.dismiss();
 
-                        Map<?, ?> map = new Gson().fromJson(responseBody, new MapTypeToken09().getType());
+                        Map<?, ?> map = new Gson().fromJson(responseBody, new ObjectMapTypeToken().getType());
 
                         ToastHelper.info(ModifyPassActivity.this.context, String.valueOf(map.get("message"))).show();
 

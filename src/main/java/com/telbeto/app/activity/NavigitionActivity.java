@@ -115,14 +115,14 @@ public class NavigitionActivity extends BaseActivity<ActivityNavigitionBinding> 
                 public final void onResponse(Object response) {
                     String json = (String) response;
                     try {
-                        Map<?, ?> result = new Gson().fromJson(json, new MapTypeToken08().getType());
+                        Map<?, ?> result = new Gson().fromJson(json, new ObjectMapTypeToken().getType());
 
-                        Map<?, ?> data = new Gson().fromJson(new Gson().toJson(result.get("data")), new MapTypeToken18().getType());
+                        Map<?, ?> data = new Gson().fromJson(new Gson().toJson(result.get("data")), new ObjectMapTypeToken().getType());
 
 
-                        ArrayList<Map<String, Object>> hotSites = new Gson().fromJson(new Gson().toJson(data.get("热门网站")), new ListMapTypeToken03().getType());
+                        ArrayList<Map<String, Object>> hotSites = new Gson().fromJson(new Gson().toJson(data.get("热门网站")), new HashMapListTypeToken().getType());
 
-                        ArrayList<Map<String, Object>> funSites = new Gson().fromJson(new Gson().toJson(data.get("趣味网站")), new ListMapTypeToken02().getType());
+                        ArrayList<Map<String, Object>> funSites = new Gson().fromJson(new Gson().toJson(data.get("趣味网站")), new HashMapListTypeToken().getType());
 
                         NavigitionActivity.this.runOnUiThread(new DualListRunnable(new NavigationHolder(NavigitionActivity.this), hotSites, funSites, 2));
 

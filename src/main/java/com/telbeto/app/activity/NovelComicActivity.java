@@ -70,16 +70,16 @@ public class NovelComicActivity extends BaseActivity<ActivityXsdmBinding> {
                         // Parsing is two passes. The whole body becomes a map, then its "data"
                         // value is re-serialised and parsed again, so each nested list can be read
                         // with its own type token.
-                        HashMap response = new com.google.gson.Gson().fromJson(data, new ResponseTypeToken().getType());
-                        HashMap sections = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get("data")), new ResponseTypeToken().getType());
+                        HashMap response = new com.google.gson.Gson().fromJson(data, new ObjectMapTypeToken().getType());
+                        HashMap sections = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(response.get("data")), new ObjectMapTypeToken().getType());
 
                         // A missing key or a list of the wrong shape throws here. The exception is
                         // only printed, so NovelDataRunnable is never posted.
-                        ArrayList otakuNovels = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(sections.get("宅男腐女")), new NovelListTypeToken().getType());
+                        ArrayList otakuNovels = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(sections.get("宅男腐女")), new HashMapListTypeToken().getType());
 
-                        ArrayList novels = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(sections.get("正规小说")), new NovelListTypeToken().getType());
+                        ArrayList novels = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(sections.get("正规小说")), new HashMapListTypeToken().getType());
 
-                        ArrayList comics = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(sections.get("漫画专区")), new NovelListTypeToken().getType());
+                        ArrayList comics = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(sections.get("漫画专区")), new HashMapListTypeToken().getType());
 
                         // The lists reach the UI thread in this order: 宅男腐女, 正规小说, 漫画专区.
                         NovelComicActivity.this.runOnUiThread(new NovelDataRunnable(new NovelComicItemClickListener(NovelComicActivity.this), otakuNovels, novels, comics, 1));

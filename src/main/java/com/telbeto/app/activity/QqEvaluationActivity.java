@@ -120,7 +120,7 @@ public class QqEvaluationActivity extends BaseActivity<ActivityQqgjBinding> {
                     try {
                         // A parse failure is only logged. No result is posted and the user gets no
                         // message.
-                        HashMap map = new Gson().fromJson(str, new MapTypeToken13().getType());
+                        HashMap map = new Gson().fromJson(str, new ObjectMapTypeToken().getType());
                         // The parsed map is applied on the UI thread, never directly in this
                         // callback.
                         QqEvaluationActivity.this.runOnUiThread(new QqValuationRunnable(7, QqEvaluationActivity.this, map));

@@ -22,7 +22,7 @@ public final class RegisterCallback extends ResponseBodyReader {
     public void onSuccess(Object result) {
       String s = (String) result;
       UiUtils.loadingDialog.dismiss();
-      HashMap<String, Object> map = new Gson().fromJson(s, new MapTypeToken15().getType());
+      HashMap<String, Object> map = new Gson().fromJson(s, new ObjectMapTypeToken().getType());
       Integer code = new Double(String.valueOf(map.get("code"))).intValue();
       ToastHelper.success(owner.activity.context, String.valueOf(map.get("message"))).show();
       if (code.equals(200)) {

@@ -64,7 +64,7 @@ public class RetrievePassActivity extends BaseActivity<ActivityZhmmBinding> {
             @Override
             public void onSuccess(Object result) {
                 UiUtils.loadingDialog.dismiss();
-                HashMap<String, Object> response = new Gson().fromJson((String) result, new MapTypeToken01().getType());
+                HashMap<String, Object> response = new Gson().fromJson((String) result, new ObjectMapTypeToken().getType());
                 ToastHelper.info(context, String.valueOf(response.get("message"))).show();
                 if (new Double(String.valueOf(response.get("code"))).intValue() == 200) {
                     finish();

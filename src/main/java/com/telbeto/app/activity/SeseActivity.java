@@ -81,9 +81,9 @@ public class SeseActivity extends BaseActivity<ActivitySeseBinding> {
                 public void onResponse(Object o) {
                     String responseBody = (String) o;
                     try {
-                        HashMap<String,Object> response=new Gson().fromJson(responseBody,new MapTypeToken20().getType());
-                        HashMap<String,Object> data=new Gson().fromJson(new Gson().toJson(response.get("data")),new MapTypeToken17().getType());
-                        ArrayList<HashMap<String,Object>> seseList=new Gson().fromJson(new Gson().toJson(data.get("涩涩专区")),new ListMapTypeToken06().getType());
+                        HashMap<String,Object> response=new Gson().fromJson(responseBody,new ObjectMapTypeToken().getType());
+                        HashMap<String,Object> data=new Gson().fromJson(new Gson().toJson(response.get("data")),new ObjectMapTypeToken().getType());
+                        ArrayList<HashMap<String,Object>> seseList=new Gson().fromJson(new Gson().toJson(data.get("涩涩专区")),new HashMapListTypeToken().getType());
                         runOnUiThread(new ActionRunnable(5, new SeseHolder(SeseActivity.this),seseList));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -38,8 +38,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             public void onResponse(Object o) {
                 String responseBody = (String) o;
                 try {
-                    HashMap<String,Object> data=new Gson().fromJson(responseBody,new MapTypeToken01().getType());
-                    NetConfig=new Gson().fromJson(new Gson().toJson(data.get("data")),new MapTypeToken22().getType());
+                    HashMap<String,Object> data=new Gson().fromJson(responseBody,new ObjectMapTypeToken().getType());
+                    NetConfig=new Gson().fromJson(new Gson().toJson(data.get("data")),new ObjectMapTypeToken().getType());
                     runOnUiThread(new androidx.constraintlayout.helper.widget.RequestFollowUpRunnable(4, SplashActivity.this));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

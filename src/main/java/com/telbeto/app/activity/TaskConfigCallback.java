@@ -16,8 +16,8 @@ import java.util.HashMap;
         public final void onSuccess(Object response) {
         String result = (String) response;
         try {
-        HashMap answer = new Gson().fromJson(result, new MapTypeToken06().getType());
-        SplashActivity.TaskConfig = new Gson().fromJson(new Gson().toJson(answer.get("data")), new MapTypeToken03().getType());
+        HashMap answer = new Gson().fromJson(result, new ObjectMapTypeToken().getType());
+        SplashActivity.TaskConfig = new Gson().fromJson(new Gson().toJson(answer.get("data")), new ObjectMapTypeToken().getType());
     
         } catch (Exception e) {
         e.printStackTrace();

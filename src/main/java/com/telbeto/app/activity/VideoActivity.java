@@ -151,19 +151,19 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
                         HashMap result = parser.fromJson(
                                 response,
-                                new MapTypeToken23().getType()
+                                new ObjectMapTypeToken().getType()
                         );
 
                         Gson parser1 = new Gson();
                         HashMap dataMap = parser1.fromJson(
                                 parser1.toJson(result.get("data")),
-                                new MapTypeToken25().getType()
+                                new ObjectMapTypeToken().getType()
                         );
 
                         Gson parser2 = new Gson();
                         ArrayList<HashMap<String, Object>> mData = parser2.fromJson(
                                 parser2.toJson(dataMap.get("在线影视")),
-                                new ListMapTypeToken08().getType()
+                                new HashMapListTypeToken().getType()
                         );
 
                         runOnUiThread(new VideoListTask(5, this, mData));

@@ -115,12 +115,12 @@ public class VideoAnalysisActivity extends BaseActivity<ActivitySpjxBinding> {
                     UiUtils.loadingDialog.dismiss();
                     try {
                         Gson parser = new Gson();
-                        HashMap data = parser.fromJson(response, new MapEntryType().getType());
+                        HashMap data = parser.fromJson(response, new ObjectMapTypeToken().getType());
 
                         Gson parser1 = new Gson();
                         HashMap videoInfo = parser1.fromJson(
                                 parser1.toJson(data.get("data")),
-                                new MapTypeToken24().getType()
+                                new ObjectMapTypeToken().getType()
                         );
                         video_url = String.valueOf(videoInfo.get("video"));
                         runOnUiThread(new VideoInfoRunnable(9, VideoAnalysisActivity.this, videoInfo));

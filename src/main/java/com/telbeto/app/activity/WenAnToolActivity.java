@@ -178,7 +178,7 @@ public class WenAnToolActivity extends BaseActivity<ActivityWazsBinding> {
                     UiUtils.loadingDialog.dismiss();
 
                     try {
-                        HashMap map = new Gson().fromJson(response, new MapTypeToken28().getType());
+                        HashMap map = new Gson().fromJson(response, new ObjectMapTypeToken().getType());
 
                         runOnUiThread(new HitokotoUpdateRunnable(7, WenAnToolActivity.this, map));
                     } catch (Exception e) {

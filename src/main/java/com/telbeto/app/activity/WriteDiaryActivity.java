@@ -78,7 +78,7 @@ public class WriteDiaryActivity extends BaseActivity<ActivityXrjBinding> {
                 String s = (String) result;
                 UiUtils.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> map = new Gson().fromJson(s, new MapTypeToken27().getType());
+                    HashMap<String, Object> map = new Gson().fromJson(s, new ObjectMapTypeToken().getType());
                     Integer code = new Double(String.valueOf(map.get("code"))).intValue();
                     if (code == 200) {
                         ToastHelper.success(WriteDiaryActivity.this.context, String.valueOf(map.get("message"))).show();

@@ -83,7 +83,7 @@ public class ZhanLiQueryActivity extends BaseActivity<ActivityZlcxBinding> {
                         String s = (String) result;
 
                         try {
-                            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(s, new ListMapTypeToken09().getType());
+                            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(s, new HashMapListTypeToken().getType());
                             runOnUiThread(new HeroListRunnable(4, new ZhanLiQueryHolder(ZhanLiQueryActivity.this), list));
 
                         } catch (JsonSyntaxException e) {

@@ -31,7 +31,7 @@ public final class ZhanLiQueryCallback extends ResponseBodyReader {
         UiUtils.loadingDialog.dismiss(); // 加载弹框消失
 
         try { // 把json解析成HashMap
-            HashMap<String, Object> map = new Gson().fromJson(responseBody, new MapTokenType().getType());
+            HashMap<String, Object> map = new Gson().fromJson(responseBody, new ObjectMapTypeToken().getType());
             // The map reaches the activity only through runOnUiThread.
             outer.activity.runOnUiThread(new ResultRunnable(11, this, map));
         } catch (Exception e) {

@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import com.google.gson.Gson;
 
+import com.telbeto.app.activity.ObjectMapTypeToken;
+
 import app.util.ResponseBodyReader;
 
 /**
@@ -24,9 +26,9 @@ public final class AboutNameCallback extends ResponseBodyReader {
     public final void onSuccess(Object result) {
         String responseBody = (String) result;
         try {
-            HashMap<String, Object> root = new Gson().fromJson(responseBody, new MapItemCallback().getType());
+            HashMap<String, Object> root = new Gson().fromJson(responseBody, new ObjectMapTypeToken().getType());
             // The "data" value goes through toJson and is then parsed again as its own map.
-            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(root.get("data")),new MapItemFilter().getType());
+            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(root.get("data")),new ObjectMapTypeToken().getType());
             if (nameView.getTag() == this) nameView.setText((CharSequence) data.get("name"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public final class AppListLoadMoreCallback extends ResponseBodyReader {
             // Marked successful first; a parse error below then marks it failed.
             owner.binding.srl.finishLoadMore(true);
 
-            owner.fragment.moreMap = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeTokenB().getType());
+            owner.fragment.moreMap = (HashMap<String, Object>) new Gson().fromJson(text, new MapTypeToken().getType());
 
             owner.fragment.moreList = new Gson().fromJson(new Gson().toJson(owner.fragment.moreMap.get("text")), new MoreAppsListType().getType());
 

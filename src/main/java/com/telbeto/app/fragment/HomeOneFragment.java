@@ -101,7 +101,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                         try {
                             Gson json = new Gson();
 
-                            Type type = new MapTypeTokenC().getType();
+                            Type type = new MapTypeToken().getType();
                             HashMap<String, Object> map = json.fromJson(jsonStr, type);
                             // The response is parsed on the callback thread. The result goes
                             // through runOnUiThread so it runs on the main thread, where views may

@@ -447,10 +447,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     public void onSuccess(Object value) {
                         String v = (String) value;
                         try {
-                            map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeTokenB().getType());
+                            map = (HashMap<String, Object>) new Gson().fromJson(v, new MapTypeToken().getType());
                             // data keeps only the response's data object; its "url" entry becomes
                             // the player source.
-                            data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeTokenC().getType());
+                            data = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("data")), new MapTypeToken().getType());
 
                             context.runOnUiThread(() -> {
                                 binding.lrcList.setLineSpaceExtra(10)

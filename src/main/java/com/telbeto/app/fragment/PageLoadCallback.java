@@ -36,7 +36,7 @@ public final class PageLoadCallback extends ResponseBodyReader {
         String html = (String) response;
         try {
 
-            fragment.map = (HashMap<String, Object>) new Gson().fromJson(html, new PageMapTypeToken().getType());
+            fragment.map = (HashMap<String, Object>) new Gson().fromJson(html, new MapTypeToken().getType());
 
             // "no file" in "text" means there are no file rows. listmap is left as is but still
             // rebound.
