@@ -4,9 +4,11 @@ package kotlinx.coroutines;
 import coroutines.CoroutineContext;
 
 public interface CoroutineExceptionHandler {
+    /** The handler's context key (Kotlin's companion object Key). */
+    Key Key = new Key();
+
     void handleException(CoroutineContext context, Throwable exception);
 
-    final class OooO00o_2 {
-        public static final OooO00o_2 OooO00o = new OooO00o_2();
+    final class Key {
     }
 }

@@ -103,7 +103,7 @@ public class BarcodeEncoder implements Encodable, Encoder, Codec, SymbolEncoder
     
     public static final void handleCoroutineException(final CoroutineContext coroutineContext, Throwable t) {
         try {
-            final CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.OooO00o_2.OooO00o);
+            final CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(coroutineContext, t);
                 return;
