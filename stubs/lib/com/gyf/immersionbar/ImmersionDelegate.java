@@ -4,33 +4,29 @@ package com.gyf.immersionbar;
 import android.app.Activity;
 import android.app.Dialog;
 
-public final class OooOOOO_2 {
-    public final ImmersionBar OooOO0O;
+public final class ImmersionDelegate {
+    public final ImmersionBar mImmersionBar;
 
-    public OooOOOO_2(Activity activity, Dialog dialog) {
-        OooOO0O = new ImmersionBar(activity, dialog);
+    public ImmersionDelegate(Activity activity, Dialog dialog) {
+        mImmersionBar = new ImmersionBar(activity, dialog);
     }
 
-    /** activity created */
-    public void OooO00o() {
+    public void onActivityCreated() {
         reapply();
     }
 
-    /** configuration changed */
-    public void OooO0O0() {
+    public void onConfigurationChanged() {
         reapply();
     }
 
-    /** destroyed */
-    public void OooO0OO() {
+    public void onDestroy() {
     }
 
-    /** resumed */
-    public void OooO0Oo() {
+    public void onResume() {
         reapply();
     }
 
     private void reapply() {
-        if (OooOO0O.isApplied()) OooOO0O.init();
+        if (mImmersionBar.isApplied()) mImmersionBar.init();
     }
 }

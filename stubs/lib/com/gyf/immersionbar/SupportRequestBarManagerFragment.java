@@ -7,16 +7,16 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 public final class SupportRequestBarManagerFragment extends Fragment {
-    private OooOOOO_2 delegate;
+    private ImmersionDelegate delegate;
 
     public ImmersionBar get(Activity activity, Dialog dialog) {
-        if (delegate == null) delegate = new OooOOOO_2(activity, dialog);
-        return delegate.OooOO0O;
+        if (delegate == null) delegate = new ImmersionDelegate(activity, dialog);
+        return delegate.mImmersionBar;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (delegate != null) delegate.OooO0Oo();
+        if (delegate != null) delegate.onResume();
     }
 }

@@ -6,45 +6,45 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-public final class o000oOoO_2 extends Fragment {
+public final class RequestBarManagerFragment extends Fragment {
 
     @Nullable
-    public OooOOOO_2 OooOO0O;
+    public ImmersionDelegate mDelegate;
 
-    public o000oOoO_2() {
+    public RequestBarManagerFragment() {
     }
 
     @Override
     public final void onActivityCreated(@Nullable Bundle saveInstanceState) {
         super.onActivityCreated(saveInstanceState);
-        if (OooOO0O != null) {
+        if (mDelegate != null) {
             getResources().getConfiguration();
-            OooOO0O.OooO00o();
+            mDelegate.onActivityCreated();
         }
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (OooOO0O != null) {
-            OooOO0O.OooO0O0();
+        if (mDelegate != null) {
+            mDelegate.onConfigurationChanged();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (OooOO0O != null) {
-            OooOO0O.OooO0OO();
-            OooOO0O = null;
+        if (mDelegate != null) {
+            mDelegate.onDestroy();
+            mDelegate = null;
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (OooOO0O != null) {
-            OooOO0O.OooO0Oo();
+        if (mDelegate != null) {
+            mDelegate.onResume();
         }
     }
 

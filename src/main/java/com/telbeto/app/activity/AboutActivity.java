@@ -166,23 +166,23 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         dialog.show();
         // Attach an immersion bar to the bottom sheet dialog
         Activity activity = (Activity) context;
-        com.gyf.immersionbar.o0OoOo0_2 barManager = com.gyf.immersionbar.o0OoOo0_2.OooO00o_2.OooO00o;
+        com.gyf.immersionbar.RequestManagerRetriever barManager = com.gyf.immersionbar.RequestManagerRetriever.Create.INSTANCE;
         String activityNullMessage = StringDecoder.decode("");
         if (activity == null) {
             throw new NullPointerException(activityNullMessage);
         }
         StringDecoder.decode("");
-        String tag = androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder(barManager.OooOO0O)
+        String tag = androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder(barManager.mTag)
                 .append(BottomSheetDialog.class.getName()).toString();
         ImmersionBar immersionBar;
         if (activity instanceof FragmentActivity) {
-            immersionBar = barManager.OooO0O0(((FragmentActivity) activity).getSupportFragmentManager(), tag).get(activity, dialog);
+            immersionBar = barManager.getSupportFragment(((FragmentActivity) activity).getSupportFragmentManager(), tag).get(activity, dialog);
         } else {
-            com.gyf.immersionbar.o000oOoO_2 barFragment = barManager.OooO00o(activity.getFragmentManager(), tag);
-            if (barFragment.OooOO0O == null) {
-                barFragment.OooOO0O = new com.gyf.immersionbar.OooOOOO_2(activity, dialog);
+            com.gyf.immersionbar.RequestBarManagerFragment barFragment = barManager.getFragment(activity.getFragmentManager(), tag);
+            if (barFragment.mDelegate == null) {
+                barFragment.mDelegate = new com.gyf.immersionbar.ImmersionDelegate(activity, dialog);
             }
-            immersionBar = barFragment.OooOO0O.OooOO0O;
+            immersionBar = barFragment.mDelegate.mImmersionBar;
         }
         immersionBar.statusBarColor(R.color.transparent);
         immersionBar.fitsSystemWindows(true);
