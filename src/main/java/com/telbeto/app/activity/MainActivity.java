@@ -100,9 +100,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
   e.printStackTrace();
   }
   if((boolean)SplashActivity.NetConfig.get("dialogSwitch")){
-  DialogGonggaoBinding ads = DialogGonggaoBinding.inflate(LayoutInflater.from(context));
+  DialogGonggaoBinding noticeBinding = DialogGonggaoBinding.inflate(LayoutInflater.from(context));
   AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-  .setView(ads.getRoot())
+  .setView(noticeBinding.getRoot())
   .create();
           dialog.show();
   WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
@@ -112,9 +112,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
           layoutParams.width = width / 10 * 9;
           dialog.getWindow().setAttributes(layoutParams);
           dialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
-          ads.nr.setText(String.valueOf(SplashActivity.NetConfig.get("dialogContent")));
-          ads.button1.setOnClickListener(new MainDialogClickListener(dialog, 0));
-          ads.button2.setOnClickListener(new HomeDialogClickListener(1, MainActivity.this, dialog));
+          noticeBinding.nr.setText(String.valueOf(SplashActivity.NetConfig.get("dialogContent")));
+          noticeBinding.button1.setOnClickListener(new MainDialogClickListener(dialog, 0));
+          noticeBinding.button2.setOnClickListener(new HomeDialogClickListener(1, MainActivity.this, dialog));
   }
   if(!String.valueOf(SplashActivity.NetConfig.get("updateVersion")).equals("1.0.1")){
   AlertDialog dialog =new MaterialAlertDialogBuilder(context)

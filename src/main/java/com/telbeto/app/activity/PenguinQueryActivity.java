@@ -97,7 +97,7 @@ public class PenguinQueryActivity extends BaseActivity<ActivityQeqcBinding> {
             // no installed app handles this scheme, startActivity throws
             // ActivityNotFoundException and the user is told that QQ is missing.
             try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=").append((Object) binding.edittext.getText()).toString())));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.appcompat.graphics.drawable.Shortcuts.stringBuilder("mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=").append(binding.edittext.getText()).toString())));
             } catch (ActivityNotFoundException e) {
                 ToastHelper.makeText(context, "未安装QQ").show();
             }

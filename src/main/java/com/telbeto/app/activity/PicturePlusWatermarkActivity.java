@@ -294,7 +294,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                     binding.bctp.setVisibility(View.VISIBLE);
                     // Only the first selected path is decoded. Any others are resolved but never
                     // used.
-                    b = FileUtils.decodeSampledBitmap(_filePath.get((int) (0)));
+                    b = FileUtils.decodeSampledBitmap(_filePath.get(0));
                     // Re-render right away so text already typed is applied to the new image.
                     if (TextUtils.isEmpty(binding.edittext.getText())) {
                         binding.edittext.setError("请输入水印内容");
