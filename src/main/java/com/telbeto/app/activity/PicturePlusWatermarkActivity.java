@@ -42,7 +42,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
      * Decoded source image. It is only replaced when a new image is picked, so each preview starts
      * from the unmarked picture instead of stacking watermarks.
      */
-    private Bitmap b = null;
+    private Bitmap bitmap = null;
     /**
      * Watermark text plus 0, 1 or 2 trailing newlines, depending on the toggle button that is
      * checked.
@@ -94,7 +94,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                 // plain image.
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
                     binding.edittext.setError("请输入水印内容");
-                    binding.img.setImageBitmap(b);
+                    binding.img.setImageBitmap(bitmap);
                 } else {
                     // b1 adds no newline, b2 one and b3 two. If no button is checked, s keeps its
                     // previous value.
@@ -114,7 +114,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                     text.size = binding.seekbar1.getProgress();
                     // A fresh task runs on each change and draws its result into binding.img.
                     // Empty lists are passed where no other watermark items are used.
-                    new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+                    new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
                 }
             }
 
@@ -134,7 +134,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
                     binding.edittext.setError("请输入水印内容");
-                    binding.img.setImageBitmap(b);
+                    binding.img.setImageBitmap(bitmap);
                 } else {
                     if (binding.toggle.getCheckedButtonId() == R.id.b1) {
                         s = String.valueOf(binding.edittext.getText());
@@ -148,7 +148,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                     text.alpha = binding.seekbar3.getProgress();
                     text.spacing.value = (double) binding.seekbar2.getProgress();
                     text.size = binding.seekbar1.getProgress();
-                    new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+                    new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
                 }
             }
 
@@ -168,7 +168,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
                     binding.edittext.setError("请输入水印内容");
-                    binding.img.setImageBitmap(b);
+                    binding.img.setImageBitmap(bitmap);
                 } else {
                     if (binding.toggle.getCheckedButtonId() == R.id.b1) {
                         s = String.valueOf(binding.edittext.getText());
@@ -182,7 +182,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                     text.alpha = binding.seekbar3.getProgress();
                     text.spacing.value = (double) binding.seekbar2.getProgress();
                     text.size = binding.seekbar1.getProgress();
-                    new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+                    new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
                 }
             }
 
@@ -203,7 +203,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             // instead of checkedId.
             if (TextUtils.isEmpty(binding.edittext.getText())) {
                 binding.edittext.setError("请输入水印内容");
-                binding.img.setImageBitmap(b);
+                binding.img.setImageBitmap(bitmap);
             } else {
                 if (binding.toggle.getCheckedButtonId() == R.id.b1) {
                     s = String.valueOf(binding.edittext.getText());
@@ -217,7 +217,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                 text.alpha = binding.seekbar3.getProgress();
                 text.spacing.value = (double) binding.seekbar2.getProgress();
                 text.size = binding.seekbar1.getProgress();
-                new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+                new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
             }
         });
 
@@ -234,7 +234,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                 // triggered it.
                 if (TextUtils.isEmpty(binding.edittext.getText())) {
                     binding.edittext.setError("请输入水印内容");
-                    binding.img.setImageBitmap(b);
+                    binding.img.setImageBitmap(bitmap);
                 } else {
                     if (binding.toggle.getCheckedButtonId() == R.id.b1) {
                         s = String.valueOf(binding.edittext.getText());
@@ -248,7 +248,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                     text.alpha = binding.seekbar3.getProgress();
                     text.spacing.value = (double) binding.seekbar2.getProgress();
                     text.size = binding.seekbar1.getProgress();
-                    new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+                    new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
                 }
             }
 
@@ -294,11 +294,11 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                     binding.bctp.setVisibility(View.VISIBLE);
                     // Only the first selected path is decoded. Any others are resolved but never
                     // used.
-                    b = FileUtils.decodeSampledBitmap(_filePath.get(0));
+                    bitmap = FileUtils.decodeSampledBitmap(_filePath.get(0));
                     // Re-render right away so text already typed is applied to the new image.
                     if (TextUtils.isEmpty(binding.edittext.getText())) {
                         binding.edittext.setError("请输入水印内容");
-                        binding.img.setImageBitmap(b);
+                        binding.img.setImageBitmap(bitmap);
                     } else {
                         if (binding.toggle.getCheckedButtonId() == R.id.b1) {
                             s = String.valueOf(binding.edittext.getText());
@@ -312,7 +312,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
                         text.alpha = binding.seekbar3.getProgress();
                         text.spacing.value = (double) binding.seekbar2.getProgress();
                         text.size = binding.seekbar1.getProgress();
-                        new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+                        new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
         binding.syys.setBackgroundColor(color);
         if (TextUtils.isEmpty(binding.edittext.getText())) {
             binding.edittext.setError("请输入水印内容");
-            binding.img.setImageBitmap(b);
+            binding.img.setImageBitmap(bitmap);
         } else {
             if (binding.toggle.getCheckedButtonId() == R.id.b1) {
                 s = String.valueOf(binding.edittext.getText());
@@ -347,7 +347,7 @@ public class PicturePlusWatermarkActivity extends BaseActivity<ActivityTpsyBindi
             text.alpha = binding.seekbar3.getProgress();
             text.spacing.value = (double) binding.seekbar2.getProgress();
             text.size = binding.seekbar1.getProgress();
-            new WatermarkTask(context, b, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
+            new WatermarkTask(context, bitmap, new ArrayList<>(), text, new ArrayList<>(), true).execute(binding.img);
         }
     }
 
