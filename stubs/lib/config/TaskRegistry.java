@@ -1,4 +1,4 @@
-// Stand-in for PRDownloader's DownloadRequestQueue (also under the name registry.TaskRegistry): tasks by id and a sequence counter.
+// Stand-in for PRDownloader's DownloadRequestQueue: tasks by id and a sequence counter.
 package config;
 
 import download.DownloadTask;

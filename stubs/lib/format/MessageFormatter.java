@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined string concat helper: prefix + value + suffix.
+// Stand-in for a string concat helper: prefix + value + suffix.
 package format;
 
 public final class MessageFormatter {

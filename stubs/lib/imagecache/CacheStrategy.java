@@ -1,4 +1,4 @@
-// Stand-in for Glide's DiskCacheStrategy (the first commit also calls it CachePolicy, DiskStrategy, OooOoO0.o000000O_2).
+// Stand-in for Glide's DiskCacheStrategy.
 package imagecache;
 
 public enum CacheStrategy {

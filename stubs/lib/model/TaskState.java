@@ -1,4 +1,4 @@
-// Stand-in for PRDownloader's Status (also under the name status.TaskState).
+// Stand-in for PRDownloader's Status.
 package model;
 
 public enum TaskState {

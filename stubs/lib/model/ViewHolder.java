@@ -1,4 +1,4 @@
-// Stand-in for PRDownloader's OnDownloadListener (also under the name status.ViewHolder); completion is MediaScanTask.
+// Stand-in for PRDownloader's OnDownloadListener; completion is MediaScanTask.
 package model;
 
 public interface ViewHolder {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SampleQueue under its obfuscated member names (compile-only; dead DASH fragment).
+// Stand-in for ExoPlayer's SampleQueue (compile-only; dead DASH fragment).
 package sample;
 
 import decoder.DecoderInputBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics and ExoPlayer's Assertions (also under the names lang.Checks / checks.Checks).
+// Stand-in for Kotlin's Intrinsics and ExoPlayer's Assertions.
 package util;
 
 public final class Checks {

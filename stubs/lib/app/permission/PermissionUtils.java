@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' PermissionUtils (also under the name ManifestPermissions): main handler, manifest parser, array to list.
+// Stand-in for XXPermissions' PermissionUtils: main handler, manifest parser, array to list.
 package app.permission;
 
 import android.content.Context;

@@ -82,7 +82,7 @@ public class RequestBuilder {
         return this;
     }
 
-    // Display options (crop, animation, memory cache) whose obfuscated names hide which is which: the views'
+    // Display options (crop, animation, memory cache) whose names here don't tell which is which: the views'
     // own scale types decide the look, so these change nothing.
     public RequestBuilder OooOOo() {
         return this;

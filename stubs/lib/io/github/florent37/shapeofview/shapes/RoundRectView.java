@@ -1,4 +1,4 @@
-// Stand-in for ShapeOfView's RoundRectView: its bounds, four corner radii and the round-rect path builder (R8 names).
+// Stand-in for ShapeOfView's RoundRectView: its bounds, four corner radii and the round-rect path builder.
 package io.github.florent37.shapeofview.shapes;
 
 import android.content.Context;
