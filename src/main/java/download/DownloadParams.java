@@ -1,6 +1,6 @@
 package download;
 
-import model.FileType;
+import com.downloader.Priority;
 
 public final class DownloadParams {
     public String url;
@@ -9,7 +9,7 @@ public final class DownloadParams {
     /**
      * Stays DEFAULT unless the caller sets it after construction.
      */
-    public FileType type = FileType.DEFAULT;
+    public Priority type = Priority.MEDIUM;
 
     public DownloadParams(String url, String directory, String fileName) {
         this.url = url;

@@ -1,6 +1,6 @@
 package download;
 
-import progress.ProgressListener;
+import com.downloader.OnCancelListener;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,16 +14,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import executor.ExecutorStore;
+import com.downloader.core.Core;
 
-import config.ConfigDefaults;
-import config.TaskRegistry;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
 
 import app.tasks.AnimatorUtil;
 
-import model.FileType;
-import model.TaskState;
-import model.ViewHolder;
+import com.downloader.Priority;
+import com.downloader.Status;
+import com.downloader.OnDownloadListener;
 
 import app.callbacks.DiaryItemClickListener;
 
@@ -33,12 +33,12 @@ public final class DownloadTask {
     public String url;
     public String fileName;
     public String directory;
-    public FileType type;
+    public Priority type;
     public int connectTimeout;
     public int readTimeout;
 
     public String path;
-    public TaskState state;
+    public Status state;
 
 
     public int retryCount;
@@ -51,19 +51,19 @@ public final class DownloadTask {
 
 
     public DiaryItemClickListener request;
-    public ViewHolder listener;
+    public OnDownloadListener listener;
     public NoOpListener mediaSession;
     public AnimatorUtil handle;
 
     public DownloadTask(DownloadParams params) {
         // Class-level lock shared by every task that fills in the shared timeout defaults.
-        Class<ConfigDefaults> lock = ConfigDefaults.class;
+        Class<ComponentHolder> lock = ComponentHolder.class;
         url = params.url;
         fileName = params.fileName;
         directory = params.directory;
         type = params.type;
 
-        ConfigDefaults defaults = ConfigDefaults.instance;
+        ComponentHolder defaults = ComponentHolder.instance;
 
         // Zero in the shared defaults means unset, and the first task fills in 20000. The recheck
         // under the lock stops a value written by another thread from being overwritten.
@@ -93,7 +93,7 @@ public final class DownloadTask {
      * MediaScanTask on the main thread. A failure is logged and the task stays FAILED.
      */
     public final void download() {
-        state = TaskState.RUNNING;
+        state = Status.RUNNING;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(connectTimeout);
@@ -106,10 +106,10 @@ public final class DownloadTask {
                 connection.disconnect();
             }
             path = file.getPath();
-            state = TaskState.COMPLETED;
+            state = Status.COMPLETED;
             new Handler(Looper.getMainLooper()).post(new MediaScanTask(this));
         } catch (IOException e) {
-            state = TaskState.FAILED;
+            state = Status.FAILED;
             Log.e("DownloadTask", "download failed: " + url, e);
         }
     }
@@ -118,27 +118,27 @@ public final class DownloadTask {
      * Does nothing once COMPLETED. State turns CANCELLED at once on the caller's thread, while
      * releasing callbacks and the registry entry happens later on the io executor.
      */
-    public final void cancel(final ProgressListener progressListener) {
-        if (state != TaskState.COMPLETED) {
-            state = TaskState.CANCELLED;
-            ExecutorStore.getInstance().executors.io.execute(new Runnable() {
+    public final void cancel(final OnCancelListener progressListener) {
+        if (state != Status.COMPLETED) {
+            state = Status.CANCELLED;
+            Core.getInstance().executorSupplier.backgroundExecutor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     DownloadTask task = DownloadTask.this;
-                    ViewHolder holder = task.listener;
+                    OnDownloadListener holder = task.listener;
                     task.request = null;
                     task.listener = null;
                     task.mediaSession = null;
                     task.handle = null;
                     // Lazily create the shared registry
-                    if (TaskRegistry.instance == null) {
-                        synchronized (TaskRegistry.class) {
-                            if (TaskRegistry.instance == null) {
-                                TaskRegistry.instance = new TaskRegistry();
+                    if (DownloadRequestQueue.instance == null) {
+                        synchronized (DownloadRequestQueue.class) {
+                            if (DownloadRequestQueue.instance == null) {
+                                DownloadRequestQueue.instance = new DownloadRequestQueue();
                             }
                         }
                     }
-                    TaskRegistry registry = TaskRegistry.instance;
+                    DownloadRequestQueue registry = DownloadRequestQueue.instance;
                     // Boxed, so this removes the taskId value and never treats it as a position.
                     registry.tasks.remove(Integer.valueOf(task.taskId));
                 }
@@ -150,8 +150,8 @@ public final class DownloadTask {
      * Unlike cancel, this leaves state and the registry entry as they are.
      */
     public final void stop() {
-        if (state != TaskState.COMPLETED) {
-            ExecutorStore.getInstance().executors.io.execute(new Runnable() {
+        if (state != Status.COMPLETED) {
+            Core.getInstance().executorSupplier.backgroundExecutor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     NoOpListener session = DownloadTask.this.mediaSession;

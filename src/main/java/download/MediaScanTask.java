@@ -1,12 +1,12 @@
 package download;
 
-import config.TaskRegistry;
+import com.downloader.internal.DownloadRequestQueue;
 
 import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import model.ViewHolder;
+import com.downloader.OnDownloadListener;
 
 import app.util.DownloadState;
 import app.util.FileUtils;
@@ -21,7 +21,7 @@ public final class MediaScanTask implements Runnable {
 
     @Override
     public final void run() {
-        ViewHolder holder = owner.listener;
+        OnDownloadListener holder = owner.listener;
         if (holder != null) {
             // The listener must be a DownloadState, or the cast throws ClassCastException.
             DownloadState downloadState = (DownloadState) holder;
@@ -38,14 +38,14 @@ public final class MediaScanTask implements Runnable {
         task.mediaSession = null;
         task.handle = null;
         // Lazily create the shared registry
-        if (TaskRegistry.instance == null) {
-            synchronized (TaskRegistry.class) {
-                if (TaskRegistry.instance == null) {
-                    TaskRegistry.instance = new TaskRegistry();
+        if (DownloadRequestQueue.instance == null) {
+            synchronized (DownloadRequestQueue.class) {
+                if (DownloadRequestQueue.instance == null) {
+                    DownloadRequestQueue.instance = new DownloadRequestQueue();
                 }
             }
         }
-        TaskRegistry registry = TaskRegistry.instance;
+        DownloadRequestQueue registry = DownloadRequestQueue.instance;
         registry.tasks.remove(Integer.valueOf(task.taskId));
     }
 

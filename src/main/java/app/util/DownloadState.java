@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import model.ViewHolder;
+import com.downloader.OnDownloadListener;
 
-public final class DownloadState implements ViewHolder {
+public final class DownloadState implements OnDownloadListener {
 
 	public final Context context;
 

@@ -2,10 +2,10 @@ package app.util;
 
 import app.codec.MatrixCodeUtils;
 
-import manager.DownloadManager;
+import com.downloader.core.Core;
 
-import config.TaskRegistry;
-import registry.DownloadRunnable;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
 
 import download.DownloadTask;
 import download.DownloadParams;
@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import model.TaskState;
+import com.downloader.Status;
 
 import app.callbacks.DiaryItemClickListener;
 
@@ -119,18 +119,18 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 			}
 			rawDL.taskId = hex.toString().hashCode();
 
-			if (TaskRegistry.instance == null) {
-				synchronized (TaskRegistry.class) {
-					if (TaskRegistry.instance == null) {
-						TaskRegistry.instance = new TaskRegistry();
+			if (DownloadRequestQueue.instance == null) {
+				synchronized (DownloadRequestQueue.class) {
+					if (DownloadRequestQueue.instance == null) {
+						DownloadRequestQueue.instance = new DownloadRequestQueue();
 					}
 				}
 			}
-			TaskRegistry registry = TaskRegistry.instance;
+			DownloadRequestQueue registry = DownloadRequestQueue.instance;
 			registry.tasks.put(rawDL.taskId, rawDL);
-			rawDL.state = TaskState.QUEUED;
+			rawDL.state = Status.QUEUED;
 			rawDL.sequenceNumber = registry.sequenceGenerator.incrementAndGet();
-			DownloadManager.getInstance().executorSupplier.downloadExecutor.submit(new DownloadRunnable(rawDL));
+			Core.getInstance().executorSupplier.downloadExecutor.submit(new DownloadRunnable(rawDL));
 		}
 	}
 }

@@ -7,7 +7,7 @@ import barcode.encoding.BarcodeEncoder;
 import network.HttpNetworkConnection;
 import network.NetworkConnection;
 
-import config.ConfigDefaults;
+import com.downloader.internal.ComponentHolder;
 
 import download.DownloadTask;
 
@@ -83,7 +83,7 @@ public final class MatrixCodeUtils implements Encodable, Codec {
             }
             downloadTask.url = headerValue;
             execute.connection.disconnect();
-            execute = ConfigDefaults.connectionFactory.createConnection();
+            execute = ComponentHolder.connectionFactory.createConnection();
             execute.open(downloadTask);
             statusCode = execute.getResponseCode();
             String nextHeaderName = unscrambleString("");

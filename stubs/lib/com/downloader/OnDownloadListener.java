@@ -1,5 +1,5 @@
 // Stand-in for PRDownloader's OnDownloadListener; completion is MediaScanTask.
-package model;
+package com.downloader;
 
-public interface ViewHolder {
+public interface OnDownloadListener {
 }

@@ -1,6 +1,6 @@
 // Stand-in for PRDownloader's Status.
-package model;
+package com.downloader;
 
-public enum TaskState {
+public enum Status {
     QUEUED, RUNNING, COMPLETED, FAILED, CANCELLED
 }

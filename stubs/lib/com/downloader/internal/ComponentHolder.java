@@ -1,10 +1,10 @@
 // Stand-in for PRDownloader's ComponentHolder: shared timeouts (0 = unset) and the connection factory.
-package config;
+package com.downloader.internal;
 
 import network.HttpNetworkConnection;
 
-public final class ConfigDefaults {
-    public static final ConfigDefaults instance = new ConfigDefaults();
+public final class ComponentHolder {
+    public static final ComponentHolder instance = new ComponentHolder();
     public static ConnectionFactory connectionFactory = HttpNetworkConnection::new;
     public int connectTimeout;
     public int readTimeout;

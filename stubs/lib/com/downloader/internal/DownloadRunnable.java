@@ -1,5 +1,5 @@
 // Stand-in for PRDownloader's DownloadRunnable: runs the task's download on the download executor.
-package registry;
+package com.downloader.internal;
 
 import download.DownloadTask;
 

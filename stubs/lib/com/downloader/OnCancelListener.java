@@ -1,5 +1,5 @@
 // Stand-in for PRDownloader's OnCancelListener (parameter type of DownloadTask.cancel).
-package progress;
+package com.downloader;
 
-public interface ProgressListener {
+public interface OnCancelListener {
 }

@@ -1,6 +1,0 @@
-// Stand-in for PRDownloader's Priority (only DEFAULT is used).
-package model;
-
-public enum FileType {
-    DEFAULT
-}
