@@ -18,7 +18,7 @@ import com.telbeto.app.activity.SeseActivity;
 import com.telbeto.app.activity.VideoActivity;
 import com.telbeto.app.adapter.AsmrAdapter;
 import com.telbeto.app.adapter.SeseAdapter;
-import app.callbacks.MediaScanCompletedListener2;
+import app.callbacks.HeroCardSavedScanListener;
 import app.callbacks.SeseItemClickListener;
 import com.telbeto.app.fragment.HomeOneFragment;
 import app.util.UiUtils;
@@ -99,7 +99,7 @@ public final class ActionRunnable implements Runnable {
                 if (picturePath != null) {
                     MediaScannerConnection.scanFile(h.callback.outer.activity.context,
                             new String[]{picturePath}, null,
-                            new MediaScanCompletedListener2(h, picturePath));
+                            new HeroCardSavedScanListener(h, picturePath));
                 } else {
                     UiUtils.loadingDialog.dismiss();
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.core.LayoutTransitions;
 
-import app.callbacks.MediaScanCompletedListener;
+import app.callbacks.AvatarSavedScanListener;
 import app.callbacks.SeseItemClickListener;
 
 import com.telbeto.app.activity.AboutActivity;
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable{
                             "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
                     if (path != null) {
                         MediaScannerConnection.scanFile(callback.loader.this$0.context, new String[]{path}, null,
-                                new MediaScanCompletedListener(callback, path));
+                                new AvatarSavedScanListener(callback, path));
                     } else {
                         UiUtils.loadingDialog.dismiss();
                     }

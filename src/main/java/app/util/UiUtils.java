@@ -234,13 +234,13 @@ public final class UiUtils {
 			FileUtils.makeDirs(FileUtils.getExternalStoragePath().concat(folder));
 		}
 		// 按文件夹存放
-		File file2 = new File(FileUtils.getExternalStoragePath().concat(folder));
-		File file3 = new File(file2, fileName);
+		File folderFile = new File(FileUtils.getExternalStoragePath().concat(folder));
+		File file = new File(folderFile, fileName);
 		try {
-			fileOutputStream = new FileOutputStream(file3);
+			fileOutputStream = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 			fileOutputStream.flush();
-			path = file3.getAbsolutePath();
+			path = file.getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (fileOutputStream != null) {
@@ -255,8 +255,8 @@ public final class UiUtils {
 			if (fileOutputStream != null) {
 				try {
 					fileOutputStream.close();
-				} catch (IOException e2) {
-					e2.printStackTrace();
+				} catch (IOException ex) {
+					ex.printStackTrace();
 				}
 			}
 			throw th;

@@ -9,11 +9,11 @@ import app.util.UiUtils;
 
 import com.telbeto.app.activity.BitmapCallback;
 
-public final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+public final class AvatarSavedScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final BitmapCallback activity;
     public final String path;
 
-    public MediaScanCompletedListener(BitmapCallback bitmapCallback, String path) {
+    public AvatarSavedScanListener(BitmapCallback bitmapCallback, String path) {
         this.activity = bitmapCallback;
         this.path = path;
     }

@@ -8,11 +8,11 @@ import com.telbeto.app.activity.BitmapLoadCallback;
 import app.util.UiUtils;
 import tasks.HeroCardSavedRunnable;
 
-public final class MediaScanCompletedListener2 implements MediaScannerConnection.OnScanCompletedListener {
+public final class HeroCardSavedScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final BitmapLoadCallback activity;
     public final String path;
 
-    public MediaScanCompletedListener2(final BitmapLoadCallback activity, final String path) {
+    public HeroCardSavedScanListener(final BitmapLoadCallback activity, final String path) {
         super();
         this.activity = activity;
         this.path = path;
