@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Process;
 
 import com.telbeto.app.activity.DebugActivity;
@@ -23,7 +22,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        SharedPreferences edit = Application.sharedPreferences;
         Intent intent = new Intent(this.app.getApplicationContext(), DebugActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         StringWriter stringWriter = new StringWriter();
@@ -37,7 +35,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         intent.putExtra("error", result);
         // Schedule the debug screen with the stack trace, then kill the process
         PendingIntent restartIntent = PendingIntent.getActivity(this.app.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);
-        ((AlarmManager) this.app.getSystemService(Context.ALARM_SERVICE)).set(2, 1000L, restartIntent);
+        ((AlarmManager) this.app.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME, 1000L, restartIntent);
         Process.killProcess(Process.myPid());
         System.exit(2);
         this.app.defaultExceptionHandler.uncaughtException(t, e);
