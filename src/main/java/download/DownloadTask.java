@@ -50,10 +50,10 @@ public final class DownloadTask {
 
 
 
-    public DiaryItemClickListener request;
+    public DiaryItemClickListener progressListener;
     public OnDownloadListener listener;
-    public NoOpListener mediaSession;
-    public AnimatorUtil handle;
+    public NoOpListener startListener;
+    public AnimatorUtil pauseListener;
 
     public DownloadTask(DownloadParams params) {
         // Class-level lock shared by every task that fills in the shared timeout defaults.
@@ -126,10 +126,10 @@ public final class DownloadTask {
                 public final void run() {
                     DownloadTask task = DownloadTask.this;
                     OnDownloadListener holder = task.listener;
-                    task.request = null;
+                    task.progressListener = null;
                     task.listener = null;
-                    task.mediaSession = null;
-                    task.handle = null;
+                    task.startListener = null;
+                    task.pauseListener = null;
                     // Lazily create the shared registry
                     if (DownloadRequestQueue.instance == null) {
                         synchronized (DownloadRequestQueue.class) {
@@ -154,7 +154,7 @@ public final class DownloadTask {
             Core.getInstance().executorSupplier.backgroundExecutor.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    NoOpListener session = DownloadTask.this.mediaSession;
+                    NoOpListener session = DownloadTask.this.startListener;
                     if (session != null) {
                         session.getClass();
                     }

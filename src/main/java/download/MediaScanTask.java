@@ -33,10 +33,10 @@ public final class MediaScanTask implements Runnable {
         }
         // Cleanup runs even when no listener was attached.
         DownloadTask task = owner;
-        task.request = null;
+        task.progressListener = null;
         task.listener = null;
-        task.mediaSession = null;
-        task.handle = null;
+        task.startListener = null;
+        task.pauseListener = null;
         // Lazily create the shared registry
         if (DownloadRequestQueue.instance == null) {
             synchronized (DownloadRequestQueue.class) {

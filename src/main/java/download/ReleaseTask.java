@@ -7,8 +7,8 @@ public final class ReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        // The local copy keeps the null check valid even if cancel clears handle meanwhile.
-        AnimatorUtil animator = owner.handle;
+        // The local copy keeps the null check valid even if cancel clears pauseListener meanwhile.
+        AnimatorUtil animator = owner.pauseListener;
         if (animator != null) {
             animator.getClass();
         }

@@ -80,9 +80,9 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 
 			DownloadParams params = new DownloadParams(srcUrl, FileUtils.getExternalStoragePath().concat(baseDirFile), String.valueOf(this.editText.getText()));
 			DownloadTask rawDL = new DownloadTask(params);
-			rawDL.mediaSession = new android.support.v4.media.session.NoOpListener(6);
-			rawDL.handle = new AnimatorUtil();
-			rawDL.request = new DiaryItemClickListener(2, button, this.progressBar);
+			rawDL.startListener = new android.support.v4.media.session.NoOpListener(6);
+			rawDL.pauseListener = new AnimatorUtil();
+			rawDL.progressListener = new DiaryItemClickListener(2, button, this.progressBar);
 
 			DownloadState downloadState = new DownloadState(
 					this.progressBar,
